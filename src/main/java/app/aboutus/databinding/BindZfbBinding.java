@@ -1,0 +1,32 @@
+package app.aboutus.databinding;
+
+import android.view.View;
+import android.widget.EditText;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.databinding.Bindable;
+import androidx.databinding.ViewDataBinding;
+
+import com.module.user.vm.BindZfbVM;
+
+/** 绑定支付宝 */
+public abstract class BindZfbBinding extends ViewDataBinding {
+
+  @Bindable public BindZfbVM zfbVm; // 绑定支付宝 vm
+  @NonNull public final EditText accountInput;
+  @NonNull public final EditText nameInput;
+
+  /**
+   * Stores the account and name inputs passed in by the subclass. _localFieldCount goes straight
+   * to ViewDataBinding.
+   */
+  public BindZfbBinding(Object _bindingComponent, View _root, int _localFieldCount, EditText accountInput,
+      EditText nameInput) {
+    super(_bindingComponent, _root, _localFieldCount);
+    this.accountInput = accountInput;
+    this.nameInput = nameInput;
+  }
+
+  public abstract void setZfbVm(@Nullable BindZfbVM zfbVm); // 绑定支付宝 vm
+}

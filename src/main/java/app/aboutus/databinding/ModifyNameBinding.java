@@ -1,0 +1,34 @@
+package app.aboutus.databinding;
+
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.databinding.Bindable;
+import androidx.databinding.ViewDataBinding;
+
+import com.module.user.vm.ModifyNameVM;
+
+/**
+ * Base for the ModifyName layout. It holds the name text view and the bound ModifyNameVM, whose
+ * setter the concrete binding implements.
+ */
+public abstract class ModifyNameBinding extends ViewDataBinding {
+    // views
+    @NonNull
+    public final TextView nameView;
+    // variables
+    @Bindable
+    public ModifyNameVM viewModel;
+
+    public ModifyNameBinding(Object _bindingComponent, View _root, int _localFieldCount
+        , TextView nameView
+    ) {
+        super(_bindingComponent, _root, _localFieldCount);
+        this.nameView = nameView;
+    }
+
+
+    public abstract void setViewModel(@Nullable ModifyNameVM viewModel);
+}

@@ -1,0 +1,14 @@
+package app.game.callbacks
+
+import com.module.game.vm.GameSearchVM
+
+class SearchSuggestCallback(
+    private val viewModel: GameSearchVM
+) : Function1<List<Any?>, Unit> {
+    override fun invoke(it: List<Any?>) {
+        // An empty result turns showSuggestions off; the list is still posted.
+        viewModel.showSuggestions.set(it.isNotEmpty())
+        viewModel.suggestions.postValue(it)
+    }
+
+}

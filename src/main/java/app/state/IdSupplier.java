@@ -1,0 +1,8 @@
+package app.state;
+
+public interface IdSupplier {
+
+    boolean isReady();
+
+    void bind(IdListener listener);
+}

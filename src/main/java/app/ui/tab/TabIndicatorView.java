@@ -1,0 +1,11 @@
+package app.ui.tab;
+
+import android.content.Context;
+import android.view.View;
+
+public class TabIndicatorView extends View {
+
+    public TabIndicatorView(Context context) {
+        super(context);
+    }
+}

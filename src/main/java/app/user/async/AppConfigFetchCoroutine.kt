@@ -1,0 +1,9 @@
+package app.user.async
+
+import com.module.user.vm.AboutOursVM
+
+/**
+ * Returns configService's app config result for this view model.
+ */
+suspend fun AboutOursVM.requestConfigJson() =
+    configService.requestAppConfig()

@@ -1,0 +1,14 @@
+package app.user.async
+
+import com.lib.core.utils.ToastUtil
+import com.lib.network.exception.AppException
+
+// 请求失败时 Toast 错误信息。
+internal object ToastErrorNotifier : Function1<AppException, Unit> {
+    /**
+     * Shows only errorMsg; no ViewModel state is changed on failure.
+     */
+    override fun invoke(it: AppException) {
+        ToastUtil.showToast(it.errorMsg)
+    }
+}

@@ -1,0 +1,10 @@
+package app.user.async
+
+import com.lib.model.model.UserAddressInfo
+import com.module.user.vm.BindAddressVM
+
+/**
+ * Suspend wrapper that passes the edited address to addressService unchanged.
+ */
+internal suspend fun BindAddressVM.UpdateAddressCoroutine(body: UserAddressInfo) =
+    addressService.requestUpdateAddress(body)

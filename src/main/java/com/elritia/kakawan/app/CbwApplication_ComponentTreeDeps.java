@@ -1,0 +1,4 @@
+package com.elritia.kakawan.app;
+
+public final class CbwApplication_ComponentTreeDeps {
+}

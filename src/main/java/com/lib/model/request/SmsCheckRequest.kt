@@ -1,0 +1,8 @@
+package com.lib.model.request
+
+/**
+ * password accepts null, and nothing here checks it.
+ */
+data class SmsCheckRequest(
+   val password:String?
+)

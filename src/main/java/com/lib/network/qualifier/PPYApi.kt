@@ -1,0 +1,9 @@
+package com.lib.network.qualifier
+
+/**
+ * RUNTIME retention keeps this annotation readable through reflection at run time.
+ */
+@Retention(
+    AnnotationRetention.RUNTIME
+)
+annotation class PPYApi

@@ -1,0 +1,11 @@
+package com.module.base.common
+
+import com.lib.network.exception.AppException
+
+/** Default error handler of requestGlobalScope: ignores the exception. */
+internal object RequestGlobalScopeErrorIgnore2 : (AppException) -> Unit {
+    /**
+     * The exception is discarded, so the failure leaves no trace from this handler.
+     */
+    override fun invoke(ex: AppException) {}
+}

@@ -1,0 +1,14 @@
+package com.module.base.third.tencent;
+
+import android.util.Base64;
+
+import utils.ByteUtils;
+
+public final class Base64Appender {
+    public static void appendBase64(String str, int flags, StringBuilder thumbBse64, StringBuffer buffer) {
+        thumbBse64.append(Base64.encodeToString(ByteUtils.toBytes(str), flags));
+        // Appends everything in thumbBse64, including any earlier content, not only the new
+        // encoding.
+        buffer.append(thumbBse64.toString());
+    }
+}

@@ -1,0 +1,103 @@
+package com.module.game.dialog
+
+import android.content.Context
+import androidx.recyclerview.widget.LinearLayoutManager
+import androidx.recyclerview.widget.SimpleItemAnimator
+import androidx.room.rxjava3.d_2
+import app.game.binding.NoticeLayoutBinding
+import notice.NoticeActionListener
+import notice.NoticeTabListener
+import com.lib.core.extensions.gone
+import com.lib.core.widgets.dialog.BaseDialog
+import com.lib.model.game.GameNoticeBean
+import com.module.game.R
+import com.module.game.adapter.OnlineAdapter
+
+/**
+ * Either list may be null or empty. Tab 0 shows online notices and tab 1 shows offline notices.
+ */
+class OnlineNoticeDialog(context: Context,private val onlineNotices:List<GameNoticeBean>?,private val offlineNotices :List<GameNoticeBean>?) : BaseDialog<NoticeLayoutBinding>(context){
+
+    override fun getLayoutResId(): Int = R.layout.game_dialog_online_notice
+
+    /**
+     * initView sets this from onlineNotices, replacing any earlier value.
+     */
+    var tabIndex : Int = 0
+
+    var listener : ResultListener? = null
+
+    /**
+     * Read only in initView, so set it before that runs.
+     */
+    var dotRead :Boolean = false
+
+    private val adapter by lazy { OnlineAdapter() }
+
+    override fun getWidthPercent(): Double {
+        return 0.7866
+    }
+
+    override fun initView() {
+        setCanceledOnTouchOutside(true)
+        adapter.setOnItemClickListener(d_2(this))
+        mBinding.onlineList.apply {
+            this.layoutManager = LinearLayoutManager(context)
+            (this.itemAnimator as SimpleItemAnimator).run {
+                this.addDuration=0
+                this.removeDuration=0
+                this.changeDuration=0
+            }
+            this.adapter = this@OnlineNoticeDialog.adapter
+        }
+        mBinding.ivNoticeOnline.setOnClickListener(NoticeTabListener(this,0))
+        mBinding.ivNoticeDeadline.setOnClickListener(NoticeActionListener(this,0))
+        mBinding.titleView.setOnClickListener(NoticeTabListener(this,1))
+        mBinding.closeIcon.setOnClickListener(NoticeActionListener(this,1))
+        val onlineGone = onlineNotices.isNullOrEmpty()
+        val offlineGone = offlineNotices.isNullOrEmpty()
+        // Starts on the offline tab when there are no online notices, even if the offline list is
+        // empty too.
+        tabIndex = if(onlineGone) 1 else 0
+        mBinding.ivNoticeOnline.gone(onlineGone)
+        mBinding.ivNoticeDeadline.gone(offlineGone)
+        // The dot stays only when both lists are empty or it has already been read
+        mBinding.ivNoticeDot.gone((!onlineGone || !offlineGone ) && !dotRead)
+    }
+
+    override fun initData() {
+        mBinding.apply {
+            val onlineEmpty = onlineNotices.isNullOrEmpty()
+            val offlineEmpty = offlineNotices.isNullOrEmpty()
+            // An empty list's icon is left unchanged, since its tab was hidden in initView.
+            if(!onlineEmpty){
+                if(tabIndex == 0){
+                    mBinding.ivNoticeOnline.setImageResource(R.drawable.notice_online_selected)
+                }else{
+                    mBinding.ivNoticeOnline.setImageResource(R.drawable.notice_online_default)
+                }
+            }
+            if(!offlineEmpty){
+                if(tabIndex == 1){
+                    mBinding.ivNoticeDeadline.setImageResource(R.drawable.notice_dead_line_selected)
+                }else{
+                    mBinding.ivNoticeDeadline.setImageResource(R.drawable.notice_dead_line_default)
+                }
+            }
+            // Description, title and list all follow tabIndex, so running initData again after a
+            // tab change refreshes all three.
+            descriptionView.text = if(tabIndex == 0) "您关注的游戏已上线" else "您最近试玩过的游戏即将下线"
+            titleView.text = if(tabIndex == 0) "查看更多上线游戏" else "查看更多下线游戏"
+            if(tabIndex == 0){
+                adapter.setList(onlineNotices)
+            }else{
+                adapter.setList(offlineNotices)
+            }
+            executePendingBindings()
+        }
+    }
+
+    interface ResultListener{
+        fun onResult(ifNoTip : Boolean)
+    }
+}

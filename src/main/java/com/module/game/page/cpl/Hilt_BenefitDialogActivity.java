@@ -1,0 +1,93 @@
+package com.module.game.page.cpl;
+
+import android.content.Context;
+
+import androidx.activity.contextaware.OnContextAvailableListener;
+import androidx.annotation.LayoutRes;
+import androidx.annotation.NonNull;
+import androidx.databinding.ViewDataBinding;
+import androidx.lifecycle.ViewModelProvider;
+
+import benefitdi.BenefitComponent;
+
+import com.lib.core.base.BaseViewModel;
+
+import component.ComponentManagerHolder;
+
+import dagger.hilt.android.internal.managers.ActivityComponentManager;
+
+import base.BaseMvvmActivity;
+
+/**
+ * Base that owns this activity's component manager and injects it. The concrete activity must be
+ * BenefitDialogActivity, or the cast in inject() throws.
+ */
+public abstract class Hilt_BenefitDialogActivity<VM extends BaseViewModel, VB extends ViewDataBinding> extends BaseMvvmActivity<VM, VB> implements ComponentManagerHolder {
+    /**
+     * Volatile so a manager created under the lock is seen by threads that skip the lock.
+     */
+    private volatile ActivityComponentManager componentManager;
+    private final Object componentManagerLock = new Object();
+    // Set once injection has run, so it only happens once.
+    private boolean injected = false;
+
+    public Hilt_BenefitDialogActivity() {
+        _initHiltInternal();
+    }
+
+    private void _initHiltInternal() {
+        // Registered in the constructor so injection runs as soon as the activity's context
+        // becomes available.
+        addOnContextAvailableListener(new OnContextAvailableListener() {
+            @Override
+            public void onContextAvailable(@NonNull Context context) {
+                inject();
+            }
+        });
+    }
+
+    
+    @Override
+    public final Object generatedComponent() {
+        return lazyComponentManager().generatedComponent();
+    }
+
+    public ComponentManagerHolder componentManager() {
+        return lazyComponentManager();
+    }
+
+    public ActivityComponentManager createComponentManager() {
+        return new ActivityComponentManager(this);
+    }
+
+    @NonNull
+    @Override
+    public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
+        return c7.a_2.a(this,
+                super.getDefaultViewModelProviderFactory());
+    }
+
+    public void inject() {
+        if (!injected) {
+            injected = true;
+            ((BenefitComponent) generatedComponent())
+                    .injectBenefitDialogActivity((BenefitDialogActivity) this);
+        }
+    }
+
+    // Lazily creates the component manager with double-checked locking.
+    public final ActivityComponentManager lazyComponentManager() {
+        if (componentManager == null) {
+            synchronized (componentManagerLock) {
+                if (componentManager == null) {
+                    componentManager = createComponentManager();
+                }
+            }
+        }
+        return componentManager;
+    }
+
+    @Override
+    @LayoutRes
+    public abstract int getLayoutResId();
+}

@@ -1,0 +1,84 @@
+package com.module.user.page.bind;
+
+import android.content.Context;
+
+import androidx.activity.contextaware.OnContextAvailableListener;
+import androidx.annotation.LayoutRes;
+import androidx.databinding.ViewDataBinding;
+import androidx.lifecycle.ViewModelProvider;
+
+import com.lib.core.base.BaseViewModel;
+
+import base.BaseMvvmActivity;
+
+import bindinjector.BindAddressActivityInjector;
+
+import dagger.hilt.android.internal.managers.ActivityComponentManager;
+
+import hiltmanager.ComponentManagerHolder;
+
+import hiltviewmodel.ViewModelFactories;
+
+public abstract class Hilt_BindAddressActivity<VM extends BaseViewModel, VB extends ViewDataBinding> extends BaseMvvmActivity<VM, VB> implements ComponentManagerHolder {
+    /**
+     * Volatile so the unlocked check in getComponentManager never sees a partly built manager
+     * published by another thread.
+     */
+    private volatile ActivityComponentManager componentManager;
+
+    private final Object componentManagerLock = new Object();
+    private boolean injected = false;
+
+    public Hilt_BindAddressActivity() {
+        _initHiltInternal();
+    }
+    private void _initHiltInternal(){
+        // Added in the constructor so injection runs during onCreate once a Context is attached,
+        // before code after super.onCreate reads fields.
+        addOnContextAvailableListener(new OnContextAvailableListener() {
+            @Override
+            public void onContextAvailable(Context context) {
+                inject();
+            }
+        });
+    }
+    @Override
+    public final Object generatedComponent() {
+        return getComponentManager().generatedComponent();
+    }
+
+    @Override
+    public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
+        // The superclass factory remains the fallback.
+        return ViewModelFactories.createActivityFactory(this,super.getDefaultViewModelProviderFactory());
+    }
+
+    public ComponentManagerHolder componentManager() {
+        return getComponentManager();
+    }
+
+    public final ActivityComponentManager getComponentManager() {
+        if (componentManager == null) {
+            synchronized (componentManagerLock) {
+                if (componentManager == null) {
+                    componentManager = createComponentManager();
+                }
+            }
+        }
+        return componentManager;
+    }
+    public ActivityComponentManager createComponentManager() {
+        return new ActivityComponentManager(this);
+    }
+    public void inject() {
+        if (!injected) {
+            // Set before the injector runs, so repeated or reentrant calls are no-ops and a failed
+            // injection is never retried. The cast needs this to be a BindAddressActivity.
+            injected = true;
+            ((BindAddressActivityInjector) generatedComponent()).injectBindAddressActivity((BindAddressActivity)this);
+        }
+    }
+
+    @Override
+    public @LayoutRes abstract int getLayoutResId();
+}

@@ -1,0 +1,84 @@
+package com.module.user.page.bind;
+
+import android.content.Context;
+
+import androidx.activity.contextaware.OnContextAvailableListener;
+import androidx.annotation.LayoutRes;
+import androidx.databinding.ViewDataBinding;
+import androidx.lifecycle.ViewModelProvider;
+
+import com.lib.core.base.BaseViewModel;
+
+import base.BaseMvvmActivity;
+
+import bindinjector.BindInviterActivityInjector;
+
+import dagger.hilt.android.internal.managers.ActivityComponentManager;
+
+import hiltmanager.ComponentManagerHolder;
+
+import hiltviewmodel.ViewModelFactories;
+
+public abstract class Hilt_BindInviterActivity<VM extends BaseViewModel, VB extends ViewDataBinding> extends BaseMvvmActivity<VM, VB> implements ComponentManagerHolder {
+    /**
+     * Volatile so the double-checked read in getComponentManager cannot see a partly constructed
+     * manager from another thread.
+     */
+    private volatile ActivityComponentManager componentManager;
+
+    private final Object componentManagerLock = new Object();
+    private boolean injected = false;
+
+    public Hilt_BindInviterActivity() {
+        _initHiltInternal();
+    }
+    private void _initHiltInternal(){
+        // Registered from the constructor so injection happens inside onCreate once a Context is
+        // attached, before code after super.onCreate uses fields.
+        addOnContextAvailableListener(new OnContextAvailableListener() {
+            @Override
+            public void onContextAvailable(Context context) {
+                inject();
+            }
+        });
+    }
+    @Override
+    public final Object generatedComponent() {
+        return getComponentManager().generatedComponent();
+    }
+
+    @Override
+    public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
+        // The superclass factory is passed as the fallback.
+        return ViewModelFactories.createActivityFactory(this,super.getDefaultViewModelProviderFactory());
+    }
+
+    public ComponentManagerHolder componentManager() {
+        return getComponentManager();
+    }
+
+    public final ActivityComponentManager getComponentManager() {
+        if (componentManager == null) {
+            synchronized (componentManagerLock) {
+                if (componentManager == null) {
+                    componentManager = createComponentManager();
+                }
+            }
+        }
+        return componentManager;
+    }
+    public ActivityComponentManager createComponentManager() {
+        return new ActivityComponentManager(this);
+    }
+    public void inject() {
+        if (!injected) {
+            // Flag set first, so later or reentrant calls do nothing; if injection throws it is
+            // never tried again. Casting fails unless this is a BindInviterActivity.
+            injected = true;
+            ((BindInviterActivityInjector) generatedComponent()).injectBindInviterActivity((BindInviterActivity)this);
+        }
+    }
+
+    @Override
+    public @LayoutRes abstract int getLayoutResId();
+}

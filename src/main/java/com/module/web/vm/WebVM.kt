@@ -1,0 +1,14 @@
+package com.module.web.vm
+
+import logging.Logger
+
+import com.lib.core.base.BaseViewModel
+
+class WebVM: BaseViewModel() {
+    /**
+     * Refresh only logs; nothing is reloaded here.
+     */
+    override fun reFreshData() {
+        Logger.log("reFreshData")
+    }
+}

@@ -16,7 +16,7 @@ import com.alibaba.android.arouter.launcher.ARouter
 import com.lib.core.R
 import com.lib.core.base.BaseViewModel
 import org.greenrobot.eventbus.EventBus
-import log.Logger
+import com.lib.core.logger.Logger
 
 /**
  * MVVM基础Activity
@@ -238,7 +238,9 @@ abstract class BaseMvvmActivity<VM : BaseViewModel, VB : ViewDataBinding> :
 
     override fun onDestroy() {
         super.onDestroy()
-        mViewModel.onDestroy()
+        // A configuration change keeps the ViewModel, so its scope must stay alive for the new
+        // activity.
+        if (!isChangingConfigurations) mViewModel.onDestroy()
     }
 
     override fun finish() {

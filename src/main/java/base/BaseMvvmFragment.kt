@@ -15,8 +15,8 @@ import androidx.lifecycle.Observer
 import com.alibaba.android.arouter.launcher.ARouter
 import com.lib.core.base.BaseViewModel
 import org.greenrobot.eventbus.EventBus
-import log.Logger
-import statusbar.StatusBarHelper
+import com.lib.core.logger.Logger
+import com.gyf.immersionbar.ImmersionBar
 
 abstract class BaseMvvmFragment<VM : BaseViewModel, VB : ViewDataBinding> :
     Fragment(), PageView {
@@ -197,9 +197,9 @@ abstract class BaseMvvmFragment<VM : BaseViewModel, VB : ViewDataBinding> :
      * 设置黑色
      */
     fun setBarDark(empty: Boolean = true) {
-        val helper = StatusBarHelper.with(mActivity)
-        helper.darkFont(empty, 0f)
-        helper.flush()
+        val helper = ImmersionBar.with(mActivity)
+        helper.statusBarDarkFont(empty, 0f)
+        helper.init()
     }
 
     override fun onStart() {

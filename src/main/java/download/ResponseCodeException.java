@@ -6,7 +6,7 @@ import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
 
-import util.FormatUtil;
+import com.liulishuo.filedownloader.util.FileDownloadUtils;
 
 /**
  * A checked IOException that carries the HTTP status code and both header maps.
@@ -19,7 +19,7 @@ public class ResponseCodeException extends IOException {
 
     public ResponseCodeException(int responseCode, Map<String, List<String>> requestHeaders, Map<String, List<String>> responseHeaders) {
         // The message is formatted from the caller's maps before they are copied.
-        super(FormatUtil.formatString("response code error: %d, \n request headers: %s \n response headers: %s", responseCode, requestHeaders, responseHeaders));
+        super(FileDownloadUtils.formatString("response code error: %d, \n request headers: %s \n response headers: %s", responseCode, requestHeaders, responseHeaders));
         this.statusCode = responseCode;
         // The copies keep any later changes to the caller's maps out of these fields.
         this.requestHeaders = copyHeaders(requestHeaders);

@@ -1,9 +1,13 @@
 package reflect
 
+import kotlin.reflect.KAnnotatedElement
+import kotlin.reflect.KParameter
+import kotlin.reflect.KType
+
 /**
  * Something callable: a function or property, with parameters, return type and modifiers.
  */
-public interface KCallable<out R> : KAnnotated {
+public interface KCallable<out R> : KAnnotatedElement {
     public val parameters: List<KParameter>
 
     public val returnType: KType

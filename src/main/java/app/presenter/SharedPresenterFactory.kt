@@ -1,12 +1,12 @@
 package app.presenter
 
-import w9.f_2
-import w9.s_2
+import okhttp3.Call
+import okhttp3.EventListener
 
-class SharedPresenterFactory(val presenter: s_2) : s_2.c_2 {
+class SharedPresenterFactory(val presenter: EventListener) : EventListener.Factory {
 
     /**
      * The argument is ignored and every call returns the same presenter instance.
      */
-    override fun create(it: f_2): s_2 = presenter
+    override fun create(it: Call): EventListener = presenter
 }

@@ -4,7 +4,7 @@ import android.os.Build;
 import android.webkit.WebChromeClient;
 import android.webkit.WebView;
 
-import logging.Logger;
+import com.lib.core.logger.Logger;
 
 public class ErrorChromeClient extends WebChromeClient {
     private ErrorListener onErrorListener;

@@ -10,7 +10,7 @@ import android.webkit.WebResourceResponse;
 import android.webkit.WebView;
 import android.webkit.WebViewClient;
 
-import logging.Logger;
+import com.lib.core.logger.Logger;
 
 /**
  * A WebViewClient that reports page load errors to an {@link ErrorListener}.

@@ -10,11 +10,10 @@ import androidx.lifecycle.SavedStateViewModelFactory;
 import androidx.lifecycle.ViewModelProvider;
 import androidx.savedstate.SavedStateRegistryOwner;
 
-import component.SavedStateComponentBuilder;
+import dagger.hilt.EntryPoints;
+import dagger.hilt.android.internal.builders.ViewModelComponentBuilder;
 
 import java.util.Set;
-
-import util.CommonUtils;
 
 /**
  * Entry points for building the Hilt-aware ViewModel factory for an activity or a fragment.
@@ -30,8 +29,8 @@ public final class HiltViewModelFactories {
     public static final class InternalFactoryFactory {
         public final Application application;
         public final Set<String> hiltViewModelKeys;
-        public final SavedStateComponentBuilder builderProvider;
-        public InternalFactoryFactory(Application application, Set<String> set, SavedStateComponentBuilder builderProvider) {
+        public final ViewModelComponentBuilder builderProvider;
+        public InternalFactoryFactory(Application application, Set<String> set, ViewModelComponentBuilder builderProvider) {
             this.application = application;
             this.hiltViewModelKeys = set;
             this.builderProvider = builderProvider;
@@ -50,11 +49,11 @@ public final class HiltViewModelFactories {
 
     public static ViewModelProvider.Factory createActivityFactory(ComponentActivity componentActivity, ViewModelProvider.Factory factory) {
         // The intent extras serve as default arguments; with no intent they are null.
-        return CommonUtils.getEntryPoint(componentActivity, ActivityEntryPoint.class).getHiltInternalFactoryFactory().create(componentActivity, componentActivity.getIntent() != null ? componentActivity.getIntent().getExtras() : null, factory);
+        return EntryPoints.get(componentActivity, ActivityEntryPoint.class).getHiltInternalFactoryFactory().create(componentActivity, componentActivity.getIntent() != null ? componentActivity.getIntent().getExtras() : null, factory);
     }
 
     public static ViewModelProvider.Factory createFragmentFactory(Fragment fragment, ViewModelProvider.Factory factory) {
         // Fragment arguments serve as default arguments and may be null.
-        return CommonUtils.getEntryPoint(fragment, FragmentEntryPoint.class).getHiltInternalFactoryFactory().create(fragment, fragment.getArguments(), factory);
+        return EntryPoints.get(fragment, FragmentEntryPoint.class).getHiltInternalFactoryFactory().create(fragment, fragment.getArguments(), factory);
     }
 }

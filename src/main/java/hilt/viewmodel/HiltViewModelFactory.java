@@ -1,7 +1,6 @@
 package hilt.viewmodel;
 
 import android.os.Bundle;
-import android.support.v4.media.e_2;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
@@ -11,14 +10,13 @@ import androidx.lifecycle.ViewModel;
 import androidx.lifecycle.ViewModelProvider;
 import androidx.savedstate.SavedStateRegistryOwner;
 
-import component.SavedStateComponentBuilder;
+import dagger.hilt.EntryPoints;
+import dagger.hilt.android.internal.builders.ViewModelComponentBuilder;
 
 import java.util.Map;
 import java.util.Set;
 
-import provider.Provider;
-
-import util.CommonUtils;
+import javax.inject.Provider;
 
 /**
  * Sends view models whose class name is in hiltViewModelKeys through a per-request component; all
@@ -33,7 +31,7 @@ public final class HiltViewModelFactory implements ViewModelProvider.Factory {
         Map<String, Provider<ViewModel>> getHiltViewModelMap();
     }
 
-    public HiltViewModelFactory(@NonNull SavedStateRegistryOwner savedStateRegistryOwner, @Nullable final Bundle bundle, @NonNull Set<String> set, @NonNull ViewModelProvider.Factory factory, @NonNull final SavedStateComponentBuilder builderProvider) {
+    public HiltViewModelFactory(@NonNull SavedStateRegistryOwner savedStateRegistryOwner, @Nullable final Bundle bundle, @NonNull Set<String> set, @NonNull ViewModelProvider.Factory factory, @NonNull final ViewModelComponentBuilder builderProvider) {
         this.hiltViewModelKeys = set;
         this.delegate = factory;
         this.savedStateFactory = new AbstractSavedStateViewModelFactory(savedStateRegistryOwner, bundle) {
@@ -43,12 +41,12 @@ public final class HiltViewModelFactory implements ViewModelProvider.Factory {
                 // A new component is built with this SavedStateHandle for each view model, and its
                 // map is keyed by the class's binary name, the same string used in
                 // hiltViewModelKeys.
-                Provider<ViewModel> provider = CommonUtils.getEntryPoint(builderProvider.savedStateHandle(handle).build(), HiltViewModelEntryPoint.class).getHiltViewModelMap().get(modelClass.getName());
+                Provider<ViewModel> provider = EntryPoints.get(builderProvider.savedStateHandle(handle).build(), HiltViewModelEntryPoint.class).getHiltViewModelMap().get(modelClass.getName());
                 if (provider != null) {
                     return (T) provider.get();
                 }
                 // Reached when a class is listed in the key set but has no provider in the map.
-                throw new IllegalStateException(e_2.a("Expected the @HiltViewModel-annotated class '").append(modelClass.getName()).append("' to be available in the multi-binding of @HiltViewModelMap but none was found.").toString());
+                throw new IllegalStateException(new StringBuilder("Expected the @HiltViewModel-annotated class '").append(modelClass.getName()).append("' to be available in the multi-binding of @HiltViewModelMap but none was found.").toString());
             }
         };
     }

@@ -16,10 +16,10 @@ public class ChipOutlineProvider extends ViewOutlineProvider {
     @Override
     @TargetApi(21)
     public void getOutline(View view, @androidx.annotation.NonNull Outline outline) {
-        // The passed view is ignored and the outline always comes from the stored chip's d.
-        // Without d, the outline gets alpha 0, so it casts no shadow.
-        if (chip.d != null) {
-            chip.d.getOutline(outline);
+        // The passed view is ignored and the outline always comes from the stored chip's drawable.
+        // Without one, the outline gets alpha 0, so it casts no shadow.
+        if (chip.getChipDrawable() != null) {
+            chip.getChipDrawable().getOutline(outline);
         } else {
             outline.setAlpha(0.0f);
         }

@@ -38,8 +38,8 @@ import w7.h_2;
  * may be called; the others cast b to an unrelated class and throw ClassCastException.
  */
 public final class c_2 implements z7.c_2, SwipeRefreshLayout.OnRefreshListener, OnGetOaidListener, DownloadListener,
-        com.binioter.guideview.c_2.b_2, com.google.android.material.tabs.c_2.b_2, OnItemClickListener,
-        BannerViewPager.b_2, z7.b_2, SwipeRefreshLayout.OnChildScrollUpCallback
+        com.binioter.guideview.GuideBuilder.OnTargetClickListener, com.google.android.material.tabs.c_2.b_2, OnItemClickListener,
+        BannerViewPager.OnPageClickListener, z7.b_2, SwipeRefreshLayout.OnChildScrollUpCallback
 {
     // selects which wrapped callback this instance stands for
     public final int a;
@@ -72,7 +72,7 @@ public final class c_2 implements z7.c_2, SwipeRefreshLayout.OnRefreshListener, 
     }
 
     @Override
-    public final void c(final View view, final int position) {
+    public final void onPageClick(final View view, final int position) {
         // Ignores a; valid only for the MyFragment instance (a = 8).
         MyFragment.bannerItemClick((MyFragment)b, view, position);
     }
@@ -84,7 +84,7 @@ public final class c_2 implements z7.c_2, SwipeRefreshLayout.OnRefreshListener, 
     }
 
     @Override
-    public final void a() {
+    public final void onTargetClick() {
         // Ignores a; valid only when b holds a String (a = 5).
         GuideHomeHelper.navigateRedHoverBtn((String)b);
     }

@@ -43,7 +43,7 @@ import w7.h_2;
  * Each constructor fixes a and the type held in b. Calling a method whose target type differs from
  * b throws ClassCastException, because most methods cast b without checking a.
  */
-public final class d_2 implements z7.c_2, AppIdsUpdater, c5.b_2, OnItemClickListener, TagFlowLayout.b_2,
+public final class d_2 implements z7.c_2, AppIdsUpdater, c5.b_2, OnItemClickListener, TagFlowLayout.OnTagClickListener,
         com.google.android.material.tabs.c_2.b_2, z7.b_2, SwipeRefreshLayout.OnChildScrollUpCallback
 {
     // selects which wrapped callback this instance stands for
@@ -60,7 +60,7 @@ public final class d_2 implements z7.c_2, AppIdsUpdater, c5.b_2, OnItemClickList
     }
 
     @Override
-    public final boolean a(final View view, final int position, final x6.a_2 parent) {
+    public final boolean onTagClick(final View view, final int position, final com.zhy.view.flowlayout.FlowLayout parent) {
         return GameSearchActivity.onSearchHistoryClick((GameSearchActivity)b, view, position, parent);
     }
 

@@ -23,7 +23,7 @@ import com.lib.model.request.SmsRequest
 import com.module.base.common.requests
 import com.module.user.R
 import com.module.user.vm.BindPhoneVM
-import log.Logger
+import com.lib.core.logger.Logger
 
 /**
  * The slot array comes from mapBindings: 0 is the root LinearLayout, 1 phoneEdit, 2 sendSmsView, 3

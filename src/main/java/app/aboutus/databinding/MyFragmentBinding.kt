@@ -38,7 +38,7 @@ class MyFragmentBinding private constructor(
     view: View,
     os: Array<Any?>,
 ) : UserHomeBinding(component, view, 4,
-    os[14] as BannerViewPager?,
+    os[14] as BannerViewPager<*>?,
      os[15] as View?,
      os[1] as ConstraintLayout?,
      os[11] as ConstraintLayout?,

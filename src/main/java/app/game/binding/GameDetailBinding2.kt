@@ -42,7 +42,7 @@ open class GameDetailBinding2 private constructor(
 ) :
     GameDetailBinding(
         component, root, 8,
-        os[33] as BannerViewPager,
+        os[33] as BannerViewPager<*>,
         os[26] as ConstraintLayout,
         os[31] as ConstraintLayout,
         os[27] as LinearLayoutCompat,

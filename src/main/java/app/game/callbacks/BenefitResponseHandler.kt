@@ -1,6 +1,6 @@
 package app.game.callbacks
 
-import logging.Logger
+import com.lib.core.logger.Logger
 import com.lib.network.response.WaResponse
 import com.module.game.vm.BenefitVM
 

@@ -1,6 +1,6 @@
 package app.game.callbacks
 
-import logging.Logger
+import com.lib.core.logger.Logger
 import com.lib.network.exception.AppException
 
 object ReadBenefitFailHandler : Function1<AppException, Unit> {

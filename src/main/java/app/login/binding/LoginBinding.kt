@@ -21,7 +21,7 @@ import com.lib.model.helper.AppConfigUtils
 import com.module.base.arouter.PageUtils
 import com.module.login.R
 import com.module.login.login.LoginVM
-import log.Logger
+import com.lib.core.logger.Logger
 import java.util.Objects
 
 class LoginBinding private constructor(

@@ -18,7 +18,7 @@ import androidx.databinding.adapters.CompoundButtonBindingAdapter
 import androidx.databinding.adapters.TextViewBindingAdapter
 import androidx.lifecycle.LifecycleOwner
 import app.binding.toolbar.ToolbarBinding
-import app.log.Logger
+import com.lib.core.logger.Logger
 import app.login.request.LoginComplete
 import app.login.request.LoginError
 import app.login.request.LoginRequest

@@ -2,7 +2,9 @@ package app.net.convert;
 
 import java.io.IOException;
 
-import http.Request;
+import okhttp3.Request;
+import retrofit2.Callback;
+import retrofit2.Response;
 
 public interface Call<T> extends Cloneable {
     /**
@@ -15,7 +17,7 @@ public interface Call<T> extends Cloneable {
      *
      * @throws IOException if a problem occurred talking to the server.
      */
-    HttpResponse<T> execute() throws IOException;
+    Response<T> execute() throws IOException;
 
     void cancel();
 

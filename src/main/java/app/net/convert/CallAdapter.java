@@ -3,6 +3,8 @@ package app.net.convert;
 import java.lang.annotation.Annotation;
 import java.lang.reflect.Type;
 
+import retrofit2.Retrofit;
+
 /**
  * Adapts a {@link Call} with response type {@code R} into the type of {@code T}.
  */

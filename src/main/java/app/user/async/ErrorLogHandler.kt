@@ -1,7 +1,7 @@
 package app.user.async
 
 import com.lib.network.exception.AppException
-import logging.ErrorLog
+import com.lib.core.logger.Logger as ErrorLog
 
 /**
  * Logs only errorMsg; nothing is shown to the user.

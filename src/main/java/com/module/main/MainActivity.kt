@@ -31,7 +31,7 @@ import com.module.main.adapter.MainTabAdapter
 import dagger.hilt.android.AndroidEntryPoint
 import app.device.databinding.ActivityMainBinding
 import listener.OnPageChangeListener
-import logging.Logger
+import com.lib.core.logger.Logger
 import org.greenrobot.eventbus.EventBus
 import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode

@@ -9,7 +9,7 @@ import com.lib.model.config.MainTabBean
 import com.lib.network.api.ConfigServices
 import com.module.base.common.request
 import com.module.base.helper.MainTabHelper
-import logging.Logger
+import com.lib.core.logger.Logger
 
 /**
  * Holds the main tab list for observers. Tabs are always posted with postValue, so refreshes may

@@ -3,7 +3,7 @@ package com.alromex.ppyw.helper
 import android.os.Handler
 import android.os.Looper
 
-import logging.Logger
+import com.lib.core.logger.Logger
 
 import com.lib.model.config.ToastInfo
 

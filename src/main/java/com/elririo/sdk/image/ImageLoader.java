@@ -5,9 +5,15 @@ import android.content.Context;
 import android.content.res.Resources;
 import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
+import android.graphics.BitmapShader;
+import android.graphics.Canvas;
+import android.graphics.Paint;
+import android.graphics.RectF;
+import android.graphics.Shader;
 import android.net.Uri;
 import android.os.Handler;
 import android.os.Looper;
+import android.view.ViewGroup;
 import android.widget.ImageView;
 
 import androidx.annotation.NonNull;
@@ -22,6 +28,7 @@ import com.elririo.sdk.network.Response;
 import com.elririo.sdk.network.Response.Listener;
 import com.elririo.sdk.core.request.StreamRequest;
 import com.elririo.sdk.core.util.HashUtils;
+import com.elririo.sdk.util.DimenUtils;
 
 import java.io.File;
 import java.io.FileInputStream;
@@ -62,6 +69,99 @@ public class ImageLoader {
         // Uses the original context only for the cache directory. The application context is kept
         // to avoid holding an Activity.
         this.diskCache = new DiskLruCache(new File(context.getCacheDir(), "xiqu-sdk-bitmap"));
+    }
+
+    private static ImageLoader sharedLoader;
+
+    /**
+     * The process-wide loader behind the static entry points, with its own request queue.
+     */
+    private static synchronized ImageLoader get(Context context) {
+        if (sharedLoader == null) {
+            sharedLoader = new ImageLoader(context, new RequestQueue());
+        }
+        return sharedLoader;
+    }
+
+    /**
+     * Loads url into the view, bounded by maxWidth x maxHeight; centerCrop covers the bounds
+     * instead of fitting inside them.
+     */
+    public static void loadScaled(ImageView view, String url, int maxWidth, int maxHeight, boolean centerCrop) {
+        into(view, url, maxWidth, maxHeight, centerCrop ? ImageView.ScaleType.CENTER_CROP : ImageView.ScaleType.FIT_CENTER, 0);
+    }
+
+    public static void loadResized(ImageView view, String url, int maxWidth, int maxHeight, boolean centerCrop) {
+        loadScaled(view, url, maxWidth, maxHeight, centerCrop);
+    }
+
+    /**
+     * Loads url into the view at the image's own size.
+     */
+    public static void load(ImageView view, String url, boolean centerCrop) {
+        into(view, url, 0, 0, centerCrop ? ImageView.ScaleType.CENTER_CROP : ImageView.ScaleType.FIT_CENTER, 0);
+    }
+
+    public static void load(ImageView view, String url) {
+        load(view, url, false);
+    }
+
+    /**
+     * Loads a local image no wider than the screen; a null file clears the view.
+     */
+    public static void loadFile(ImageView view, File file) {
+        into(view, file, DimenUtils.getScreenWidth(view.getContext()), 0, ImageView.ScaleType.FIT_CENTER, 0);
+    }
+
+    /**
+     * Loads url at the view's fixed layout size, cropped, with corners of radius px.
+     */
+    public static void loadRounded(ImageView view, String url, int radius) {
+        ViewGroup.LayoutParams params = view.getLayoutParams();
+        int width = params != null && params.width > 0 ? params.width : 0;
+        int height = params != null && params.height > 0 ? params.height : 0;
+        into(view, url, width, height, ImageView.ScaleType.CENTER_CROP, radius);
+    }
+
+    /**
+     * The view's tag remembers the model it shows, so a result that arrives after the view was
+     * given another model is dropped. A view given a new model is cleared until it arrives; an
+     * empty model or a failed load leaves it clear.
+     */
+    private static void into(final ImageView view, final Object model, int width, int height, ImageView.ScaleType scaleType, final int radius) {
+        if (model == null || "".equals(model)) {
+            view.setTag(null);
+            view.setImageDrawable(null);
+            return;
+        }
+        if (!model.equals(view.getTag())) {
+            view.setTag(model);
+            view.setImageDrawable(null);
+        }
+        get(view.getContext()).load(model, new Listener<Bitmap>() {
+            @Override
+            public void onResponse(Response<Bitmap> response) {
+                if (model.equals(view.getTag())) {
+                    view.setImageDrawable(null);
+                }
+            }
+
+            @Override
+            public void onErrorResponse(Response<Bitmap> response) {
+                Bitmap bitmap = response.getResult();
+                if (bitmap != null && model.equals(view.getTag())) {
+                    view.setImageBitmap(radius > 0 ? round(bitmap, radius) : bitmap);
+                }
+            }
+        }, width, height, scaleType);
+    }
+
+    private static Bitmap round(Bitmap source, int radius) {
+        Bitmap output = Bitmap.createBitmap(source.getWidth(), source.getHeight(), Bitmap.Config.ARGB_8888);
+        Paint paint = new Paint(Paint.ANTI_ALIAS_FLAG);
+        paint.setShader(new BitmapShader(source, Shader.TileMode.CLAMP, Shader.TileMode.CLAMP));
+        new Canvas(output).drawRoundRect(new RectF(0, 0, source.getWidth(), source.getHeight()), radius, radius, paint);
+        return output;
     }
 
     public static int calculateSampleSize(int width, int height, int requestWidth, int requestHeight) {

@@ -18,7 +18,7 @@ import com.module.base.third.umeng.UMengUtils
 import com.tencent.bugly.crashreport.CrashReport
 import dagger.hilt.android.HiltAndroidApp
 import delegate.ApplicationDelegate
-import logging.Logger
+import com.lib.core.logger.Logger
 
 @HiltAndroidApp
 class CbwApplication: Hilt_CbwApplication() {

@@ -18,33 +18,33 @@ import kotlinx.coroutines.GlobalScope
 import kotlinx.coroutines.cancel
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
-import x7.b_2
-import x7.c_2
+import io.reactivex.rxjava3.disposables.CompositeDisposable
+import io.reactivex.rxjava3.disposables.Disposable
 
 open class BaseViewModel : AndroidViewModel(Utils.getApplication()),
     LifecycleObserver {
     private val mLoadingEventSource = SingleLiveEvent<Boolean>()
     val mLoadingEvent get() = mLoadingEventSource
 
-    open fun getLoadingEvent() = mLoadingEventSource
+    open val loadingEvent get() = mLoadingEventSource
 
     private val mMessageEvent: MessageEvent = MessageEvent()
 
     private val mStatusEvent: StatusEvent = StatusEvent()
 
     private val mActivityEvent: ActivityEvent = ActivityEvent()
-    open fun getActivityEvent() = mActivityEvent
+    open val activityEvent get() = mActivityEvent
 
-    private val mCompositeDisposable = b_2()
+    private val mCompositeDisposable = CompositeDisposable()
 
-    private fun clearDisposable() = mCompositeDisposable.e()
-    fun addDisposable(disposable: c_2) {
-        mCompositeDisposable.b(disposable)
+    private fun clearDisposable() = mCompositeDisposable.clear()
+    fun addDisposable(disposable: Disposable) {
+        mCompositeDisposable.add(disposable)
     }
 
     private val mSingleLiveEvent: SingleLiveEvent<Message> = SingleLiveEvent()
 
-    open fun getSingleLiveEvent() = mSingleLiveEvent
+    open val singleLiveEvent get() = mSingleLiveEvent
 
 
 
@@ -154,9 +154,9 @@ open class BaseViewModel : AndroidViewModel(Utils.getApplication()),
 
     }
 
-    fun unSubscribes(disposable: c_2?) {
+    fun unSubscribes(disposable: Disposable?) {
         disposable?.let {
-            mCompositeDisposable.d(it)
+            mCompositeDisposable.remove(it)
         }
     }
 

@@ -15,6 +15,6 @@ fun SwipeRefreshLayout.colorSchemeResources(@ColorRes resId: Int) {
 fun ImageView.loadBingPic(url: String?) {
     // A null url skips the load entirely, so the view keeps whatever image it already shows.
     url?.run {
-        Glide.e(context).b().B(this).A(this@loadBingPic)
+        Glide.with(context).asDrawable().load(this).into(this@loadBingPic)
     }
 }

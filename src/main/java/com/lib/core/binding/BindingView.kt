@@ -1,6 +1,7 @@
 package com.lib.core.binding
 
 import android.annotation.SuppressLint
+import android.graphics.Color
 import android.os.Build
 import android.transition.TransitionManager
 import android.view.View
@@ -17,9 +18,9 @@ import com.lib.core.R
 import com.lib.core.extensions.gone
 import com.lib.core.extensions.visible
 import kotlin.math.abs
-import navigation.BottomNavigationBar
-import transition.TransformPathMotion
-import transition.ViewTransform
+import com.google.android.material.bottomnavigation.BottomNavigationView
+import com.google.android.material.transition.platform.MaterialArcMotion
+import com.google.android.material.transition.platform.MaterialContainerTransform
 
 const val CLICK_INTERVAL = 500
 /**
@@ -31,19 +32,19 @@ var lastClickTime: Long = 0
 
 @BindingAdapter("bindFab")
 fun bindAppBarLayoutWithFab(appBarLayout: AppBarLayout, fab: FloatingActionButton) {
-    appBarLayout.a { appBarLayout, verticalOffset ->
+    appBarLayout.addOnOffsetChangedListener(AppBarLayout.OnOffsetChangedListener { appBarLayout, verticalOffset ->
         val fraction = abs(verticalOffset) / appBarLayout.totalScrollRange.toFloat()
         when {
             fraction > 0.4f -> {
-                if (fab.k()) fab.i(null, true)
+                if (fab.isOrWillBeShown) fab.hide()
             }
             fraction <= 0.4f -> {
                 // A GONE tag, set when the fab turns into the view, stops the fab coming back on
                 // scroll.
-                if (fab.j() && fab.tag != View.GONE) fab.m(null, true)
+                if (fab.isOrWillBeHidden && fab.tag != View.GONE) fab.show()
             }
         }
-    }
+    })
 }
 
 @BindingAdapter("goneUnless")
@@ -57,7 +58,7 @@ fun bindGoneUnless(view: View, goneUnless: Boolean) {
  */
 @BindingAdapter("loadImage")
 fun bindLoadImage(view: AppCompatImageView, url: String?) {
-    Glide.e(view.context).b().B(url).A(view)
+    Glide.with(view.context).asDrawable().load(url).into(view)
 
 }
 
@@ -106,14 +107,14 @@ fun bindTransformFab(view: View, fab: FloatingActionButton, container: Coordinat
  * 悬浮按钮与 View 转换的过渡控制
  */
 @RequiresApi(Build.VERSION_CODES.LOLLIPOP)
-private fun getTransform(from: View, to: View): ViewTransform {
-    return ViewTransform().apply {
+private fun getTransform(from: View, to: View): MaterialContainerTransform {
+    return MaterialContainerTransform().apply {
         startView = from
         endView = to
         addTarget(to)
-        setPathMotion(TransformPathMotion())
+        setPathMotion(MaterialArcMotion())
         setDuration(550)
-        mode = 0
+        scrimColor = Color.TRANSPARENT
     }
 }
 
@@ -165,8 +166,8 @@ fun onKtxClick(view: View, action: () -> Unit = {}, isThrottle: Boolean? = false
  */
 @BindingAdapter("setOnNavigationItemSelectedListener")
 fun setOnNavigationItemSelectedListener(
-    bottomNavigationView: BottomNavigationBar,
-    listener: BottomNavigationBar.ItemSelectedListener
+    bottomNavigationView: BottomNavigationView,
+    listener: BottomNavigationView.OnNavigationItemSelectedListener
 ) {
     bottomNavigationView.setOnNavigationItemSelectedListener(listener)
 }

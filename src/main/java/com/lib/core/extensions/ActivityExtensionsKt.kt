@@ -22,9 +22,9 @@ import androidx.lifecycle.DefaultLifecycleObserver
 import androidx.lifecycle.LifecycleOwner
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.ViewModelProvider
-import c2.h_2
-import c2.i_2
-import c2.m_2
+import com.google.android.material.transition.platform.MaterialArcMotion
+import com.google.android.material.transition.platform.MaterialContainerTransform
+import com.google.android.material.transition.platform.MaterialContainerTransformSharedElementCallback
 import com.lib.core.R
 
 fun Activity.getColorRes(@ColorRes res: Int): Int {
@@ -183,22 +183,22 @@ fun AppCompatActivity.applyMaterialTransform(tag: String?) {
     // Call this before setContent, or requestFeature throws.
     window.requestFeature(Window.FEATURE_ACTIVITY_TRANSITIONS)
     ViewCompat.setTransitionName(findViewById<View>(android.R.id.content), tag)
-    setEnterSharedElementCallback(m_2())
+    setEnterSharedElementCallback(MaterialContainerTransformSharedElementCallback())
     // Enter and return each get their own instance.
     window.sharedElementEnterTransition = getContentTransform(this)
     window.sharedElementReturnTransition = getContentTransform(this)
 }
 
 @RequiresApi(Build.VERSION_CODES.LOLLIPOP)
-fun getContentTransform(context: Context): i_2 {
-    return i_2().apply {
+fun getContentTransform(context: Context): MaterialContainerTransform {
+    return MaterialContainerTransform().apply {
         addTarget(android.R.id.content)
         setDuration(450L)
-        pathMotion = h_2()
-        j = true
-        k = 9.0f
-        l = 9.0f
-        f = ContextCompat.getColor(context, R.color.white)
+        pathMotion = MaterialArcMotion()
+        isElevationShadowEnabled = true
+        startElevation = 9.0f
+        endElevation = 9.0f
+        containerColor = ContextCompat.getColor(context, R.color.white)
     }
 }
 
@@ -208,7 +208,7 @@ fun getContentTransform(context: Context): i_2 {
 @RequiresApi(Build.VERSION_CODES.LOLLIPOP)
 fun AppCompatActivity.applyExitMaterialTransform() {
     window.requestFeature(Window.FEATURE_ACTIVITY_TRANSITIONS)
-    setExitSharedElementCallback(m_2())
+    setExitSharedElementCallback(MaterialContainerTransformSharedElementCallback())
     // Shared elements are drawn in their own view hierarchy instead of the decor overlay.
     window.sharedElementsUseOverlay = false
 }

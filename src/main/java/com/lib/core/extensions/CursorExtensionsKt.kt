@@ -1,12 +1,7 @@
 package com.lib.core.extensions
 
 import android.database.Cursor
-import d8.f_2
-import d8.k_2
-import d8.l_2
-import d8.p_2
-import w7.c_2
-import z7.b_2
+import io.reactivex.rxjava3.core.Flowable
 import java.util.Objects
 
 /**
@@ -29,32 +24,31 @@ fun Cursor.dump(): String {
  * 依次发射游标的每一行（发射前移动到对应位置），完成后关闭游标。
  */
 @Suppress("UNCHECKED_CAST")
-fun Cursor.asFlowable(): c_2<Cursor> {
+fun Cursor.asFlowable(): Flowable<Cursor> {
     val count = this.count
     if (count < 0) {
         throw IllegalArgumentException("count >= 0 required but it was $count")
     }
-    val positions: c_2<Int> = when {
-        count == 0 -> f_2.b as c_2<Int>
+    val positions: Flowable<Int> = when {
+        count == 0 -> Flowable.empty()
         count == 1 -> {
             val item = 0
             Objects.requireNonNull(item, "item is null")
-            k_2(item)
+            Flowable.just(item)
         }
         else -> {
             if (0L + (count - 1) > Int.MAX_VALUE.toLong()) {
                 throw IllegalArgumentException("Integer overflow")
             }
-            p_2(0, count)
+            Flowable.range(0, count)
         }
     }
-    val emptyConsumer: b_2<Any> = b8.a_2.c
     // Every item is this same cursor moved to a new row, so read the row before the next item
     // arrives.
-    return l_2<Int, Cursor>(positions) { position ->
+    return positions.map { position ->
         moveToPosition(position)
         this
-    }.b(emptyConsumer, emptyConsumer, { close() }, b8.a_2.b)
+    }.doOnComplete { close() }
 }
 
 fun Cursor.forEach(

@@ -1,6 +1,5 @@
 package com.lib.core.extensions
 
-import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import android.widget.FrameLayout
@@ -10,7 +9,6 @@ import androidx.fragment.app.Fragment
 import androidx.lifecycle.LifecycleOwner
 import androidx.lifecycle.LiveData
 import com.google.android.material.snackbar.Snackbar
-import com.google.android.material.snackbar.SnackbarContentLayout
 import com.lib.core.R
 import com.lib.core.livedata.Event
 import com.lib.core.utils.EspressoIdlingResource
@@ -71,28 +69,7 @@ fun View.showSnackbar(snackbarText: String, timeLength: Int) {
     } while (current != null)
     // Throws when no CoordinatorLayout or FrameLayout exists anywhere up the hierarchy.
     val parent = parentView ?: throw IllegalArgumentException("No suitable parent found from the given view. Please provide a valid view.")
-    val context = parent.context
-    val inflater = LayoutInflater.from(context)
-    val styledAttributes = context.obtainStyledAttributes(Snackbar.SNACKBAR_CONTENT_STYLE_ATTRS)
-    val backgroundTintColorId = styledAttributes.getResourceId(0, -1)
-    val textColorId = styledAttributes.getResourceId(1, -1)
-    styledAttributes.recycle()
-    // The material layout is used only when the theme defines both attributes; otherwise it falls
-    // back to the design layout.
-    val contentId = if (backgroundTintColorId != -1 && textColorId != -1) {
-        com.google.android.material.R.layout.mtrl_layout_snackbar_include
-    } else {
-        com.google.android.material.R.layout.design_layout_snackbar_include
-    }
-    val snackbarContentLayout = inflater.inflate(
-        contentId,
-        parent, false
-    ) as SnackbarContentLayout
-    val snackbar = Snackbar(context, parent, snackbarContentLayout, snackbarContentLayout)
-    // The snackbar's first child is the inflated content layout, which holds the message view.
-    val textView = ((snackbar.view as ViewGroup).getChildAt(0) as SnackbarContentLayout).messageView
-    textView.text = snackbarText
-    snackbar.duration = timeLength
+    val snackbar = Snackbar.make(parent, snackbarText, timeLength)
     // Raises the idling counter on show and lowers it on dismiss, so Espresso waits while the
     // snackbar is on screen.
     snackbar.addCallback(object : Snackbar.Callback() {

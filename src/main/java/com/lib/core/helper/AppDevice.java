@@ -21,7 +21,7 @@ import com.umeng.commonsdk.listener.OnGetOaidListener;
 import io.reactivex.rxjava3.core.Observable;
 import io.reactivex.rxjava3.schedulers.Schedulers;
 
-import logging.Logger;
+import com.lib.core.logger.Logger;
 
 public class AppDevice {
 

@@ -18,7 +18,7 @@ import com.lib.core.utils.AppManager
 import com.lib.core.utils.FileUtil
 import java.io.File
 import java.util.Arrays
-import logging.Logger
+import com.lib.core.logger.Logger
 
 /**
  * Lookups here never throw to the caller: failures are logged and replaced by fixed defaults ("0",

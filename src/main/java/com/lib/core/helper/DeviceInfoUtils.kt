@@ -3,7 +3,7 @@ package com.lib.core.helper
 import android.annotation.SuppressLint
 import android.content.Context
 
-import logging.Logger
+import com.lib.core.logger.Logger
 
 import com.lib.core.app.ApplicationHolder
 import com.lib.core.constants.DeviceConstant

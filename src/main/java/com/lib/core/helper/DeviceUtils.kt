@@ -22,7 +22,7 @@ import java.io.LineNumberReader
 import java.net.NetworkInterface
 import java.util.Collections
 import java.util.Locale
-import logging.Logger
+import com.lib.core.logger.Logger
 
 fun getAndroidId(context: Context): String? {
     return Settings.System.getString(context.applicationContext.contentResolver, Settings.Secure.ANDROID_ID)
@@ -45,7 +45,7 @@ fun getChannel(context: Context): String {
 }
 
 @SuppressLint("MissingPermission", "HardwareIds")
-fun getDeviceId(context: Context = ApplicationHolder.getApplication()): String? {
+fun getDeviceId(context: Context = ApplicationHolder.application): String? {
     var deviceId: String? = null
     // On Q and above this returns null without touching telephony. The reflection path runs only
     // when READ_PHONE_STATE is granted and the normal lookup gave null or an empty string.
@@ -391,7 +391,7 @@ fun getMeid(context: Context): String? {
 fun getMacAddress(): String? {
     var marshmallowMacAddress: String? = null
 
-    val fileAddressMac = "cat/sys/class/net/wlan0/address"
+    val fileAddressMac = "cat /sys/class/net/wlan0/address"
     val process: Process?
     try {
         process = Runtime.getRuntime().exec(fileAddressMac)
@@ -441,7 +441,7 @@ fun getMacDefault(): String? {
             val macAddress: String? = info.macAddress
             if (macAddress != null) {
                 // A fixed locale keeps the uppercase result the same whatever the device language.
-                mac = macAddress.toUpperCase(Locale.ENGLISH)
+                mac = macAddress.uppercase(Locale.ENGLISH)
             }
         }
     } catch (e: Exception) {
@@ -526,6 +526,6 @@ fun getXWAccountCode() {
  * The check always uses ApplicationHolder's context, never a context passed to the callers.
  */
 fun hasDevicePermission(): Boolean {
-    return ContextCompat.checkSelfPermission(ApplicationHolder.getContext(),
+    return ContextCompat.checkSelfPermission(ApplicationHolder.context,
             Manifest.permission.READ_PHONE_STATE) == PackageManager.PERMISSION_GRANTED
 }

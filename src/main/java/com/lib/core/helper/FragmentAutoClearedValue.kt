@@ -5,7 +5,7 @@ import androidx.fragment.app.Fragment
 import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.LifecycleObserver
 import androidx.lifecycle.OnLifecycleEvent
-import logging.Logger
+import com.lib.core.logger.Logger
 import kotlin.properties.ReadWriteProperty
 import kotlin.reflect.KProperty
 

@@ -1,6 +1,6 @@
 package com.lib.core.helper
 
-import com.lib.core.utils.AppExecutors
+import com.lib.core.utils.AppExecutor
 import io.reactivex.FlowableTransformer
 import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.schedulers.Schedulers
@@ -29,13 +29,13 @@ object RxHelper {
     @JvmStatic
     fun actionInIO(action : () -> Unit = {}) {
         // Runs asynchronously, so this returns before the action finishes.
-        AppExecutors.INSTANCE.diskIO().execute {
+        AppExecutor.getInstance().diskIO().execute {
             action.invoke()
         }
     }
 
     @JvmStatic
     fun actionInMain(action : () -> Unit = {}) {
-        AppExecutors.INSTANCE.mainThread().execute { action.invoke() }
+        AppExecutor.getInstance().mainThread().execute { action.invoke() }
     }
 }

@@ -4,7 +4,7 @@ import androidx.annotation.MainThread
 import androidx.lifecycle.LifecycleOwner
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.Observer
-import logging.Logger
+import com.lib.core.logger.Logger
 import java.util.concurrent.atomic.AtomicBoolean
 
 /**

@@ -4,7 +4,7 @@ import android.app.Application;
 import android.content.Context;
 import android.text.TextUtils;
 
-import log.Logger;
+import com.lib.core.logger.Logger;
 
 import com.lib.core.utils.Utils;
 

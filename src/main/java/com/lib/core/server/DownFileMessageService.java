@@ -5,24 +5,22 @@ import android.content.Context;
 import android.content.Intent;
 import android.text.TextUtils;
 
-import log.Logger;
+import com.lib.core.logger.Logger;
 
 import com.lib.core.utils.AppUtils;
 import com.lib.core.utils.DateUtil;
 import com.lib.core.utils.ToastUtil;
 import com.liulishuo.filedownloader.BaseDownloadTask;
-import com.liulishuo.filedownloader.DownloadTask;
 import com.liulishuo.filedownloader.FileDownloadListener;
 import com.liulishuo.filedownloader.FileDownloader;
+import com.liulishuo.filedownloader.util.FileDownloadHelper;
+import com.liulishuo.filedownloader.util.FileDownloadUtils;
 
 import org.greenrobot.eventbus.EventBus;
 
 import java.io.File;
 import java.text.SimpleDateFormat;
 import java.util.Locale;
-
-import download.DownloadHolder;
-import download.DownloadUtil;
 
 /**
  * 应用下载服务
@@ -107,21 +105,21 @@ public class DownFileMessageService extends IntentService {
             fileDir.mkdirs();
         }
         // 初始化下载库
-        if (DownloadHolder.appContext == null) {
-            FileDownloader.h(getApplicationContext());
+        if (FileDownloadHelper.getAppContext() == null) {
+            FileDownloader.setup(getApplicationContext());
         }
         // 获取参数
-        String fileName = DownloadUtil.fileName(downloadLink);
+        String fileName = FileDownloadUtils.generateFileName(downloadLink);
         // Example: downPath ".../apk" and fileName "abc" give ".../apk/abc.apk".
         String downloadFileName = downPath + File.separator + fileName + ".apk";
         // 获取downloadID
-        int downloadId = DownloadUtil.taskId(downloadLink, downloadFileName);
-        FileDownloader instance = FileDownloader.a_2.a;
+        int downloadId = FileDownloadUtils.generateId(downloadLink, downloadFileName);
+        FileDownloader instance = FileDownloader.getImpl();
         // Every status except 3 falls through to start a new task below, including a completed
         // file that was kept.
-        if (instance.f()) {
+        if (instance.isServiceConnected()) {
             // 获取状态
-            byte status = instance.e(downloadId, downloadFileName);
+            byte status = instance.getStatus(downloadId, downloadFileName);
             // 状态 已完成
             if (status == -3) {
                 File file = new File(downloadFileName);
@@ -142,8 +140,8 @@ public class DownFileMessageService extends IntentService {
                 // 状态 警告
             } else if (status == -4) {
                 Logger.logf("Download is warning %s", downloadLink);
-                instance.g(downloadId);
-                instance.b(downloadId, downloadFileName);
+                instance.pause(downloadId);
+                instance.clear(downloadId, downloadFileName);
             } else if (status == 3) {
                 Logger.logf("Download is  progress %s", downloadLink);
                 // 进度中
@@ -151,7 +149,7 @@ public class DownFileMessageService extends IntentService {
                 //错误
             } else if (status == -1) {
                 Logger.logf("Download is  error %s", downloadLink);
-                instance.b(downloadId, downloadFileName);
+                instance.clear(downloadId, downloadFileName);
                 // Clears any file left at the target path before the new task below starts.
                 if (!TextUtils.isEmpty(downloadFileName)) {
                     File file = new File(downloadFileName);
@@ -162,29 +160,29 @@ public class DownFileMessageService extends IntentService {
             }
         }
         // 下载
-        DownloadTask downloadTask = new DownloadTask(downloadLink);
-        downloadTask.v(downloadFileName, false);
-        downloadTask.i = packName;
-        downloadTask.u(400);
-        downloadTask.j = 2;
-        downloadTask.h = new FileDownloadListener() {
+        BaseDownloadTask downloadTask = FileDownloader.getImpl().create(downloadLink);
+        downloadTask.setPath(downloadFileName, false);
+        downloadTask.setTag(packName);
+        downloadTask.setCallbackProgressMinInterval(400);
+        downloadTask.setAutoRetryTimes(2);
+        downloadTask.setListener(new FileDownloadListener() {
             @Override
             public void pending(BaseDownloadTask baseTask, int soFarBytes, int totalBytes) {
-                Logger.log("paused: " + ((DownloadTask) baseTask).d + "\n soFarBytes->" + soFarBytes + "\n totalBytes" + totalBytes);
+                Logger.log("paused: " + baseTask.getUrl() + "\n soFarBytes->" + soFarBytes + "\n totalBytes" + totalBytes);
             }
 
             @Override
             public void paused(BaseDownloadTask baseTask, int soFarBytes, int totalBytes) {
-                Logger.log("paused: " + ((DownloadTask) baseTask).d + "\n soFarBytes->" + soFarBytes + "\n totalBytes" + totalBytes);
+                Logger.log("paused: " + baseTask.getUrl() + "\n soFarBytes->" + soFarBytes + "\n totalBytes" + totalBytes);
                 DownEvent downEvent = new DownEvent(3, baseTask);
-                EventBus.b().g(downEvent);
+                EventBus.getDefault().post(downEvent);
                 // Resumes only when a network is reported. Otherwise the task stays paused and
                 // only the type 3 event is posted.
                 if (AppUtils.isNetAvailable()) {
-                    DownloadTask downloadTask = ((DownloadTask) baseTask);
-                    downloadTask.s();
+                    BaseDownloadTask downloadTask = baseTask;
+                    downloadTask.reuse();
                     // 继续下载
-                    downloadTask.w();
+                    downloadTask.start();
                 }
             }
 
@@ -194,9 +192,9 @@ public class DownFileMessageService extends IntentService {
                     Logger.log("progress: ->soFarBytes->" + soFarBytes + " totalBytes->" + totalBytes);
                     // Computed in double so soFarBytes * 100 cannot overflow int. Example: 512 of
                     // 2048 bytes gives 25.
-                    DownEvent downEvent = new DownEvent(1, ((DownloadTask) baseTask).i.toString(),
+                    DownEvent downEvent = new DownEvent(1, baseTask.getTag().toString(),
                             (int) ((soFarBytes * 100.0) / totalBytes));
-                    EventBus.b().g(downEvent);
+                    EventBus.getDefault().post(downEvent);
                 }
             }
 
@@ -204,38 +202,38 @@ public class DownFileMessageService extends IntentService {
             public void completed(BaseDownloadTask baseTask) {
                 Logger.log("completed: ");
                 DownEvent downEvent = new DownEvent(2, baseTask);
-                EventBus.b().g(downEvent);
+                EventBus.getDefault().post(downEvent);
             }
 
 
             @Override
             public void error(BaseDownloadTask baseTask, Throwable e) {
                 if (baseTask != null) {
-                    DownloadTask task = (DownloadTask) baseTask;
+                    BaseDownloadTask task = baseTask;
                     // The file is deleted before the type 4 event is posted, so subscribers find
                     // it already gone.
-                    String downloadFileName = task.p();
+                    String downloadFileName = task.getTargetFilePath();
                     if (!TextUtils.isEmpty(downloadFileName)) {
                         File file = new File(downloadFileName);
                         if (file.exists()) {
                             file.delete();
                         }
                     }
-                    Logger.log("paused: " + task.d + "\n Throwable->" + e);
+                    Logger.log("paused: " + task.getUrl() + "\n Throwable->" + e);
                     DownEvent downEvent = new DownEvent(4, baseTask, e);
-                    EventBus.b().g(downEvent);
+                    EventBus.getDefault().post(downEvent);
                 }
             }
 
             @Override
             public void warn(BaseDownloadTask baseTask) {
-                Logger.log("warn: %s", ((DownloadTask) baseTask).d);
+                Logger.log("warn: %s", baseTask.getUrl());
                 DownEvent downEvent = new DownEvent(5, baseTask);
-                EventBus.b().g(downEvent);
+                EventBus.getDefault().post(downEvent);
             }
-        };
+        });
         task = downloadTask;
-        downloadTask.w();
+        downloadTask.start();
     }
 
 }

@@ -5,22 +5,20 @@ import android.content.Context;
 import android.content.Intent;
 import android.text.TextUtils;
 
-import log.Logger;
+import com.lib.core.logger.Logger;
 
 import com.lib.core.utils.AppUtils;
 import com.lib.core.utils.DateUtil;
 import com.lib.core.utils.ToastUtil;
 import com.liulishuo.filedownloader.BaseDownloadTask;
-import com.liulishuo.filedownloader.DownloadTask;
 import com.liulishuo.filedownloader.FileDownloadListener;
 import com.liulishuo.filedownloader.FileDownloader;
+import com.liulishuo.filedownloader.util.FileDownloadHelper;
+import com.liulishuo.filedownloader.util.FileDownloadUtils;
 
 import java.io.File;
 import java.text.SimpleDateFormat;
 import java.util.Locale;
-
-import download.DownloadHolder;
-import download.DownloadUtil;
 
 /**
  * 应用下载服务
@@ -104,20 +102,20 @@ public class DownFileService extends IntentService {
             fileDir.mkdirs();
         }
         // 初始化下载库
-        if (DownloadHolder.appContext == null) {
-            FileDownloader.h(getApplicationContext());
+        if (FileDownloadHelper.getAppContext() == null) {
+            FileDownloader.setup(getApplicationContext());
         }
         // 获取参数
-        String fileName = DownloadUtil.fileName(downloadLink);
+        String fileName = FileDownloadUtils.generateFileName(downloadLink);
         // Example: downPath ".../apk" and fileName "abc" give ".../apk/abc.apk".
         String downloadFileName = downPath + File.separator + fileName + ".apk";
         // 获取downloadID
-        int downloadId = DownloadUtil.taskId(downloadLink, downloadFileName);
-        FileDownloader instance = FileDownloader.a_2.a;
+        int downloadId = FileDownloadUtils.generateId(downloadLink, downloadFileName);
+        FileDownloader instance = FileDownloader.getImpl();
         // Every status except 3 falls through to start a new task below.
-        if (instance.f()) {
+        if (instance.isServiceConnected()) {
             // 获取状态
-            byte status = instance.e(downloadId, downloadFileName);
+            byte status = instance.getStatus(downloadId, downloadFileName);
             // 状态 已完成
             if (status == -3) {
                 File file = new File(downloadFileName);
@@ -134,8 +132,8 @@ public class DownFileService extends IntentService {
                 // 状态 警告
             } else if (status == -4) {
                 Logger.logf("Download is warning %s", downloadLink);
-                instance.g(downloadId);
-                instance.b(downloadId, downloadFileName);
+                instance.pause(downloadId);
+                instance.clear(downloadId, downloadFileName);
             } else if (status == 3) {
                 Logger.logf("Download is  progress %s", downloadLink);
                 // 进度中
@@ -143,7 +141,7 @@ public class DownFileService extends IntentService {
                 //错误
             } else if (status == -1) {
                 Logger.logf("Download is  error %s", downloadLink);
-                instance.b(downloadId, downloadFileName);
+                instance.clear(downloadId, downloadFileName);
                 // Clears any file left at the target path before the new task below starts.
                 if (!TextUtils.isEmpty(downloadFileName)) {
                     File file = new File(downloadFileName);
@@ -154,28 +152,28 @@ public class DownFileService extends IntentService {
             }
         }
         // 下载
-        DownloadTask downloadTask = new DownloadTask(downloadLink);
-        downloadTask.v(downPath, true);
-        downloadTask.i = packName;
-        downloadTask.u(400);
-        downloadTask.j = 2;
-        downloadTask.h = new FileDownloadListener() {
+        BaseDownloadTask downloadTask = FileDownloader.getImpl().create(downloadLink);
+        downloadTask.setPath(downPath, true);
+        downloadTask.setTag(packName);
+        downloadTask.setCallbackProgressMinInterval(400);
+        downloadTask.setAutoRetryTimes(2);
+        downloadTask.setListener(new FileDownloadListener() {
             @Override
             public void pending(BaseDownloadTask baseTask, int soFarBytes, int totalBytes) {
-                Logger.log("paused: " + ((DownloadTask) baseTask).d + "\n soFarBytes->" + soFarBytes + "\n totalBytes" + totalBytes);
+                Logger.log("paused: " + baseTask.getUrl() + "\n soFarBytes->" + soFarBytes + "\n totalBytes" + totalBytes);
             }
 
             @Override
             public void paused(BaseDownloadTask baseTask, int soFarBytes, int totalBytes) {
-                Logger.log("paused: " + ((DownloadTask) baseTask).d + "\n soFarBytes->" + soFarBytes + "\n totalBytes" + totalBytes);
+                Logger.log("paused: " + baseTask.getUrl() + "\n soFarBytes->" + soFarBytes + "\n totalBytes" + totalBytes);
 
                 // Resumes only when a network is reported. Otherwise the task stays paused. No
                 // listener call is made either way.
                 if (AppUtils.isNetAvailable()) {
-                    DownloadTask downloadTask = ((DownloadTask) baseTask);
-                    downloadTask.s();
+                    BaseDownloadTask downloadTask = baseTask;
+                    downloadTask.reuse();
                     // 继续下载
-                    downloadTask.w();
+                    downloadTask.start();
                 }
             }
 
@@ -186,7 +184,7 @@ public class DownFileService extends IntentService {
 
                     // Computed in double so soFarBytes * 100 cannot overflow int. Example: 512 of
                     // 2048 bytes gives 25.
-                    listener.progress(((DownloadTask) baseTask).i.toString(), (int) ((soFarBytes * 100.0) / totalBytes));
+                    listener.progress(baseTask.getTag().toString(), (int) ((soFarBytes * 100.0) / totalBytes));
                 }
             }
 
@@ -202,13 +200,13 @@ public class DownFileService extends IntentService {
             @Override
             public void error(BaseDownloadTask baseTask, Throwable e) {
                 if (listener != null && baseTask != null) {
-                    DownloadTask task = (DownloadTask) baseTask;
-                    Logger.log("paused: " + task.d + "\n Throwable->" + e);
-                    // The listener hears of the failure before the file named by task.p() is
+                    BaseDownloadTask task = baseTask;
+                    Logger.log("paused: " + task.getUrl() + "\n Throwable->" + e);
+                    // The listener hears of the failure before the file named by task.getTargetFilePath() is
                     // deleted.
-                    listener.onFailed(task.i.toString(), e);
+                    listener.onFailed(task.getTag().toString(), e);
 
-                    String downloadFileName = task.p();
+                    String downloadFileName = task.getTargetFilePath();
                     if (!TextUtils.isEmpty(downloadFileName)) {
                         File file = new File(downloadFileName);
                         if (file.exists()) {
@@ -221,11 +219,11 @@ public class DownFileService extends IntentService {
             @Override
             public void warn(BaseDownloadTask baseTask) {
                 // Only logged. Warnings reach no listener.
-                Logger.log("warn: %s", ((DownloadTask) baseTask).d);
+                Logger.log("warn: %s", baseTask.getUrl());
             }
-        };
+        });
         task = downloadTask;
-        downloadTask.w();
+        downloadTask.start();
     }
 
 

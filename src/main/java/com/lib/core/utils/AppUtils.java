@@ -34,7 +34,7 @@ import androidx.annotation.RequiresApi;
 import androidx.core.content.ContextCompat;
 import androidx.core.content.FileProvider;
 
-import logging.Logger;
+import com.lib.core.logger.Logger;
 
 import java.io.BufferedReader;
 import java.io.File;

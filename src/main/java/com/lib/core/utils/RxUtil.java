@@ -1,14 +1,12 @@
 package com.lib.core.utils;
 
-import cb.Logger;
+import com.lib.core.logger.Logger;
 
-import o8.ErrorHandler;
+import io.reactivex.rxjava3.plugins.RxJavaPlugins;
 
-import q2.ErrorCallbacks;
+import io.reactivex.rxjava3.disposables.CompositeDisposable;
 
-import x7.CompositeDisposable;
-
-import x7.Disposable;
+import io.reactivex.rxjava3.disposables.Disposable;
 
 /**
  * Static helpers around one process-wide CompositeDisposable that every caller shares.
@@ -32,7 +30,7 @@ public class RxUtil {
     }
 
     public static void init() {
-        ErrorHandler.handler = ErrorCallbacks.callback;
+        RxJavaPlugins.setErrorHandler(RxUtil::onInitError);
     }
 
     private static void onInitError(Throwable throwable) {

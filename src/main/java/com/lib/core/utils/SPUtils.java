@@ -7,7 +7,7 @@ import android.util.Base64;
 
 import androidx.annotation.NonNull;
 
-import cb.Logger;
+import com.lib.core.logger.Logger;
 
 import com.lib.core.app.ApplicationHolder;
 

@@ -1,12 +1,8 @@
 package com.lib.core.utils;
 
-import android.support.v4.media.e_2;
-import android.support.v4.media.f_2;
 import android.text.TextUtils;
 
-import androidx.appcompat.view.a_2;
-
-import cb.Logger;
+import com.lib.core.logger.Logger;
 
 import java.text.DecimalFormat;
 import java.util.List;
@@ -65,11 +61,11 @@ public class StringUtils {
     }
 
     /**
-     * Only URLs starting with "//" go through a_2.a with "http:". Null, empty and all other URLs
+     * Only URLs starting with "//" get "http:" put in front. Null, empty and all other URLs
      * come back unchanged.
      */
     public static String dealWithUrl(String url) {
-        return (TextUtils.isEmpty(url) || !url.startsWith("//")) ? url : a_2.a("http:", url);
+        return (TextUtils.isEmpty(url) || !url.startsWith("//")) ? url : "http:" + url;
     }
 
     /**
@@ -183,13 +179,13 @@ public class StringUtils {
         StringBuilder sb = new StringBuilder();
         if (values != null && values.length > 0) {
             for (int i = 0; i < values.length; i++) {
-                sb.append(e_2.a("'").append(values[i]).append("'").toString());
+                sb.append(new StringBuilder("'").append(values[i]).append("'").toString());
                 if (i < values.length - 1) {
                     sb.append(",");
                 }
             }
         }
-        return f_2.a(method, "(").append(sb.toString()).append(")").toString();
+        return new StringBuilder(method).append("(").append(sb.toString()).append(")").toString();
     }
 
     public static String getNotEmptyDefault(String data, String defdata) {

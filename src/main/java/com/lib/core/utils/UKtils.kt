@@ -1,6 +1,6 @@
 package com.lib.core.utils
 
-import cb.a_2
+import timber.log.Timber
 
 /// try/catch 统一包装
 inline fun <T> tryOrNull(enableLog: Boolean = true, body: () -> T?): T? {
@@ -10,9 +10,7 @@ inline fun <T> tryOrNull(enableLog: Boolean = true, body: () -> T?): T? {
         body()
     } catch (e: Exception) {
         if (enableLog) {
-            for (tree in a_2.b) {
-                tree.w(e)
-            }
+            Timber.w(e)
         }
         null
     }

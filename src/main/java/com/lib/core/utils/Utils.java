@@ -10,7 +10,7 @@ import android.text.TextUtils;
 
 import androidx.annotation.StringRes;
 
-import cb.Logger;
+import com.lib.core.logger.Logger;
 
 import java.lang.reflect.Method;
 

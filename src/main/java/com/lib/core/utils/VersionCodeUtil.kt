@@ -49,8 +49,7 @@ class VersionCodeUtil {
          * 是否在android5.0之上
          */
         @JvmStatic
-        val isAboveL: Boolean
-            get() = aboveAndroid(android.os.Build.VERSION_CODES.LOLLIPOP)
+        fun isAboveL(): Boolean = aboveAndroid(android.os.Build.VERSION_CODES.LOLLIPOP)
 
         /**
          * 是否在android6.0之上
@@ -70,8 +69,7 @@ class VersionCodeUtil {
          * 是否在android8.0之上
          */
         @JvmStatic
-        val isAboveO: Boolean
-            get() = aboveAndroid(android.os.Build.VERSION_CODES.O)
+        fun isAboveO(): Boolean = aboveAndroid(android.os.Build.VERSION_CODES.O)
 
         /**
          * 是否在android9.0之上 (包含9.0)
@@ -84,8 +82,7 @@ class VersionCodeUtil {
          * 是否在android10.0之上(包含10.0)
          */
         @JvmStatic
-        val isAboveQ: Boolean
-            get() = aboveAndroid(android.os.Build.VERSION_CODES.Q)
+        fun isAboveQ(): Boolean = aboveAndroid(android.os.Build.VERSION_CODES.Q)
 
         /**
          * 是否是android11.0之上(包含11.0)

@@ -7,7 +7,7 @@ import com.lib.core.utils.MD5Utils
 import com.lib.core.utils.SPUtils
 import com.lib.model.model.UserBean
 import com.lib.model.model.UserToken
-import logging.Logger
+import com.lib.core.logger.Logger
 
 object UserUtils {
     private const val TAB_USER: String = "tab_user"

@@ -1,7 +1,7 @@
 package com.lib.network.api
 
-import bb.f_2
-import bb.t_2
+import retrofit2.http.GET
+import retrofit2.http.Query
 
 import com.lib.model.game.ConchRanking
 import com.lib.model.game.RankingAvg
@@ -16,16 +16,16 @@ interface RankServices {
     /**
      * 获取平均排行
      */
-    @f_2("/api/ranking/tryAvg")
-    suspend fun requestRankingTryAvg(@t_2("day") day:String): WaResponse<List<RankingAvg>>
+    @GET("/api/ranking/tryAvg")
+    suspend fun requestRankingTryAvg(@Query("day") day:String): WaResponse<List<RankingAvg>>
     /**
      * 获取指定期数的游戏排行榜
      */
-    @f_2("/api/ranking/tryGame")
-    suspend fun requestRankingTryGame(@t_2("issue") issue:String): WaResponse<UserRanking>
+    @GET("/api/ranking/tryGame")
+    suspend fun requestRankingTryGame(@Query("issue") issue:String): WaResponse<UserRanking>
     /**
      * 获取贝壳游戏排行榜
      */
-    @f_2("/api/ranking/conchGame")
-    suspend fun requestRankingConchGame(@t_2("type") type:String = "0",@t_2("day") day:String="0",@t_2("top") top:String = "30"): WaResponse<ConchRanking>
+    @GET("/api/ranking/conchGame")
+    suspend fun requestRankingConchGame(@Query("type") type:String = "0",@Query("day") day:String="0",@Query("top") top:String = "30"): WaResponse<ConchRanking>
 }

@@ -1,9 +1,9 @@
 package com.lib.network.api
 
-import bb.a_2
-import bb.o_2
-import bb.s_2
-import bb.t_2
+import retrofit2.http.Body
+import retrofit2.http.POST
+import retrofit2.http.Path
+import retrofit2.http.Query
 
 import com.lib.model.config.SmsResponse
 import com.lib.model.request.SmsRequest
@@ -16,19 +16,19 @@ interface SmsServices {
     /**
      * 请求短信验证码
      */
-    @o_2("/api/otp/{type}/verify")
-    suspend fun requestSmsCode(@s_2("type") type: String, @a_2 request: SmsRequest): WaResponse<SmsResponse>
+    @POST("/api/otp/{type}/verify")
+    suspend fun requestSmsCode(@Path("type") type: String, @Body request: SmsRequest): WaResponse<SmsResponse>
 
     /**
      * 请求短信绑定验证码
      */
-    @o_2("/api/otp/{type}/bind")
-    suspend fun requestSmsBind(@s_2("type") type: String, @a_2 request: SmsRequest): WaResponse<SmsResponse>
+    @POST("/api/otp/{type}/bind")
+    suspend fun requestSmsBind(@Path("type") type: String, @Body request: SmsRequest): WaResponse<SmsResponse>
 
     /**
      * 帮顶手机号
      */
-    @o_2("/api/otp/{type}/bind/check")
-    suspend fun requestSmsBindCheck(@s_2("type") type: String,@t_2("password") password: String?, @a_2 request: SmsRequest): WaResponse<Any?>
+    @POST("/api/otp/{type}/bind/check")
+    suspend fun requestSmsBindCheck(@Path("type") type: String,@Query("password") password: String?, @Body request: SmsRequest): WaResponse<Any?>
 
 }

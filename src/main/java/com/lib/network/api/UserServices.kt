@@ -1,8 +1,8 @@
 package com.lib.network.api
 
-import bb.a_2
-import bb.f_2
-import bb.o_2
+import retrofit2.http.Body
+import retrofit2.http.GET
+import retrofit2.http.POST
 
 import com.lib.model.model.UserBean
 import com.lib.model.model.UserConchBalance
@@ -18,25 +18,25 @@ interface UserServices {
     /**
      * 获取全部用户信息
      */
-    @f_2("/api/user/info")
+    @GET("/api/user/info")
     suspend fun requestUserInfo(): WaResponse<UserBean>
 
     /**
      * 获取用户贝壳余额
      *
      */
-    @f_2("/api/user/conchBalance")
+    @GET("/api/user/conchBalance")
     suspend fun requestUserConchBalance(): WaResponse<UserConchBalance>
 
     /**
      * 设置是否需要提醒我的状态
      */
-    @o_2("/api/user/setNeedAdviceMeStatus")
-    suspend fun requestSetNeedAdviceMeStatus(@a_2 request: NoticeRequest): WaResponse<Any?>
+    @POST("/api/user/setNeedAdviceMeStatus")
+    suspend fun requestSetNeedAdviceMeStatus(@Body request: NoticeRequest): WaResponse<Any?>
 
     /**
      * 获取用户海域
      */
-    @f_2("/api/user/oceanWorld")
+    @GET("/api/user/oceanWorld")
     suspend fun requestUserSeaWorld(): WaResponse<UserSeaWorld>
 }

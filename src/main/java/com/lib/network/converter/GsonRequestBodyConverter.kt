@@ -7,34 +7,34 @@ import java.io.IOException
 import java.io.OutputStreamWriter
 import java.nio.charset.Charset
 
-import ka.g_2
+import okio.Buffer
 
-import w9.f0_2
-import w9.g0_2
-import w9.z_2
+import okhttp3.MediaType.Companion.toMediaType
+import okhttp3.RequestBody
+import okhttp3.RequestBody.Companion.toRequestBody
 
-import app.net.convert.f_2
+import retrofit2.Converter
 
-class GsonRequestBodyConverter<T>(private val gson: Gson, private val adapter: TypeAdapter<T>) : f_2<T, g0_2> {
+class GsonRequestBodyConverter<T>(private val gson: Gson, private val adapter: TypeAdapter<T>) : Converter<T, RequestBody> {
 
 
 
     @Throws(IOException::class)
-    override fun convert(value: T): g0_2? {
-        val buffer = ka.f_2()
+    override fun convert(value: T): RequestBody? {
+        val buffer = Buffer()
         // The writer encodes as UTF-8, matching the charset declared in MEDIA_TYPE.
-        val writer = OutputStreamWriter(g_2(buffer), UTF_8)
+        val writer = OutputStreamWriter(buffer.outputStream(), UTF_8)
         val jsonWriter = gson.newJsonWriter(writer)
         adapter.write(jsonWriter, value)
         // Closing flushes buffered JSON into the buffer; reading the buffer first would give a
         // truncated body.
         jsonWriter.close()
 
-        return f0_2(buffer.M(), MEDIA_TYPE)
+        return buffer.readByteString().toRequestBody(MEDIA_TYPE)
     }
 
     companion object {
-        private val MEDIA_TYPE = z_2.a("application/json; charset=UTF-8")
+        private val MEDIA_TYPE = "application/json; charset=UTF-8".toMediaType()
         private val UTF_8 = Charset.forName("UTF-8")
     }
 }

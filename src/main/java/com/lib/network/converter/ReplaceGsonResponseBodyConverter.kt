@@ -6,28 +6,29 @@ import com.google.gson.TypeAdapter
 import com.google.gson.stream.JsonToken
 import com.lib.core.constants.DeviceConstant
 
-import cb.a_2
+import timber.log.Timber
 
 import java.io.IOException
 
-import w9.i0_2
+import okhttp3.ResponseBody
+import okhttp3.ResponseBody.Companion.toResponseBody
 
-import app.net.convert.f_2
+import retrofit2.Converter
 
-class ReplaceGsonResponseBodyConverter<T>(private val gson: Gson, private val adapter: TypeAdapter<T>) : f_2<i0_2, T> {
+class ReplaceGsonResponseBodyConverter<T>(private val gson: Gson, private val adapter: TypeAdapter<T>) : Converter<ResponseBody, T> {
 
     @Throws(IOException::class)
-    override fun convert(value: i0_2): T {
+    override fun convert(value: ResponseBody): T {
         // When needFilterNet is set, the whole body is read into memory as a string and the two
         // phrases are rewritten before parsing.
         if (DeviceConstant.needFilterNet){
             var resultStr = value.string()
-            a_2.a("resultStr:$resultStr")
+            Timber.d("resultStr:$resultStr")
             var filterResult = resultStr.replace("元", "话费券").replace("赚钱", "赚话费券")
-            a_2.a(" filterResult:$filterResult")
+            Timber.d(" filterResult:$filterResult")
             // The original body is already consumed, so a new one is built from the rewritten
             // text, keeping the original content type.
-            var body1: i0_2 = i0_2.Companion.a(filterResult, value.contentType())
+            var body1: ResponseBody = filterResult.toResponseBody(value.contentType())
             val jsonReader = gson.newJsonReader(body1.charStream())
             try {
                 val result = adapter.read(jsonReader)

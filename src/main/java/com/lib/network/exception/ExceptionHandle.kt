@@ -2,7 +2,7 @@ package com.lib.network.exception
 
 import android.net.ParseException
 
-import cb.a_2
+import timber.log.Timber
 
 import com.google.gson.JsonParseException
 import com.lib.core.utils.JSONUtils
@@ -17,7 +17,7 @@ import javax.net.ssl.SSLException
 import org.apache.http.conn.ConnectTimeoutException
 import org.json.JSONException
 
-import app.net.convert.h_2
+import retrofit2.HttpException
 
 /**
  * 异常处理
@@ -30,15 +30,15 @@ object ExceptionHandle {
         val ex: AppException
         if (e == null)
             return AppException(NetError.UNKNOWN, e)
-        if (e is h_2) {
+        if (e is HttpException) {
             // the error body can only be read once
-            val responseBodyJson = e.c?.c?.string()
+            val responseBodyJson = e.response()?.errorBody()?.string()
             val result = JSONUtils.jsonToObj(responseBodyJson, WaResponse::class.java)
-            // Code and message from the parsed error body take precedence; e.a and e.b are used
+            // Code and message from the parsed error body take precedence; code() and message() are used
             // when the body is absent or does not parse.
-            ex = AppException(result?.code?: e.a, result?.message?: e.b, e.b, e)
-            a_2.a("responseBodyJson:$responseBodyJson")
-            a_2.a("responseBodyJson:${e.c}")
+            ex = AppException(result?.code?: e.code(), result?.message?: e.message(), e.message(), e)
+            Timber.d("responseBodyJson:$responseBodyJson")
+            Timber.d("responseBodyJson:${e.response()}")
         }else if (e is JsonParseException || e is JSONException || e is ParseException){
             ex = AppException(NetError.PARSE_ERROR, e)
         }else if (e is ConnectException){

@@ -130,7 +130,7 @@ class BasicParamInterceptor : Interceptor {
         //新的请求
         val newUrlBuild = httpUrlBuilder.build()
         //注意这是个新的 Builder -  requestBuilder
-        val requestBuilder = Request.Builder(originRequest)
+        val requestBuilder = originRequest.newBuilder()
         //重新设置url
         requestBuilder.url(newUrlBuild)
         val token = UserUtils.getToken()

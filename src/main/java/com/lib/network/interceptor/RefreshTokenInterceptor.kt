@@ -1,6 +1,6 @@
 package com.lib.network.interceptor
 
-import log.Logger
+import com.lib.core.logger.Logger
 import com.lib.model.helper.UserUtils
 import com.lib.model.model.UserToken
 import com.lib.model.request.ReFreshTokenRequest

@@ -1,15 +1,15 @@
 package com.lib.network.request
 
-import adapter.CallAdapterFactory
 import com.google.gson.GsonBuilder
 import com.lib.core.constants.CommonConstants
 import com.lib.network.interceptor.BasicParamInterceptor
 import com.lib.network.interceptor.RefreshTokenInterceptor
-import log.Logger
+import com.lib.core.logger.Logger
 import okhttp3.Dispatcher
 import okhttp3.OkHttpClient
 import okhttp3.logging.HttpLoggingInterceptor
-import app.net.convert.Retrofit
+import retrofit2.Retrofit
+import retrofit2.adapter.rxjava3.RxJava3CallAdapterFactory
 import retrofit2.converter.gson.GsonConverterFactory
 import java.util.concurrent.TimeUnit
 
@@ -23,7 +23,7 @@ class APIClient {
             .baseUrl("https://api.example/")
             .client(defaultOkHttpClient())
             .addConverterFactory(GsonConverterFactory.create(GsonBuilder().create()))
-            .addCallAdapterFactory(CallAdapterFactory(null, true))
+            .addCallAdapterFactory(RxJava3CallAdapterFactory.create())
             .build()
     }
 
@@ -102,9 +102,13 @@ class APIClient {
         /**
          * Callers that go through the companion all get this one shared client.
          */
+        @get:JvmName("instance")
         val instance by lazy {
             Holder.INSTANCE
         }
+
+        @JvmStatic
+        fun getInstance(): APIClient = instance
     }
 
     object Holder {

@@ -26,10 +26,11 @@ data class WaResponse<T>(
     fun isFailed() = status != 0
 
     //是否正常并且有数据
-    fun haveData() = isSuccess() && (data != null || list != null)
+    fun haveData() = isSuccess && (data != null || list != null)
 
     //是否正常情况
-    fun isSuccess() = status == 0
+    val isSuccess: Boolean
+        get() = status == 0
 
     /**
      * Uses data when it is non-null, and falls back to list otherwise.

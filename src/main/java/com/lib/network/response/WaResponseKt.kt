@@ -11,7 +11,7 @@ import kotlinx.coroutines.coroutineScope
  */
 suspend fun <T> WaResponse<out T>.doSuccess(successBlock: (suspend CoroutineScope.(T?) -> Unit)? = null): WaResponse<out T> =
         coroutineScope {
-            if (isSuccess()) {
+            if (isSuccess) {
                 successBlock?.invoke(this, data)
             }
             this@doSuccess

@@ -3,7 +3,7 @@ package com.lib.network.unuse
 import com.lib.core.utils.ToastUtil
 import com.lib.model.model.ApiResult
 import com.lib.network.response.WaResponse
-import logging.Logger
+import com.lib.core.logger.Logger
 import kotlinx.coroutines.CoroutineExceptionHandler
 import kotlinx.coroutines.CoroutineDispatcher
 import kotlinx.coroutines.CoroutineScope
@@ -28,7 +28,7 @@ suspend fun <T> executeResponse(
     response: WaResponse<out T>,
     successBlock: (suspend CoroutineScope.() -> Unit)? = null,
     errorBlock: (suspend CoroutineScope.() -> Unit)? = null
-): ApiResult<T> {
+): ApiResult<T?> {
     // coroutineScope returns only after any child coroutines started by successBlock or errorBlock
     // have finished.
     return coroutineScope {

@@ -3,7 +3,7 @@ package com.lib.network.unuse
 import com.lib.model.model.ApiResult
 
 interface RequestCallback<T> {
-    fun onSuccess(success: ApiResult.Success<out T>)
+    fun onSuccess(success: ApiResult.Success<out T?>)
 
     fun onError(error: ApiResult.Error)
 }

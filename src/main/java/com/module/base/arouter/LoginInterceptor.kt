@@ -1,7 +1,7 @@
 package com.module.base.arouter
 
 import android.content.Context
-import log.Logger
+import com.lib.core.logger.Logger
 import com.alibaba.android.arouter.facade.Postcard
 import com.alibaba.android.arouter.facade.annotation.Interceptor
 import com.alibaba.android.arouter.facade.callback.InterceptorCallback

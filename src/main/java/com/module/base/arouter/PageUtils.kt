@@ -9,7 +9,7 @@ import android.net.Uri
 import android.text.TextUtils
 import androidx.annotation.ColorRes
 import androidx.fragment.app.Fragment
-import log.Logger
+import com.lib.core.logger.Logger
 import com.alibaba.android.arouter.launcher.ARouter
 import com.lib.core.R
 import com.lib.core.app.ApplicationHolder

@@ -2,7 +2,7 @@ package com.module.base.arouter
 
 import android.os.Bundle
 import androidx.appcompat.app.AppCompatActivity
-import log.Logger
+import com.lib.core.logger.Logger
 import com.lib.core.extensions.makeToast
 
 /**

@@ -21,7 +21,7 @@ import kotlinx.coroutines.Job
 import kotlinx.coroutines.coroutineScope
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
-import logging.Logger
+import com.lib.core.logger.Logger
 
 /**
  * Throws AppException when the response is not a success, using status and view, so callers only

@@ -5,9 +5,9 @@ import android.view.View;
 import com.module.game.dialog.AddConcernSuccessDialog;
 import com.permissionx.guolindev.dialog.RationaleDialog;
 import com.zhpan.bannerview.BaseBannerAdapter;
+import com.zhpan.bannerview.BaseViewHolder;
+import com.zhpan.bannerview.utils.BannerUtils;
 
-import bannerholder.BannerItemHolder;
-import bannerutil.BannerPositionUtil;
 import bindings.SeekBarDialogBinding;
 import app.game.binding.NoticeDialogBaseBinding;
 import permissions.PermissionTask;
@@ -40,7 +40,7 @@ public final class MultiDialogClickListener implements View.OnClickListener {
         this.arg = chainTask;
     }
 
-    public MultiDialogClickListener(BaseBannerAdapter adapter, BannerItemHolder holder) {
+    public MultiDialogClickListener(BaseBannerAdapter adapter, BaseViewHolder holder) {
         this.type = 3;
         this.target = adapter;
         this.arg = holder;
@@ -77,14 +77,14 @@ public final class MultiDialogClickListener implements View.OnClickListener {
                 return;
             default:
                 BaseBannerAdapter adapter = (BaseBannerAdapter) this.target;
-                BannerItemHolder holder = (BannerItemHolder) this.arg;
+                BaseViewHolder holder = (BaseViewHolder) this.arg;
                 // A holder that is no longer bound reports -1, and the click is then ignored;
                 // clicks are also ignored when no page listener is set.
                 int adapterPosition = holder.getAdapterPosition();
                 if (adapter.mPageClickListener != null && adapterPosition != -1) {
                     // The adapter position is converted with the list size into a real list index
                     // before it is passed on.
-                    adapter.mPageClickListener.onPageClick(view, BannerPositionUtil.toRealPosition(holder.getAdapterPosition(), adapter.getListSize()));
+                    adapter.mPageClickListener.onPageClick(view, BannerUtils.getRealPosition(holder.getAdapterPosition(), adapter.getListSize()));
                     return;
                 }
                 return;

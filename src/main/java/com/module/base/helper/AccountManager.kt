@@ -5,7 +5,7 @@ import com.lib.model.helper.UserUtils
 import com.lib.model.model.UserBean
 import com.module.base.third.umeng.UMengUtils
 import com.tencent.bugly.crashreport.CrashReport
-import logging.Logger
+import com.lib.core.logger.Logger
 
 object AccountManager {
 

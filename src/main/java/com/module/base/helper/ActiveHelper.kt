@@ -8,7 +8,7 @@ import com.lib.network.api.ConfigServices
 import com.lib.network.request.APIClient
 import com.module.base.common.requestBaseGlobal
 import com.qq.gdt.action.GDTAction
-import logging.Logger
+import com.lib.core.logger.Logger
 import java.util.concurrent.atomic.AtomicBoolean
 
 object ActiveHelper {

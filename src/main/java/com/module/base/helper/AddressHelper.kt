@@ -9,7 +9,7 @@ import com.lib.model.room.entity.AddressEntity
 import com.lib.network.api.ConfigServices
 import com.lib.network.request.APIClient
 import com.module.base.common.requestGlobal
-import logging.Logger
+import com.lib.core.logger.Logger
 
 object AddressHelper {
 

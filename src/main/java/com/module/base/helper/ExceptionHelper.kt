@@ -12,7 +12,7 @@ import com.lib.model.unuse.Bulletin
 import com.lib.network.exception.AppException
 import com.module.base.arouter.PageUtils
 import com.module.base.dialog.SystemBulletinDialog
-import logging.Logger
+import com.lib.core.logger.Logger
 import java.util.concurrent.atomic.AtomicBoolean
 
 object ExceptionHelper {

@@ -33,7 +33,7 @@ import com.module.base.message.GuideEvent
 import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers
 import io.reactivex.rxjava3.core.Observable
 import io.reactivex.rxjava3.disposables.Disposable
-import log.Logger
+import com.lib.core.logger.Logger
 import org.greenrobot.eventbus.EventBus
 import pl.droidsonroids.gif.GifImageView
 import java.util.concurrent.TimeUnit

@@ -3,15 +3,11 @@ package com.module.base.helper
 import android.annotation.SuppressLint
 import android.app.Activity
 import android.view.View
-import com.binioter.guideview.Configuration
-import com.binioter.guideview.b_2
-import com.binioter.guideview.c_2
+import com.binioter.guideview.GuideBuilder
 import com.lib.core.utils.SPUtils
 import com.module.base.R
 import com.module.base.arouter.PageUtils
-import guide.BuildException
-import guide.GuideComponent
-import log.Logger
+import com.lib.core.logger.Logger
 import java.util.concurrent.atomic.AtomicBoolean
 
 /**
@@ -81,21 +77,17 @@ object GuideHomeHelper {
       return
     }
     showOcean.set(true)
-    val components = arrayListOf<GuideComponent>()
-    val configuration = Configuration().apply {
-      a = targetView
-      g = 153
-      j = 10
-      b = 3
-      p = R.anim.anim_fade_out
-      components.add(HomeStepOneComponent())
-      n = false
+    val builder = GuideBuilder().apply {
+      setTargetView(targetView)
+      setAlpha(153)
+      setHighTargetCorner(10)
+      setHighTargetPadding(3)
+      setExitAnimationId(R.anim.anim_fade_out)
+      addComponent(HomeStepOneComponent())
+      setOverlayTarget(false)
     }
-    b_2().let {
-      it.a = configuration
-      it.c = components.toTypedArray()
-      it.f = q2.a_2.b
-      it.d = object : c_2.c_3 {
+    builder.let {
+      it.setOnVisibilityChangedListener(object : GuideBuilder.OnVisibilityChangedListener {
         override fun onShown() {
         }
 
@@ -107,9 +99,8 @@ object GuideHomeHelper {
           Logger.log("showGuideHomeOcean onDismiss")
           action.invoke(true)
         }
-      }
-      it.e = null
-      it.c(activity)
+      })
+      it.createGuide().show(activity)
     }
   }
 
@@ -132,33 +123,17 @@ object GuideHomeHelper {
       return
     }
     showRed.set(true)
-    c_2().let {
-      // the builder must not be changed once the guide has been created
-      if (it.b) {
-        throw BuildException("Already created. rebuild a new one.")
-      }
-      it.a.a = targetView
-      it.c(153)
-      it.d(10)
-      it.e(3)
-      if (it.b) {
-        throw BuildException("Already created, rebuild a new one.")
-      }
-      it.a.n = false
-      if (it.b) {
-        throw BuildException("Already created. rebuild a new one.")
-      }
-      it.a.p = R.anim.anim_fade_out
-      it.a(HomeHoverBallComponent())
-      it.a(HomeHoverBallConfirmComponent())
-      if (it.b) {
-        throw BuildException("Already created, rebuild a new one.")
-      }
-      it.e = androidx.room.rxjava3.c_2(routerUrl)
-      if (it.b) {
-        throw BuildException("Already created, rebuild a new one.")
-      }
-      it.d = object : c_2.c_3 {
+    GuideBuilder().let {
+      it.setTargetView(targetView)
+      it.setAlpha(153)
+      it.setHighTargetCorner(10)
+      it.setHighTargetPadding(3)
+      it.setOverlayTarget(false)
+      it.setExitAnimationId(R.anim.anim_fade_out)
+      it.addComponent(HomeHoverBallComponent())
+      it.addComponent(HomeHoverBallConfirmComponent())
+      it.setOnTargetClickListener(androidx.room.rxjava3.c_2(routerUrl))
+      it.setOnVisibilityChangedListener(object : GuideBuilder.OnVisibilityChangedListener {
         override fun onShown() {
         }
 
@@ -170,8 +145,8 @@ object GuideHomeHelper {
           Logger.log("showGuideHomeRedHoverBtn onDismiss")
           action.invoke(true)
         }
-      }
-      it.b().c(activity)
+      })
+      it.createGuide().show(activity)
     }
   }
 

@@ -6,13 +6,13 @@ import android.view.View
 import androidx.databinding.DataBindingUtil
 import bindings.LinearBaseBinding
 import com.module.base.R
-import guide.GuideComponent
+import com.binioter.guideview.Component
 
 /**
  * This is the first of the two hover-guide components, added before HomeHoverBallConfirmComponent.
  * It uses anchor 2 with Gravity.BOTTOM and zero offsets.
  */
-class HomeHoverBallComponent : GuideComponent {
+class HomeHoverBallComponent : Component {
 
   override fun getView(inflater: LayoutInflater): View {
     val bindingDialog = DataBindingUtil.inflate<LinearBaseBinding>(inflater, R.layout.game_guide_home_hover_ball, null, false)

@@ -6,13 +6,13 @@ import android.view.View
 import androidx.databinding.DataBindingUtil
 import bindings.KnowDialogBaseBinding
 import com.module.base.R
-import guide.GuideComponent
+import com.binioter.guideview.Component
 
 /**
  * This is the second hover-guide component, added after HomeHoverBallComponent. It uses anchor 1
  * with Gravity.TOP and zero offsets.
  */
-class HomeHoverBallConfirmComponent : GuideComponent {
+class HomeHoverBallConfirmComponent : Component {
   override fun getAnchor(): Int {
     return 1
   }

@@ -6,13 +6,13 @@ import android.view.View
 import androidx.databinding.DataBindingUtil
 import bindings.KnowPageBaseBinding
 import com.module.base.R
-import guide.GuideComponent
+import com.binioter.guideview.Component
 
 /**
  * This is the only component of the ocean guide built in showGuideHomeOcean. It uses anchor 4 with
  * Gravity.BOTTOM and zero offsets.
  */
-class HomeStepOneComponent : GuideComponent {
+class HomeStepOneComponent : Component {
   override fun getAnchor(): Int {
     return 4
   }

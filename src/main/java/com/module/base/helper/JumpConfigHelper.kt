@@ -6,7 +6,7 @@ import com.lib.model.config.JumpConfig
 import com.lib.network.api.ConfigServices
 import com.lib.network.request.APIClient
 import com.module.base.common.requestGlobal
-import log.Logger
+import com.lib.core.logger.Logger
 
 object JumpConfigHelper {
 

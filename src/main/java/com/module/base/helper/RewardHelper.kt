@@ -1,6 +1,6 @@
 package com.module.base.helper
 
-import logging.Logger
+import com.lib.core.logger.Logger
 import com.lib.core.app.ApplicationHolder
 import com.lib.core.utils.JSONUtils
 import com.lib.core.utils.ToastUtil

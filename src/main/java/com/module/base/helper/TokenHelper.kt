@@ -1,6 +1,6 @@
 package com.module.base.helper
 
-import log.Logger
+import com.lib.core.logger.Logger
 import com.lib.model.helper.UserUtils
 import com.lib.model.request.ReFreshTokenRequest
 import com.lib.network.api.AuthorServices

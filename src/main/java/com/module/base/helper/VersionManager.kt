@@ -7,7 +7,7 @@ import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.LifecycleObserver
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.OnLifecycleEvent
-import log.Logger
+import com.lib.core.logger.Logger
 import util.UrlUtil
 import com.lib.core.app.ApplicationHolder
 import com.lib.core.helper.RxHelper

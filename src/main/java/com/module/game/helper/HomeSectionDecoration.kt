@@ -5,7 +5,7 @@ import android.graphics.Rect
 import android.view.View
 import androidx.recyclerview.widget.GridLayoutManager
 import androidx.recyclerview.widget.RecyclerView
-import logging.Logger
+import com.lib.core.logger.Logger
 import com.lib.core.utils.ScreenUtils
 import kotlin.math.roundToInt
 

@@ -20,7 +20,7 @@ import com.lib.model.room.entity.SearchHistory
 import com.lib.network.api.GameServices
 import com.module.base.common.launchIO
 import com.module.base.common.request
-import logging.Logger
+import com.lib.core.logger.Logger
 
 /**
  * 游戏搜索页面ViewModel

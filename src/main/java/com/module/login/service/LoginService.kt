@@ -10,7 +10,7 @@ import com.lib.network.api.AuthorServices
 import com.lib.network.request.APIClient
 import com.module.base.arouter.PageUtils
 import com.module.base.service.ILoginService
-import logging.Logger
+import com.lib.core.logger.Logger
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.GlobalScope
 import kotlinx.coroutines.launch

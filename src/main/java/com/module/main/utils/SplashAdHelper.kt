@@ -1,7 +1,7 @@
 package com.module.main.utils
 
 import android.content.Context
-import logging.logger
+import com.lib.core.logger.logger
 import com.bytedance.sdk.openadsdk.AdSlot
 import com.bytedance.sdk.openadsdk.CSJAdError
 import com.bytedance.sdk.openadsdk.CSJSplashAd

@@ -1,7 +1,7 @@
 package com.module.main.utils
 
 import android.app.Activity
-import logging.logger
+import com.lib.core.logger.logger
 import com.bytedance.sdk.openadsdk.CSJSplashAd
 import com.module.base.third.csj.SplashCardManager
 import java.lang.ref.WeakReference

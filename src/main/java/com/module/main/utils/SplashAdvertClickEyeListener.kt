@@ -3,7 +3,7 @@ package com.module.main.utils
 import android.app.Activity
 import android.view.View
 import android.view.ViewGroup
-import logging.logger
+import com.lib.core.logger.logger
 import com.bytedance.sdk.openadsdk.CSJSplashAd
 import java.lang.ref.SoftReference
 

@@ -1,6 +1,6 @@
 package com.module.main.utils
 
-import logging.logger
+import com.lib.core.logger.logger
 import com.bytedance.sdk.openadsdk.TTAppDownloadListener
 
 /**

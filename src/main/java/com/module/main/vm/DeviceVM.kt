@@ -2,7 +2,7 @@ package com.module.main.vm
 
 import androidx.databinding.ObservableField
 
-import log.Logger
+import com.lib.core.logger.Logger
 
 import com.lib.core.base.BaseViewModel
 import com.lib.core.constants.DeviceConstant

@@ -3,7 +3,7 @@ package com.module.main.vm
 import androidx.databinding.ObservableField
 import androidx.lifecycle.MutableLiveData
 
-import log.Logger
+import com.lib.core.logger.Logger
 
 import com.lib.core.base.BaseViewModel
 import com.lib.core.utils.AppUtils

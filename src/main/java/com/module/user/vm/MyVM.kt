@@ -2,7 +2,7 @@ package com.module.user.vm
 
 import androidx.databinding.ObservableField
 import androidx.lifecycle.MutableLiveData
-import log.Logger
+import com.lib.core.logger.Logger
 import com.lib.core.base.BaseViewModel
 import com.lib.model.config.SettingInfo
 import com.lib.model.game.BannerData

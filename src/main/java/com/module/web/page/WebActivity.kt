@@ -35,7 +35,7 @@ import com.module.web.R
 import com.module.web.vm.SystemWebVM
 import app.databinding.WebPageBinding
 import app.jsbridge.WebBridge
-import log.Logger
+import com.lib.core.logger.Logger
 import statusbar.StatusBarHelper
 import java.util.regex.Pattern
 

@@ -1,6 +1,6 @@
 package com.module.web.vm
 
-import logging.Logger
+import com.lib.core.logger.Logger
 
 import com.lib.core.base.BaseViewModel
 

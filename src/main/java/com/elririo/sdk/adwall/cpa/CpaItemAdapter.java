@@ -9,7 +9,7 @@ import android.widget.TextView;
 
 import com.elririo.sdk.XQApiFactory;
 import com.elririo.sdk.adwall.model.AdInfo;
-import com.elririo.sdk.adwall.util.AmountFormatter;
+import com.elririo.sdk.adwall.helper.AmountFormatter;
 import com.elririo.sdk.image.ImageLoader;
 import com.elririo.sdk.util.DimenUtils;
 import com.elririo.sdk.util.ResourceUtils;
@@ -27,7 +27,7 @@ public class CpaItemAdapter extends LoadMoreAdapter<AdInfo, CpaItemAdapter.CpaIt
     }
 
     @Override
-    public void onBindViewHolder(CpaItemHolder holder, int position, AdInfo data) {
+    public void bindViewHolder(CpaItemHolder holder, int position, AdInfo data) {
         holder.bind(data, position);
     }
 

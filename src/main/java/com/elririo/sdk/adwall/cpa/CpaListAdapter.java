@@ -501,6 +501,9 @@ public class CpaListAdapter {
                                         nowIndex++;
                                     }
                                     index++;
+                                    lastText = item.getGroupName();
+                                    buffer.clear();
+                                    buffer.add(item);
                                 }
                             }
                             subTitle = String.format(

@@ -2,7 +2,7 @@ package com.lib.core.helper.fastclick;
 
 import android.view.View;
 
-import log.Logger;
+import com.lib.core.logger.Logger;
 
 /**
  * Subclasses implement onExecuteClick. onClick drops any click that FastClickUtil reports as too

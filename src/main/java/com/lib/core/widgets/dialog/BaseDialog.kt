@@ -23,15 +23,15 @@ abstract class BaseDialog<VB : ViewDataBinding>(context: Context) :
   open val widthPercent: Double = 0.8134
   open val heightPercent: Double = 0.0
 
-  @get:LayoutRes
-  abstract override val layoutResId: Int
+  @LayoutRes
+  abstract override fun getLayoutResId(): Int
 
   var rootWith: Int = 0
   /**
-   * Runs during base construction, before subclass initializers, so layoutResId must be a getter
-   * returning a constant; an override with a backing field still reads 0 here.
+   * Runs during base construction, before subclass initializers, so getLayoutResId must return a
+   * constant; one that reads a subclass field still reads 0 here.
    */
-  val mBinding: VB = DataBindingUtil.inflate(LayoutInflater.from(context), layoutResId, null, false)
+  val mBinding: VB = DataBindingUtil.inflate(LayoutInflater.from(context), getLayoutResId(), null, false)
 
   override fun onCreate(savedInstanceState: Bundle?) {
     super.onCreate(savedInstanceState)

@@ -20,9 +20,9 @@ import com.tencent.smtt.sdk.CookieSyncManager
 import com.tencent.smtt.sdk.QbSdk
 import com.tencent.smtt.sdk.WebSettings
 import com.tencent.smtt.sdk.WebView
-import logging.LogUtils
-import webclient.X5WebChromeClient
-import webclient.X5WebViewClient
+import com.lib.core.logger.Logger as LogUtils
+import com.lib.core.widgets.web.BaseWebChromeClient
+import com.lib.core.widgets.web.BaseWebViewClient
 import java.io.File
 
 class X5WebView @JvmOverloads constructor(context: Context, attrs: AttributeSet? = null) :
@@ -44,8 +44,8 @@ class X5WebView @JvmOverloads constructor(context: Context, attrs: AttributeSet?
 
 
 
-  private val mWebChromeClient = X5WebChromeClient()
-  private val mWebViewClient = X5WebViewClient()
+  private val mWebChromeClient = BaseWebChromeClient()
+  private val mWebViewClient = BaseWebViewClient()
 
   /**
    * Relies on the client fields above being initialized first; declared below this block they

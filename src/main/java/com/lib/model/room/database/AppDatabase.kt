@@ -68,9 +68,8 @@ abstract class AppDatabase : RoomDatabase() {
         private var INSTANCE: AppDatabase? = null
 
         @JvmStatic
-        fun getInstance(): AppDatabase {
-            return getInstance(ApplicationHolder.getContext())
-        }
+        val instance: AppDatabase
+            get() = getInstance(ApplicationHolder.context)
         @JvmStatic
         fun getInstance(context: Context): AppDatabase {
             // Double-checked locking: the second null check inside synchronized ensures that only

@@ -1,6 +1,6 @@
 package com.module.base.netty.decode
 
-import logging.Logger
+import com.lib.core.logger.Logger
 
 import io.netty.channel.ChannelHandlerContext
 import io.netty.channel.DefaultAddressedEnvelope

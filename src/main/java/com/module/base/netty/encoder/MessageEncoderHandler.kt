@@ -8,7 +8,7 @@ import com.module.base.netty.processor.PingProcess
 import com.module.base.netty.processor.PongProcess
 import com.module.base.netty.protocol.MessageProtocol
 
-import logging.Logger
+import com.lib.core.logger.Logger
 
 import io.netty.buffer.ByteBuf
 

@@ -7,7 +7,6 @@ import android.webkit.WebView
 import android.webkit.WebViewClient
 import com.alibaba.baichuan.android.trade.AlibcTrade
 import com.alibaba.baichuan.android.trade.AlibcTradeSDK
-import com.alibaba.baichuan.android.trade.b_2
 import com.alibaba.baichuan.android.trade.callback.AlibcTradeInitCallback
 import com.alibaba.baichuan.android.trade.model.AlibcShowParams
 import com.alibaba.baichuan.android.trade.page.AlibcBasePage
@@ -17,7 +16,7 @@ import com.alibaba.baichuan.trade.biz.core.taoke.AlibcTaokeParams
 import com.alibaba.baichuan.trade.biz.login.AlibcLogin
 import com.alibaba.baichuan.trade.biz.login.AlibcLoginCallback
 import com.lib.core.utils.JSONUtils
-import logging.Logger
+import com.lib.core.logger.Logger
 
 /*阿里百川 SDK 的封装：初始化、登录、打开页面以及参数解析。*/
 object BaiChuanHelper {
@@ -256,7 +255,7 @@ object BaiChuanHelper {
         /**
          * 设置ISV app version
          */
-        b_2.setISVVersion(isvVersion)
+        AlibcTradeSDK.setISVVersion(isvVersion)
     }
 
     @JvmStatic
@@ -264,7 +263,7 @@ object BaiChuanHelper {
         /**
          * 设置Taoke 保存参数
          */
-        b_2.setTaokeParams(params)
+        AlibcTradeSDK.setTaokeParams(params)
     }
 
 
@@ -278,12 +277,12 @@ object BaiChuanHelper {
      */
     @JvmStatic
     fun setChannel(typeName: String, channelName: String) {
-        b_2.setChannel(typeName, channelName)
+        AlibcTradeSDK.setChannel(typeName, channelName)
     }
 
     @JvmStatic
     fun setSyncForTaoke(syncForTaoke: Boolean) {
-        b_2.setSyncForTaoke(syncForTaoke)
+        AlibcTradeSDK.setSyncForTaoke(syncForTaoke)
     }
 
     /**

@@ -3,7 +3,7 @@ package com.module.base.third.csj;
 import android.app.Activity;
 import android.view.View;
 
-import log.Logger;
+import com.lib.core.logger.Logger;
 
 import com.bytedance.sdk.openadsdk.AdSlot;
 import com.bytedance.sdk.openadsdk.TTAdDislike;

@@ -19,7 +19,7 @@ import com.tencent.mm.opensdk.modelmsg.WXWebpageObject
 import com.tencent.mm.opensdk.modelpay.PayReq
 import com.tencent.mm.opensdk.openapi.IWXAPI
 import com.tencent.mm.opensdk.openapi.WXAPIFactory
-import logging.Logger
+import com.lib.core.logger.Logger
 import p0.f_2
 import q0.g_2
 import t0.e_2

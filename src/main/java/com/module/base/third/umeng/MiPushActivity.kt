@@ -2,7 +2,7 @@ package com.module.base.third.umeng
 
 import android.content.Intent
 import android.os.Bundle
-import log.Logger
+import com.lib.core.logger.Logger
 import com.alibaba.android.arouter.facade.Postcard
 import com.alibaba.android.arouter.facade.callback.NavCallback
 import com.alibaba.android.arouter.launcher.ARouter

@@ -7,7 +7,7 @@ import android.os.Build
 import android.os.Handler
 import android.os.Looper
 import android.widget.Toast
-import log.Logger
+import com.lib.core.logger.Logger
 import com.lib.core.constants.CommonConstants
 import com.lib.core.constants.DeviceConstant
 import com.lib.core.helper.RxHelper

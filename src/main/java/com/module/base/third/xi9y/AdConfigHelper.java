@@ -7,7 +7,7 @@ import com.lib.core.utils.SPUtils;
 import java.util.HashMap;
 import java.util.Map;
 
-import log.Logger;
+import com.lib.core.logger.Logger;
 
 public class AdConfigHelper {
     private static final String SP_APP_CONFIG = "xjy_advert_config";

@@ -23,7 +23,7 @@ import com.module.base.third.advert.reward.RewardVideoAd;
 import com.module.base.third.advert.reward.RewardVideoAdListener;
 import com.module.base.third.advert.reward.RewardVideoAdParams;
 
-import logging.Logger;
+import com.lib.core.logger.Logger;
 
 /**
  * Holds at most one ad object and one params object per ad kind. Each is reused while the platform

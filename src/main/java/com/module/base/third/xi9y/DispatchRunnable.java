@@ -61,7 +61,7 @@ public final class DispatchRunnable implements Runnable {
                 return;
             // Type 8 ends up here, along with any other unmatched value.
             default:
-                BannerViewPager.a((BannerViewPager) this.target, (List) this.argument);
+                ((BannerViewPager) this.target).refreshData((List) this.argument);
         }
     }
 

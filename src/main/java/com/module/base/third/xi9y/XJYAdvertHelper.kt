@@ -11,7 +11,7 @@ import com.module.base.third.advert.fullvideo.FullVideoAdListener
 import com.module.base.third.advert.interstitial.InterstitialAdListener
 import com.module.base.third.advert.reward.RewardVideoAdListener
 import com.module.base.web.internal.IBaseWebView
-import log.Logger
+import com.lib.core.logger.Logger
 
 import java.lang.ref.WeakReference
 

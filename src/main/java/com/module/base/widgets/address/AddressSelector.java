@@ -19,7 +19,7 @@ import android.widget.TextView;
 
 import androidx.interpolator.view.animation.FastOutSlowInInterpolator;
 
-import log.Logger;
+import com.lib.core.logger.Logger;
 import com.lib.core.utils.AppExecutor;
 import com.lib.core.utils.StringUtils;
 import com.lib.model.room.entity.AddressEntity;

@@ -16,7 +16,7 @@ import com.module.base.message.GamePageEvent
 import com.module.game.R
 import com.module.game.vm.CpaVM
 import dagger.hilt.android.AndroidEntryPoint
-import log.Logger
+import com.lib.core.logger.Logger
 import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode
 

@@ -9,7 +9,7 @@ import androidx.recyclerview.widget.GridLayoutManager
 import base.BaseFragment
 import binding.CpaListBaseBinding
 import app.game.binding.ProfileBaseBinding
-import log.Logger
+import com.lib.core.logger.Logger
 import com.alibaba.android.arouter.facade.annotation.Autowired
 import com.alibaba.android.arouter.facade.annotation.Route
 import com.lib.core.constants.DeviceConstant

@@ -23,7 +23,7 @@ import com.module.game.adapter.GameCategoryAdapter
 import com.module.game.dialog.OnlineNoticeDialog
 import com.module.game.vm.CpLVM
 import dagger.hilt.android.AndroidEntryPoint
-import logging.Logger
+import com.lib.core.logger.Logger
 import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode
 

@@ -29,7 +29,7 @@ import app.game.binding.GameListBaseBinding
 import com.module.game.vm.GameListVM
 import dagger.hilt.android.AndroidEntryPoint
 import app.loadmore.EndTextLoadMoreView
-import logger.Logger
+import com.lib.core.logger.Logger
 
 @AndroidEntryPoint
 @Route(path = "/game/game/cpl/list/fragment")
@@ -71,13 +71,13 @@ class GameListFragment : BaseBindingFragment<GameListVM, GameListBaseBinding>() 
 
         headBinding.bannerCard.apply {
             setAdapter(bannerAdapter)
-            h(true)
+            setCanLoop(true)
             lifecycle.addObserver(this)
 
             setOnPageClickListener { clickedView, position ->
                 handleBannerClick(clickedView, position)
             }
-            c(null)
+            create(null)
         }
 
         mBinding.recyclerView.run {

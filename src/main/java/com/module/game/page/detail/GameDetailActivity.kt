@@ -61,7 +61,7 @@ import com.module.game.dialog.NoRegisterDialog
 import com.module.game.helper.GameTagHelper
 import com.module.game.vm.GameDetailVM
 import decoration.SpaceItemDecoration
-import log.Logger
+import com.lib.core.logger.Logger
 import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode
 import java.io.File

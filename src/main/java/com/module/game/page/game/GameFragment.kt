@@ -22,7 +22,7 @@ import com.module.game.page.cpl.GameCplFragment
 import com.module.game.vm.GameVM
 import app.game.binding.GameBaseBinding
 import listener.OnPageChangeListener
-import log.Logger
+import com.lib.core.logger.Logger
 import org.greenrobot.eventbus.EventBus
 import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode

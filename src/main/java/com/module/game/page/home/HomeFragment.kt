@@ -38,7 +38,7 @@ import app.game.callbacks.RankingTryGameCoroutine
 import app.game.callbacks.RequestConchRankingCoroutine
 import banner.BannerAdapter
 import decoration.SpaceItemDecoration
-import log.Logger
+import com.lib.core.logger.Logger
 import statusbar.StatusBarHelper
 import org.greenrobot.eventbus.EventBus
 import org.greenrobot.eventbus.Subscribe
@@ -249,7 +249,7 @@ class HomeFragment : Hilt_HomeFragment<HomeVM, FragmentHomeBinding>() {
         }
         mBinding.bannerCard.run {
             setAdapter(bannerAdapter)
-            h(true)
+            setCanLoop(true)
             // The banner view observes this fragment's lifecycle.
             lifecycle.addObserver(this)
             // getOrNull skips a click whose position has no matching banner entry.
@@ -258,7 +258,7 @@ class HomeFragment : Hilt_HomeFragment<HomeVM, FragmentHomeBinding>() {
                     PageUtils.schemePath(mContext, url)
                 }
             }
-            c(mViewModel.banners.value ?: emptyList())
+            create(mViewModel.banners.value ?: emptyList<com.lib.model.game.BannerData>())
         }
 
         mBinding.gameList.run {

@@ -24,7 +24,7 @@ import io.reactivex.Observable
 import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.disposables.Disposable
 import java.util.concurrent.TimeUnit
-import logging.Logger
+import com.lib.core.logger.Logger
 import app.advert.splash.SplashAdLoadCallback
 import splash.SplashBaseActivity
 

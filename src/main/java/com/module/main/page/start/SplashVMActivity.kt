@@ -39,7 +39,7 @@ import com.module.main.utils.SplashDownloadListener
 import com.module.main.vm.SplashVM
 import dagger.hilt.android.AndroidEntryPoint
 import databinding.ActivitySplashBinding
-import log.Logger
+import com.lib.core.logger.Logger
 import appinit.AppInitializer
 import java.util.concurrent.TimeUnit
 import me.jessyan.autosize.internal.CancelAdapt

@@ -18,7 +18,7 @@ import com.module.user.vm.BindAddressVM
 import dagger.hilt.android.AndroidEntryPoint
 import app.aboutus.databinding.BindAddressBinding
 import listener.AddressSelectionListener
-import log.Logger
+import com.lib.core.logger.Logger
 
 /**
  * Add-or-edit screen for one address. Edit mode applies only when the "content" extra parses to a

@@ -8,7 +8,7 @@ import com.module.user.R
 import com.module.user.vm.BindPhoneVM
 import dagger.hilt.android.AndroidEntryPoint
 import app.aboutus.databinding.BindPhoneBinding
-import log.Logger
+import com.lib.core.logger.Logger
 import java.util.concurrent.TimeUnit
 
 /**

@@ -13,7 +13,7 @@ import com.module.user.vm.BindZfbVM
 import d8.n_2
 import dagger.hilt.android.AndroidEntryPoint
 import handler.ErrorHandler
-import log.Logger
+import com.lib.core.logger.Logger
 import v7.b_2
 import w7.Observable
 import java.util.concurrent.TimeUnit

@@ -25,26 +25,23 @@ import com.lib.core.utils.BitmapBlurUtil;
 import com.lib.core.utils.StringUtils;
 import com.lib.core.utils.WeakHandler;
 
-import transformation.CircleCrop;
-import transformation.Downsample;
-import transformation.RoundedCorners;
+import com.bumptech.glide.load.resource.bitmap.CircleCrop;
+import com.bumptech.glide.load.resource.bitmap.RoundedCorners;
 
-import request.BaseRequestOptions;
-import request.RequestListener;
-import request.RequestOptions;
+import com.bumptech.glide.request.BaseRequestOptions;
+import com.bumptech.glide.request.RequestListener;
+import com.bumptech.glide.request.RequestOptions;
 
-import target.ResourceCallback;
-import target.Target;
+import com.bumptech.glide.request.target.SimpleTarget;
+import com.bumptech.glide.request.target.Target;
 
-import blur.BlurTransformation;
+import jp.wasabeef.glide.transformations.BlurTransformation;
 
-import engine.CacheStrategy;
-import engine.GlideException;
+import com.bumptech.glide.load.engine.DiskCacheStrategy;
+import com.bumptech.glide.load.engine.GlideException;
 
-import executor.Executors;
-import option.ImageOptions;
-import resource.ResourceLoader;
-import transition.Transition;
+import com.bumptech.glide.load.resource.drawable.DrawableDecoderCompat;
+import com.bumptech.glide.request.transition.Transition;
 
 public final class ImageViewAdapter  {
 
@@ -107,60 +104,60 @@ public final class ImageViewAdapter  {
         if (placeholderRes == 0) {
             placeholderRes = R.color.image_placeholder;
         }
-        ((RequestOptions) requestOptions).j(placeholderRes);
+        ((RequestOptions) requestOptions).placeholder(placeholderRes);
         if(errorRes == 0){
             errorRes = R.color.image_error;
         }
-        ((RequestOptions) requestOptions).f(errorRes);
+        ((RequestOptions) requestOptions).error(errorRes);
         // radius is in dp and wins over circle when both are set.
         if (radius > 0) {
-            ((RequestOptions) requestOptions).r(new RoundedCorners(dip2px(view.getContext(), radius)), true);
+            ((RequestOptions) requestOptions).transform(new RoundedCorners(dip2px(view.getContext(), radius)));
         } else if (circle) {
-            ((RequestOptions) requestOptions).r(new CircleCrop(), true);
+            ((RequestOptions) requestOptions).transform(new CircleCrop());
         }
         // Blur here uses fixed values. loadBlurPath lets the caller choose them.
         if(showBlur) {
-            ((RequestOptions) requestOptions).a(RequestOptions.t(new BlurTransformation(50, 3)));
+            ((RequestOptions) requestOptions).apply(RequestOptions.bitmapTransform(new BlurTransformation(50, 3)));
         }
 
         // Integer models get their own cache strategy. Strings are first passed through
         // StringUtils.dealWithUrl, and other types are used unchanged.
         if(imageUrl instanceof Integer){
-            ((RequestOptions) requestOptions).e(CacheStrategy.b);
+            ((RequestOptions) requestOptions).diskCacheStrategy(DiskCacheStrategy.NONE);
         }else if(imageUrl instanceof String) {
             imageUrl = StringUtils.dealWithUrl((String) imageUrl);
         }
         // Copies for the listener, since the parameters were reassigned above.
         int finalPlaceholderRes = placeholderRes;
         int finalErrorRes = errorRes;
-        Glide.e(view.getContext())
-                .b()
-                .B(imageUrl)
-                .t(new RequestListener<Drawable>() {
+        Glide.with(view.getContext())
+                .asDrawable()
+                .load(imageUrl)
+                .listener(new RequestListener<Drawable>() {
                     @SuppressLint("ResourceType")
                     @Override
-                    public boolean a(@Nullable GlideException e, Object model, Target<Drawable> target, boolean isFirstResource) {
+                    public boolean onLoadFailed(@Nullable GlideException e, Object model, Target<Drawable> target, boolean isFirstResource) {
                         // On failure this shows the error drawable, or the placeholder if the
                         // error is unset or cannot be loaded. Returning true means the target was
                         // already set here.
                         Drawable errorDrawable = null;
                         if (finalErrorRes > 0) {
-                            errorDrawable = ResourceLoader.a(view.getContext(), view.getContext(), finalErrorRes, null);
+                            errorDrawable = DrawableDecoderCompat.getDrawable(view.getContext(), view.getContext(), finalErrorRes);
                         }
                         if(null == errorDrawable && finalPlaceholderRes > 0){
-                            errorDrawable = ResourceLoader.a(view.getContext(), view.getContext(), finalPlaceholderRes, null);
+                            errorDrawable = DrawableDecoderCompat.getDrawable(view.getContext(), view.getContext(), finalPlaceholderRes);
                         }
                         target.onLoadFailed(errorDrawable);
                         return true;
                     }
 
                     @Override
-                    public boolean b(Drawable resource, Object model, Target<Drawable> target, DataSource dataSource, boolean isFirstResource) {
+                    public boolean onResourceReady(Drawable resource, Object model, Target<Drawable> target, DataSource dataSource, boolean isFirstResource) {
                         return false;
                     }
                 })
-                .a((RequestOptions) requestOptions)
-                .A(view);
+                .apply((RequestOptions) requestOptions)
+                .into(view);
     }
 
     /**
@@ -170,11 +167,11 @@ public final class ImageViewAdapter  {
     public static void setCircleImageUri(ImageView view, String path, @DrawableRes int placeholderRes) {
         // An empty or null path leaves the view as it was.
         if (!TextUtils.isEmpty(path)) {
-            Glide.e(view.getContext())
-                    .b()
-                    .B(path)
-                    .a(RequestOptions.t(new CircleCrop()))
-                    .A(view);
+            Glide.with(view.getContext())
+                    .asDrawable()
+                    .load(path)
+                    .apply(RequestOptions.bitmapTransform(new CircleCrop()))
+                    .into(view);
         }
     }
 
@@ -186,8 +183,8 @@ public final class ImageViewAdapter  {
         // An empty or null path leaves the view as it was. The bitmap is set by the callback, not
         // by a view target.
         if (!TextUtils.isEmpty(path)) {
-            RequestBuilder<Bitmap> requestBuilder = Glide.e(view.getContext()).a().B(path);
-            requestBuilder.z(new ResourceCallback<Bitmap>() {
+            RequestBuilder<Bitmap> requestBuilder = Glide.with(view.getContext()).asBitmap().load(path);
+            requestBuilder.into(new SimpleTarget<Bitmap>() {
                 @Override
                 public void onResourceReady(@NonNull Bitmap bitmap, @Nullable Transition<? super Bitmap> transition) {
                     // Skips a bitmap that was recycled before the callback ran.
@@ -195,7 +192,7 @@ public final class ImageViewAdapter  {
                         view.setImageBitmap(bitmap);
                     }
                 }
-            }, null, requestBuilder, Executors.a);
+            });
         }
     }
 
@@ -203,18 +200,17 @@ public final class ImageViewAdapter  {
     public static void showOriginImage(ImageView view, String url, @DrawableRes int placeHolder, @DrawableRes int errorRes) {
         if (!TextUtils.isEmpty(url)) {
             RequestOptions options = ((RequestOptions) new RequestOptions()
-                    .j(placeHolder)
-                    .e(CacheStrategy.a)
-                    .i(Integer.MIN_VALUE, Integer.MIN_VALUE))
-                    .m(Downsample.f, DecodeFormat.PREFER_RGB_565)
-                    .m(ImageOptions.a, DecodeFormat.PREFER_RGB_565).f(errorRes);
-            RequestManager requestManager = Glide.e(view.getContext());
+                    .placeholder(placeHolder)
+                    .diskCacheStrategy(DiskCacheStrategy.ALL)
+                    .override(Target.SIZE_ORIGINAL, Target.SIZE_ORIGINAL))
+                    .format(DecodeFormat.PREFER_RGB_565).error(errorRes);
+            RequestManager requestManager = Glide.with(view.getContext());
             // Locking the manager serializes this call with any other code that synchronizes on
             // the same instance.
             synchronized (requestManager) {
-                requestManager.f(options);
+                requestManager.setDefaultRequestOptions(options);
             }
-            requestManager.b().B(url).A(view);
+            requestManager.asDrawable().load(url).into(view);
         }
     }
 
@@ -223,8 +219,8 @@ public final class ImageViewAdapter  {
      */
     @BindingAdapter(value = "gauss_url", requireAll = false)
     public static void setGaussImageUri(ImageView view, final Object path) {
-        RequestBuilder<Bitmap> requestBuilder = Glide.e(view.getContext()).a().B(path);
-        requestBuilder.z(new ResourceCallback<Bitmap>() {
+        RequestBuilder<Bitmap> requestBuilder = Glide.with(view.getContext()).asBitmap().load(path);
+        requestBuilder.into(new SimpleTarget<Bitmap>() {
             @Override
             public void onResourceReady(@NonNull Bitmap bitmap, @Nullable Transition<? super Bitmap> transition) {
                 // The blur runs in BitmapBlurUtil. The result reaches the view through a
@@ -233,7 +229,7 @@ public final class ImageViewAdapter  {
                     BitmapBlurUtil.addTask(bitmap, new WeakHandler(new ImageDrawableHandler(view)));
                 }
             }
-        }, null, requestBuilder, Executors.a);
+        });
     }
 
     /**
@@ -247,15 +243,15 @@ public final class ImageViewAdapter  {
         // falls back to the placeholder.
         RequestOptions requestOptions = new RequestOptions();
         if (placeholderRes != 0) {
-            ((RequestOptions) requestOptions).j(placeholderRes);
+            ((RequestOptions) requestOptions).placeholder(placeholderRes);
         }
         if (errorRes != 0) {
-            ((RequestOptions) requestOptions).f(errorRes);
+            ((RequestOptions) requestOptions).error(errorRes);
         }else if (placeholderRes != 0) {
-            ((RequestOptions) requestOptions).f(placeholderRes);
+            ((RequestOptions) requestOptions).error(placeholderRes);
         }
         if (radius > 0) {
-            ((RequestOptions) requestOptions).r(new RoundedCorners(dip2px(view.getContext(), radius)), true);
+            ((RequestOptions) requestOptions).transform(new RoundedCorners(dip2px(view.getContext(), radius)));
         }
         // Zero or negative values fall back to defaults, e.g. blurBluRadius 0 with blurSampling 5
         // gives 20 and 5.
@@ -266,20 +262,20 @@ public final class ImageViewAdapter  {
             blurSampling = 3;
         }
 
-        ((RequestOptions) requestOptions).a(RequestOptions.t(new BlurTransformation(blur, blurSampling)));
+        ((RequestOptions) requestOptions).apply(RequestOptions.bitmapTransform(new BlurTransformation(blur, blurSampling)));
 
         // Same model handling as loadPath: Integer models get their own cache strategy and strings
         // go through StringUtils.dealWithUrl.
         if(imageUrl instanceof Integer){
-            ((RequestOptions) requestOptions).e(CacheStrategy.b);
+            ((RequestOptions) requestOptions).diskCacheStrategy(DiskCacheStrategy.NONE);
         }else if(imageUrl instanceof String) {
             imageUrl = StringUtils.dealWithUrl((String) imageUrl);
         }
-        Glide.e(view.getContext())
-                .b()
-                .B(imageUrl)
-                .a((RequestOptions) requestOptions)
-                .A(view);
+        Glide.with(view.getContext())
+                .asDrawable()
+                .load(imageUrl)
+                .apply((RequestOptions) requestOptions)
+                .into(view);
     }
 
 }

@@ -16,7 +16,7 @@ import com.lib.core.R;
 import com.lib.core.utils.ActivityUtils;
 import com.lib.core.utils.StatusBarUtil;
 
-import statusbar.StatusBarHelper;
+import com.gyf.immersionbar.ImmersionBar;
 
 /**
  * <p>描述：Toolbar的绑定适配器</p>
@@ -73,9 +73,9 @@ public class ToolbarAdapter {
         Activity activity = ActivityUtils.getActivityFromView(v);
         // Does nothing when no Activity can be found from the view or the flag is unbound.
         if (activity != null && isDarkMode != null){
-            StatusBarHelper helper = StatusBarHelper.of(activity);
-            helper.setDarkMode(isDarkMode, 0.0F);
-            helper.apply();
+            ImmersionBar helper = ImmersionBar.with(activity);
+            helper.statusBarDarkFont(isDarkMode, 0.0F);
+            helper.init();
         }
     }
 

@@ -306,8 +306,7 @@ public class ViewAdapter {
     @BindingAdapter(value = "marginVPage",  requireAll = false)
     public static void setPageMargin(BannerViewPager viewPager, int margin) {
         int marginPx = dip2px(viewPager.getContext(), margin);
-        // Stores the converted pixel value directly into the BannerViewPager field chain.
-        viewPager.h.a.e = marginPx;
+        viewPager.setPageMargin(marginPx);
     }
 
     /**

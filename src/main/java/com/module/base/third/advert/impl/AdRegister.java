@@ -2,7 +2,7 @@ package com.module.base.third.advert.impl;
 
 import android.app.Activity;
 
-import cb.Logger;
+import com.lib.core.logger.Logger;
 
 import com.module.base.third.advert.banner.AbstractBannerAd;
 import com.module.base.third.advert.banner.BannerAdParams;

@@ -4,7 +4,7 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.view.ViewTreeObserver;
 
-import cb.Logger;
+import com.lib.core.logger.Logger;
 
 import com.module.base.third.advert.banner.AbstractBannerAd;
 import com.module.base.third.advert.banner.BannerAdListener;

@@ -1,6 +1,6 @@
 package com.module.base.third.advert.reward;
 
-import log.Logger;
+import com.lib.core.logger.Logger;
 
 /**
  * @desc 激励广告监听器

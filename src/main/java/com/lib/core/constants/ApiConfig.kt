@@ -80,7 +80,7 @@ object ApiConfig {
             NetEnviron.PRODUCT -> HOST_PRE_URL
             NetEnviron.PRE -> HOST_PRE_URL
             NetEnviron.DEVELOP -> HOST_PRE_URL
-            NetEnviron.TEST -> HOST_PRE_URL
+            NetEnviron.TEST -> System.getProperty("api.host", HOST_TEST_URL)
             else -> HOST_PRE_URL
         }
     }

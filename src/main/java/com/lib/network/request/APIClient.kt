@@ -1,6 +1,7 @@
 package com.lib.network.request
 
 import com.google.gson.GsonBuilder
+import com.lib.core.constants.ApiConfig
 import com.lib.core.constants.CommonConstants
 import com.lib.network.interceptor.BasicParamInterceptor
 import com.lib.network.interceptor.RefreshTokenInterceptor
@@ -20,7 +21,7 @@ class APIClient {
      */
     private val retrofit: Retrofit by lazy {
         Retrofit.Builder()
-            .baseUrl("https://api.example/")
+            .baseUrl(ApiConfig.getHost())
             .client(defaultOkHttpClient())
             .addConverterFactory(GsonConverterFactory.create(GsonBuilder().create()))
             .addCallAdapterFactory(RxJava3CallAdapterFactory.create())

@@ -178,6 +178,13 @@ public final class Backend {
         post("/api/authenticate/password", false, this::loginByCode);
         post("/api/authenticate/wechat", false, this::loginByWechat);
         post("/api/authenticate/refresh", false, this::refresh);
+        // A visitor: a session of user 0, good for the pages that need no login.
+        post("/api/authenticate/visitor", false, r -> {
+            JsonObject o = new JsonObject();
+            o.addProperty("userId", 0);
+            o.add("token", tokenJson(newSession(0)));
+            return o;
+        });
         get("/api/authenticate/logout", false, r -> {
             if (r.session != null) sessions.remove(r.session.token);
             return null;

@@ -127,8 +127,6 @@ public final class UdpPeer implements AutoCloseable {
         String name = new String(device, StandardCharsets.UTF_8);
         if (magic == HANDSHAKE || magic == PING || magic == PONG) return new Frame(magic, name, in.getInt(), null, from);
         if (magic != PAYLOAD) throw new IOException("unknown magic " + magic);
-        // Payload frames the client itself sends come without length and body (its MessagePayloadProcessor).
-        if (in.remaining() < 4) return new Frame(magic, name, 0, null, from);
         byte[] json = new byte[in.getInt()];
         in.get(json);
         return new Frame(magic, name, 0, new String(json, StandardCharsets.UTF_8), from);

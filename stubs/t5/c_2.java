@@ -37,4 +37,9 @@ public final class c_2 {
         }
         return instance;
     }
+
+    /** onActivityResultData: hands a QQ result to the listener; QQ never answers here. */
+    public static boolean onActivityResultData(int requestCode, int resultCode, android.content.Intent data, b_2 listener) {
+        return false;
+    }
 }

@@ -30,7 +30,7 @@ public class AgreementBindingImpl extends AgreementBinding {
 
     public AgreementBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
         // 4 slots: the root plus the three ids.
-        this(bindingComponent, root, ViewDataBinding.k(bindingComponent, root, 4, null, sViewsWithIds));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 4, null, sViewsWithIds));
     }
 
     // Views are mapped first so they can be handed to the superclass constructor
@@ -49,7 +49,7 @@ public class AgreementBindingImpl extends AgreementBinding {
             this.mDirtyFlags = 1L;
         }
 
-        this.o();
+        this.requestRebind();
     }
 
     @Override
@@ -60,7 +60,7 @@ public class AgreementBindingImpl extends AgreementBinding {
     }
 
     @Override
-    public boolean l(int localFieldId, Object object, int fieldId) {
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 
@@ -71,7 +71,7 @@ public class AgreementBindingImpl extends AgreementBinding {
     }
 
     @Override
-    public void c() {
+    protected void executeBindings() {
         synchronized (this) {
             // There is nothing to bind, so executing only clears the pending flag.
             mDirtyFlags = 0L;

@@ -33,7 +33,7 @@ public class HeaderBindingImpl extends HeaderBinding {
 
     public HeaderBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
         // 6 slots: the root, contentText and the four ids.
-        this(bindingComponent, root, ViewDataBinding.k(bindingComponent, root, 6, null, sViewsWithIds));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 6, null, sViewsWithIds));
     }
 
     // Views are mapped first so they can be handed to the superclass constructor
@@ -50,12 +50,12 @@ public class HeaderBindingImpl extends HeaderBinding {
     @Override
     public void invalidateAll() {
         synchronized (this) {
-            // Bit 2 is the full-rebind flag, and c() sets up text scrolling only when it is
+            // Bit 2 is the full-rebind flag, and executeBindings() sets up text scrolling only when it is
             // present.
             this.mDirtyFlags = 2L;
         }
 
-        this.o();
+        this.requestRebind();
     }
 
     @Override
@@ -66,7 +66,7 @@ public class HeaderBindingImpl extends HeaderBinding {
     }
 
     @Override
-    public boolean l(int localFieldId, Object object, int fieldId) {
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 
@@ -91,11 +91,11 @@ public class HeaderBindingImpl extends HeaderBinding {
         }
 
         this.notifyPropertyChanged(10);
-        this.o();
+        this.requestRebind();
     }
 
     @Override
-    public void c() {
+    protected void executeBindings() {
         long dirtyFlags;
         synchronized (this) {
             dirtyFlags = this.mDirtyFlags;

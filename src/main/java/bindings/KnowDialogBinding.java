@@ -27,7 +27,7 @@ public class KnowDialogBinding extends KnowDialogBaseBinding {
 
     public KnowDialogBinding(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
         // 2 slots: the root and tvKnow.
-        this(bindingComponent, root, ViewDataBinding.k(bindingComponent, root, 2, null, sViewsWithIds));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 2, null, sViewsWithIds));
     }
 
     // Views are mapped first so they can be handed to the superclass constructor
@@ -45,7 +45,7 @@ public class KnowDialogBinding extends KnowDialogBaseBinding {
             this.mDirtyFlags = 1L;
         }
 
-        this.o();
+        this.requestRebind();
     }
 
     @Override
@@ -56,7 +56,7 @@ public class KnowDialogBinding extends KnowDialogBaseBinding {
     }
 
     @Override
-    public boolean l(int localFieldId, Object object, int fieldId) {
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 
@@ -67,7 +67,7 @@ public class KnowDialogBinding extends KnowDialogBaseBinding {
     }
 
     @Override
-    public void c() {
+    protected void executeBindings() {
         synchronized (this) {
             // There is nothing to bind, so clearing the flag is all that makes hasPendingBindings
             // false.

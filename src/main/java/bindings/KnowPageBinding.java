@@ -28,7 +28,7 @@ public class KnowPageBinding extends KnowPageBaseBinding {
 
     public KnowPageBinding(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
         // 2 slots: the root and tvKnow.
-        this(bindingComponent, root, ViewDataBinding.k(bindingComponent, root, 2, null, sViewsWithIds));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 2, null, sViewsWithIds));
     }
 
     // Views are mapped first so they can be handed to the superclass constructor
@@ -46,7 +46,7 @@ public class KnowPageBinding extends KnowPageBaseBinding {
             this.mDirtyFlags = 1L;
         }
 
-        this.o();
+        this.requestRebind();
     }
 
     @Override
@@ -57,7 +57,7 @@ public class KnowPageBinding extends KnowPageBaseBinding {
     }
 
     @Override
-    public boolean l(int localFieldId, Object object, int fieldId) {
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 
@@ -68,7 +68,7 @@ public class KnowPageBinding extends KnowPageBaseBinding {
     }
 
     @Override
-    public void c() {
+    protected void executeBindings() {
         synchronized (this) {
             // There is nothing to bind, so executing only clears the flag and hasPendingBindings
             // turns false.

@@ -14,7 +14,7 @@ public class LinearBaseBindingImpl extends LinearBaseBinding {
 
     public LinearBaseBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
         // 1 slot: only the root, a LinearLayoutCompat, is mapped.
-        this(bindingComponent, root, ViewDataBinding.k(bindingComponent, root, 1, null, null));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 1, null, null));
     }
 
     // Views are mapped before the superclass constructor runs
@@ -32,7 +32,7 @@ public class LinearBaseBindingImpl extends LinearBaseBinding {
             this.mDirtyFlags = 1L;
         }
 
-        this.o();
+        this.requestRebind();
     }
 
     @Override
@@ -43,7 +43,7 @@ public class LinearBaseBindingImpl extends LinearBaseBinding {
     }
 
     @Override
-    public boolean l(int localFieldId, Object object, int fieldId) {
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 
@@ -54,7 +54,7 @@ public class LinearBaseBindingImpl extends LinearBaseBinding {
     }
 
     @Override
-    public void c() {
+    protected void executeBindings() {
         synchronized (this) {
             // There is nothing to bind, so executing only clears the pending flag.
             mDirtyFlags = 0L;

@@ -42,7 +42,7 @@ public class PermissionLayoutBindingImpl extends PermissionLayoutBinding {
 
     public PermissionLayoutBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
         // 14 slots: the root plus the 13 ids above.
-        this(bindingComponent, root, ViewDataBinding.k(bindingComponent, root, 14, null, sViewsWithIds));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 14, null, sViewsWithIds));
     }
 
     // Views are mapped first so they can be handed to the superclass constructor
@@ -61,11 +61,11 @@ public class PermissionLayoutBindingImpl extends PermissionLayoutBinding {
     @Override
     public void invalidateAll() {
         synchronized (this) {
-            // Bit 8 is the full-rebind flag here. c() clears it without reading it.
+            // Bit 8 is the full-rebind flag here. executeBindings() clears it without reading it.
             this.mDirtyFlags = 8L;
         }
 
-        this.o();
+        this.requestRebind();
     }
 
     @Override
@@ -76,7 +76,7 @@ public class PermissionLayoutBindingImpl extends PermissionLayoutBinding {
     }
 
     @Override
-    public boolean l(int localFieldId, Object object, int fieldId) {
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 
@@ -99,7 +99,7 @@ public class PermissionLayoutBindingImpl extends PermissionLayoutBinding {
     }
 
     @Override
-    public void c() {
+    protected void executeBindings() {
         synchronized (this) {
             // There is nothing to bind, so executing only clears the flags and hasPendingBindings
             // turns false.

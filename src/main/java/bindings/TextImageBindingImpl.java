@@ -21,7 +21,7 @@ public class TextImageBindingImpl extends TextImageBinding {
 
     public TextImageBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
         // 2 is the number of mapped slots: objects[0] is the container and objects[1] the icon.
-        this(bindingComponent, root, ViewDataBinding.k(bindingComponent, root, 2, null, null));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 2, null, null));
     }
 
     // Views are mapped first so they can be handed to the superclass constructor
@@ -40,7 +40,7 @@ public class TextImageBindingImpl extends TextImageBinding {
             this.mDirtyFlags = 2L;
         }
 
-        this.o();
+        this.requestRebind();
     }
 
     @Override
@@ -51,7 +51,7 @@ public class TextImageBindingImpl extends TextImageBinding {
     }
 
     @Override
-    public boolean l(int localFieldId, Object object, int fieldId) {
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 
@@ -76,11 +76,11 @@ public class TextImageBindingImpl extends TextImageBinding {
         }
 
         this.notifyPropertyChanged(22);
-        this.o();
+        this.requestRebind();
     }
 
     @Override
-    public void c() {
+    protected void executeBindings() {
         long dirtyFlags;
         synchronized (this) {
             // Flags are read and cleared together under the lock, so a setter racing this call

@@ -22,11 +22,6 @@ import com.lib.core.binding.viewadapter.image.ImageViewAdapter;
 import com.lib.core.binding.viewadapter.toolbar.ToolbarAdapter;
 import com.lib.core.binding.viewadapter.view.ViewAdapter;
 import com.lib.core.widgets.swiperefresh.MySwipeRefreshLayout;
-import com.module.web.R$color;
-import com.module.web.R$drawable;
-import com.module.web.R$id;
-import com.module.web.R$layout;
-import com.module.web.R$mipmap;
 
 /**
  * Binds the web screen. Each variable owns one bit in mDirtyFlags, and the bit 0x100000 is part of
@@ -45,12 +40,12 @@ public class WebActivityBindingImpl extends WebActivityBinding {
     sIncludes.setIncludes(8
         , new String[] {"layout_mini_control", "layout_error"}
         , new int[] {9, 10}
-        , new int[] {R$layout.layout_mini_control, R$layout.layout_error});
+        , new int[] {com.module.web.R.layout.layout_mini_control, com.module.web.R.layout.layout_error});
     // Slots 11 to 13 are views that have ids but no expressions.
     sViewsWithIds = new SparseIntArray();
-    sViewsWithIds.put(R$id.rootTop, 11);
-    sViewsWithIds.put(R$id.webViewContainer, 12);
-    sViewsWithIds.put(R$id.bannerContainer, 13);
+    sViewsWithIds.put(com.module.web.R.id.rootTop, 11);
+    sViewsWithIds.put(com.module.web.R.id.webViewContainer, 12);
+    sViewsWithIds.put(com.module.web.R.id.bannerContainer, 13);
   }
   // one bit per changed variable; 0x100000 requests a full rebind
   public long mDirtyFlags = -1L;
@@ -83,20 +78,15 @@ public class WebActivityBindingImpl extends WebActivityBinding {
     // Clearing the tags that mapBindings used leaves the views free for other tag use.
     this.miniContainer.setTag(null);
     this.navButton.setTag(null);
-    ViewDataBinding containedBinding = this.miniControl;
-    if (containedBinding != null) {
-      // This links the child to this binding, so the child's rebind requests are routed through
-      // this binding.
-      containedBinding.mContainingBinding = this;
-    }
+    // This links the child to this binding, so the child's rebind requests are routed through
+    // this binding.
+    this.setContainedBinding(this.miniControl);
     this.bottomBar.setTag(null);
     this.toolbar.setTag(null);
     this.closeButton = (ImageView) bindings[3];
     this.closeButton.setTag(null);
     this.errorLayout = (ErrorLayoutBinding) bindings[10];
-    if (this.errorLayout != null) {
-      this.errorLayout.mContainingBinding = this;
-    }
+    this.setContainedBinding(this.errorLayout);
     this.progressBar.setTag(null);
     this.swipeRefresh.setTag(null);
     this.titleText.setTag(null);
@@ -398,7 +388,7 @@ public class WebActivityBindingImpl extends WebActivityBinding {
    * Applies pending changes. It recomputes and sets only the values whose input bits are dirty.
    */
   @Override
-  public void c() {
+  public void executeBindings() {
     long dirtyFlags;
     synchronized(this) {
         // The bits are cleared before the work starts. A setter that runs during the pass then
@@ -532,23 +522,23 @@ public class WebActivityBindingImpl extends WebActivityBinding {
         }
     }
 
-    int whiteColor = (dirtyFlags & 0x4000000000L) != 0 ? R$color.white : 0;
+    int whiteColor = (dirtyFlags & 0x4000000000L) != 0 ? com.module.web.R.color.white : 0;
     boolean statusBarImmersive = (dirtyFlags & 0x400000L) != 0 ? ViewDataBinding.safeUnbox(immersive) : immersiveValue;
     boolean bottomVisibleValue = (dirtyFlags & 0x10000000L) != 0 ? ViewDataBinding.safeUnbox(bottomVisible) : false;
     int closeIconColor = 0;
     if ((dirtyFlags & 0x1c0000L) != 0) {
         if (textColorNull) {
-            closeIconColor = ViewDataBinding.getColorFromResource(closeButton, R$color.color_333);
+            closeIconColor = ViewDataBinding.getColorFromResource(closeButton, com.module.web.R.color.color_333);
         }
         else {
             closeIconColor = textColor;
         }
     }
-    int backIcon = (dirtyFlags & 0x20000000L) != 0 ? R$drawable.back_black : 0;
+    int backIcon = (dirtyFlags & 0x20000000L) != 0 ? com.module.web.R.drawable.back_black : 0;
     int titleColor = 0;
     if ((dirtyFlags & 0x140000L) != 0) {
         if (textColorNull) {
-            titleColor = ViewDataBinding.getColorFromResource(titleText, R$color.color_333);
+            titleColor = ViewDataBinding.getColorFromResource(titleText, com.module.web.R.color.color_333);
         }
         else {
             titleColor = textColor;
@@ -559,13 +549,13 @@ public class WebActivityBindingImpl extends WebActivityBinding {
     int navIconColor = 0;
     if ((dirtyFlags & 0x140200L) != 0) {
         if (textColorNull) {
-            navIconColor = ViewDataBinding.getColorFromResource(navButton, R$color.color_333);
+            navIconColor = ViewDataBinding.getColorFromResource(navButton, com.module.web.R.color.color_333);
         }
         else {
             navIconColor = textColor;
         }
     }
-    int closeIconDefault = (dirtyFlags & 0x2000000L) != 0 ? R$mipmap.ic_close_black : 0;
+    int closeIconDefault = (dirtyFlags & 0x2000000L) != 0 ? com.module.web.R.mipmap.ic_close_black : 0;
     // The root layout gets true only when the toolbar is hidden and immersive is on, while the
     // toolbar itself always gets the immersive flag.
     boolean rootStatusBar = (dirtyFlags & 0x100808L) != 0 && toolbarHiddenValue ? statusBarImmersive : false;
@@ -673,7 +663,7 @@ public class WebActivityBindingImpl extends WebActivityBinding {
         // This colour is constant, so it is applied only on a full rebind.
         MySwipeRefreshLayout swipeRefreshLayout = this.swipeRefresh;
         com.lib.core.binding.viewadapter.swiperefresh.ViewAdapter.setColor(swipeRefreshLayout,
-            ViewDataBinding.getColorFromResource(swipeRefreshLayout, R$color.color_ff5675));
+            ViewDataBinding.getColorFromResource(swipeRefreshLayout, com.module.web.R.color.color_ff5675));
     }
     if ((dirtyFlags & 0x120000L) != 0) {
         TextViewBindingAdapter.setText(this.titleText, title);

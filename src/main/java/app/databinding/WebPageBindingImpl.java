@@ -90,7 +90,7 @@ public class WebPageBindingImpl extends WebPageBinding {
 
     /**
      * Each setter follows the same order: store the field, mark its bit under the lock, notify
-     * observers, then call o().
+     * observers, then call requestRebind().
      */
     public void setIconRes(@Nullable Integer iconRes) {
         this.mIconRes = iconRes;
@@ -98,7 +98,7 @@ public class WebPageBindingImpl extends WebPageBinding {
             this.mDirtyFlags |= 512L;
         }
         this.notifyPropertyChanged(31);
-        this.o();
+        this.requestRebind();
     }
 
     public void setProgress(@Nullable Integer progress) {
@@ -107,7 +107,7 @@ public class WebPageBindingImpl extends WebPageBinding {
             this.mDirtyFlags |= 4096L;
         }
         this.notifyPropertyChanged(38);
-        this.o();
+        this.requestRebind();
     }
 
     public void setRefreshing(@Nullable Boolean refreshing) {
@@ -116,7 +116,7 @@ public class WebPageBindingImpl extends WebPageBinding {
             this.mDirtyFlags |= 32768L;
         }
         this.notifyPropertyChanged(40);
-        this.o();
+        this.requestRebind();
     }
 
     public void setRefreshEnabled(@Nullable Boolean refreshEnabled) {
@@ -125,7 +125,7 @@ public class WebPageBindingImpl extends WebPageBinding {
             this.mDirtyFlags |= 4L;
         }
         this.notifyPropertyChanged(41);
-        this.o();
+        this.requestRebind();
     }
 
     public void setRetryClickListener(@Nullable View.OnClickListener retryClickListener) {
@@ -134,7 +134,7 @@ public class WebPageBindingImpl extends WebPageBinding {
             this.mDirtyFlags |= 32L;
         }
         this.notifyPropertyChanged(42);
-        this.o();
+        this.requestRebind();
     }
 
     public void setCloseVisible(boolean closeVisible) {
@@ -143,7 +143,7 @@ public class WebPageBindingImpl extends WebPageBinding {
             this.mDirtyFlags |= 16384L;
         }
         this.notifyPropertyChanged(52);
-        this.o();
+        this.requestRebind();
     }
 
     public void setMiniControlVisible(@Nullable Boolean miniControlVisible) {
@@ -152,7 +152,7 @@ public class WebPageBindingImpl extends WebPageBinding {
             this.mDirtyFlags |= 65536L;
         }
         this.notifyPropertyChanged(53);
-        this.o();
+        this.requestRebind();
     }
 
     public void setProgressVisible(@Nullable Boolean progressVisible) {
@@ -161,7 +161,7 @@ public class WebPageBindingImpl extends WebPageBinding {
             this.mDirtyFlags |= 128L;
         }
         this.notifyPropertyChanged(55);
-        this.o();
+        this.requestRebind();
     }
 
     public void setStatusBarPadding(@Nullable Boolean statusBarPadding) {
@@ -170,7 +170,7 @@ public class WebPageBindingImpl extends WebPageBinding {
             this.mDirtyFlags |= 8L;
         }
         this.notifyPropertyChanged(57);
-        this.o();
+        this.requestRebind();
     }
 
     public void setTitle(@Nullable String title) {
@@ -179,7 +179,7 @@ public class WebPageBindingImpl extends WebPageBinding {
             this.mDirtyFlags |= 131072L;
         }
         this.notifyPropertyChanged(66);
-        this.o();
+        this.requestRebind();
     }
 
     public void setFallbackColor(@Nullable Integer fallbackColor) {
@@ -188,7 +188,7 @@ public class WebPageBindingImpl extends WebPageBinding {
             this.mDirtyFlags |= 262144L;
         }
         this.notifyPropertyChanged(67);
-        this.o();
+        this.requestRebind();
     }
 
     public void setBackgroundColor(@Nullable Integer backgroundColor) {
@@ -197,7 +197,7 @@ public class WebPageBindingImpl extends WebPageBinding {
             this.mDirtyFlags |= 64L;
         }
         this.notifyPropertyChanged(68);
-        this.o();
+        this.requestRebind();
     }
 
     @Override
@@ -404,12 +404,12 @@ public class WebPageBindingImpl extends WebPageBinding {
         if ((dirtyFlags & 0x100002L) != 0L) {
             // The close listener is shared by the mini control and the close icon. The retry
             // listener below is likewise shared with the error layout.
-            miniControl.setCloseClickListener(closeClickListener);
+            miniControl.setOnCloseClick(closeClickListener);
             closeIcon.setOnClickListener(closeClickListener);
         }
         if ((dirtyFlags & 0x100020L) != 0L) {
-            miniControl.setRetryClickListener(retryClickListener);
-            errorLayout.setRetryClickListener(retryClickListener);
+            miniControl.setOnPanelClick(retryClickListener);
+            errorLayout.setOnRetryClick(retryClickListener);
         }
         if ((dirtyFlags & 0x110000L) != 0L) {
             BindingViewKt.bindVisibleGone(miniControl.getRoot(), miniControlVisibleValue);
@@ -435,7 +435,7 @@ public class WebPageBindingImpl extends WebPageBinding {
             ImageViewAdapter.setIcon(closeIcon, closeIconValue, closeIconColor);
         }
         if ((dirtyFlags & 0x100400L) != 0L) {
-            errorLayout.setShowError(showError);
+            errorLayout.setErrorVisible(showError);
         }
         if ((dirtyFlags & 0x101000L) != 0L) {
             progressBar.setProgress(progressValue);
@@ -465,8 +465,8 @@ public class WebPageBindingImpl extends WebPageBinding {
             ToolbarAdapter.setStatusBarHeight(root, rootStatusBarPadding);
         }
         // These two calls run on every pass, whatever the flags.
-        miniControl.d();
-        errorLayout.d();
+        miniControl.executePendingBindings();
+        errorLayout.executePendingBindings();
     }
 
     @Override
@@ -492,7 +492,7 @@ public class WebPageBindingImpl extends WebPageBinding {
         }
         miniControl.invalidateAll();
         errorLayout.invalidateAll();
-        o();
+        requestRebind();
     }
 
     @Override
@@ -593,7 +593,7 @@ public class WebPageBindingImpl extends WebPageBinding {
                 mDirtyFlags |= 0x80000L;
             }
             notifyPropertyChanged(6);
-            o();
+            requestRebind();
         }
         else {
             variableSet = false;
@@ -608,7 +608,7 @@ public class WebPageBindingImpl extends WebPageBinding {
             mDirtyFlags |= 0x2000L;
         }
         notifyPropertyChanged(2);
-        o();
+        requestRebind();
     }
 
     @Override
@@ -618,7 +618,7 @@ public class WebPageBindingImpl extends WebPageBinding {
             mDirtyFlags |= 0x2L;
         }
         notifyPropertyChanged(4);
-        o();
+        requestRebind();
     }
 
     @Override
@@ -628,7 +628,7 @@ public class WebPageBindingImpl extends WebPageBinding {
             mDirtyFlags |= 0x10L;
         }
         notifyPropertyChanged(13);
-        o();
+        requestRebind();
     }
 
     @Override
@@ -638,7 +638,7 @@ public class WebPageBindingImpl extends WebPageBinding {
             mDirtyFlags |= 0x400L;
         }
         notifyPropertyChanged(16);
-        o();
+        requestRebind();
     }
 
     @Override
@@ -648,7 +648,7 @@ public class WebPageBindingImpl extends WebPageBinding {
             mDirtyFlags |= 0x800L;
         }
         notifyPropertyChanged(20);
-        o();
+        requestRebind();
     }
 
 }

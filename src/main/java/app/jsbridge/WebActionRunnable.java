@@ -82,14 +82,14 @@ public final class WebActionRunnable implements Runnable {
                 if (owner.getWebInterface() != null) {
                     // The banner is shown only when the interface, its banner container and
                     // advertHelper all exist.
-                    IBaseWebInterface webInterface = owner.webInterfaceRef.get();
+                    IBaseWebInterface webInterface = owner.webRef.get();
                     if (webInterface != null) {
                         layout = webInterface.getBannerContainer();
                     }
                     if (layout != null) {
                         XJYAdvertHelper advertHelper = owner.advertHelper;
                         if (advertHelper != null) {
-                            IBaseWebInterface currentInterface = owner.webInterfaceRef.get();
+                            IBaseWebInterface currentInterface = owner.webRef.get();
                             advertHelper.showBannerAd(currentInterface, layout, url);
                         }
                     }
@@ -100,7 +100,7 @@ public final class WebActionRunnable implements Runnable {
                 if (owner.getWebInterface() != null) {
                     XJYAdvertHelper advertHelper = owner.advertHelper;
                     if (advertHelper != null) {
-                        IBaseWebInterface webInterface = owner.webInterfaceRef.get();
+                        IBaseWebInterface webInterface = owner.webRef.get();
                         advertHelper.playAd(webInterface, url);
                     }
                 }
@@ -113,7 +113,7 @@ public final class WebActionRunnable implements Runnable {
                         advertHelper.hideBannerAd(url);
                     }
                     // The container is cleared and hidden even when advertHelper is null.
-                    IBaseWebInterface webInterface = owner.webInterfaceRef.get();
+                    IBaseWebInterface webInterface = owner.webRef.get();
                     if (webInterface != null) {
                         layout = webInterface.getBannerContainer();
                     }
@@ -146,10 +146,10 @@ public final class WebActionRunnable implements Runnable {
                 return;
             }
             case 8: {
-                if (owner.getWebInterface() != null && owner.webInterfaceRef.get() != null) {
+                if (owner.getWebInterface() != null && owner.webRef.get() != null) {
                     XJYAdvertHelper advertHelper = owner.advertHelper;
                     if (advertHelper != null) {
-                        IBaseWebInterface webInterface = owner.webInterfaceRef.get();
+                        IBaseWebInterface webInterface = owner.webRef.get();
                         advertHelper.checkAdvert(webInterface, url);
                     }
                 }

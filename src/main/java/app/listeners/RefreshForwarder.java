@@ -17,7 +17,7 @@ public final class RefreshForwarder implements SwipeRefreshLayout.OnRefreshListe
     public void onRefresh() {
         // The target must be a GameHomeBinding, or this cast throws ClassCastException.
         GameHomeBinding binding = (GameHomeBinding) mListener;
-        HomeVM homeVM = binding.mViewModel;
+        HomeVM homeVM = binding.getViewModel();
         // With no view model bound yet, a refresh gesture does nothing.
         if (homeVM != null) {
             homeVM.loadAll();

@@ -54,7 +54,7 @@ public class IncomeDetailActivityBinding extends IncomeTabsBinding {
         );
         this.toolbarBinding = (ToolbarBinding) bindings[1];
         if (this.toolbarBinding != null) {
-            this.toolbarBinding.m = this;
+            setContainedBinding(this.toolbarBinding);
         }
         ((LinearLayout) bindings[0]).setTag(null);
         // This lets the binding be found again from the root view.
@@ -81,7 +81,7 @@ public class IncomeDetailActivityBinding extends IncomeTabsBinding {
         }
 
         // This runs on every pass, whatever the flags are.
-        this.toolbarBinding.d();
+        executeBindingsOn(this.toolbarBinding);
     }
 
     @Override

@@ -168,14 +168,14 @@ public class IncomeListBindingImpl extends  IncomeListBinding{
         super.requestRebind();
     }
 
-    public static class IncomeRefreshAction implements f9.a_2 {
+    public static class IncomeRefreshAction implements kotlin.jvm.functions.Function0<kotlin.Unit> {
         public IncomeDetailVM viewModel;
 
         @Override
-        public Object invoke() {
+        public kotlin.Unit invoke() {
             // viewModel is always assigned before this action is handed out.
             viewModel.loadData(false);
-            return null;
+            return kotlin.Unit.INSTANCE;
         }
     }
 }

@@ -12,15 +12,16 @@ import androidx.databinding.ViewDataBinding
 import androidx.databinding.adapters.TextViewBindingAdapter
 import androidx.databinding.library.R as LibraryR
 import androidx.lifecycle.LifecycleOwner
-import app.binding.toolbar.ToolbarBinding2
+import app.binding.toolbar.ToolbarBinding
 import app.cache.ClearCacheSource
-import app.user.async.NeedAdviceStatusCoroutine
 import app.user.async.NotifyToggleErrorHandler
 import app.user.async.NotifyToggleHandler
+import app.user.async.requestSetNeedAdviceMeStatus
 import com.lib.core.R as CoreR
 import com.lib.core.binding.onKtxClick
 import com.lib.core.binding.viewadapter.view.ViewAdapter
 import com.lib.core.utils.RxUtil
+import com.lib.core.utils.ToastUtil
 import com.lib.model.helper.AppConfigUtils
 import com.lib.model.request.NoticeRequest
 import com.module.base.arouter.PageUtils
@@ -55,7 +56,7 @@ class AboutOursBinding2 private constructor(component: DataBindingComponent?, vi
      */
     var mDirtyFlags: Long = -1L
 
-    val binding_10: ToolbarBinding2?
+    val binding_10: ToolbarBinding?
 
     var mVmToggleNoticeKotlinAndroidxEffectsOmNullableToAny: ToggleNoticeAction? = null
     var mVmOpenSchemeKotlinAndroidxEffectsOmNullableToAny: OpenSchemeAction? = null
@@ -74,7 +75,7 @@ class AboutOursBinding2 private constructor(component: DataBindingComponent?, vi
         policyLayout.tag = null
         serviceLayout.tag = null
         divider.tag = null
-        binding_10 = bindings[10] as ToolbarBinding2?
+        binding_10 = bindings[10] as ToolbarBinding?
 
         setContainedBinding(binding_10)
         (bindings[0] as LinearLayout).tag = null
@@ -193,7 +194,7 @@ class AboutOursBinding2 private constructor(component: DataBindingComponent?, vi
     }
 
     override fun setVm(vm: AboutOursVM?) {
-        mVm = vm
+        this.vm = vm
         synchronized(this) {
             mDirtyFlags = mDirtyFlags or 0x10L
         }
@@ -210,7 +211,7 @@ class AboutOursBinding2 private constructor(component: DataBindingComponent?, vi
             flags
         }
 
-        val vm = this.mVm
+        val vm = this.vm
 
         var developerGet: String? = null
         var vmDeveloperVisibleGet = false
@@ -305,19 +306,19 @@ class AboutOursBinding2 private constructor(component: DataBindingComponent?, vi
             ViewAdapter.isVisible(contentLayout, vmCheckedGet)
         }
         if (_dirtyFlags and 0x30L != 0L) {
-            onKtxClick(contentLayout, vmOpenScheme, null)
-            onKtxClick(infoLayout, vmClearCache, null)
-            onKtxClick(policyLayout, vmClearCache, null)
-            onKtxClick(serviceLayout, vmUserPolicy, null)
-            onKtxClick(divider, vmToggleNotice, null)
-            onKtxClick(versionText2, vmDeviceInfo, null)
-            onKtxClick(privacyContainer, vmPrivacyPolicy, null)
+            onKtxClick(contentLayout, { vmOpenScheme?.invoke() }, null)
+            onKtxClick(infoLayout, { vmClearCache?.invoke() }, null)
+            onKtxClick(policyLayout, { vmClearCache?.invoke() }, null)
+            onKtxClick(serviceLayout, { vmUserPolicy?.invoke() }, null)
+            onKtxClick(divider, { vmToggleNotice?.invoke() }, null)
+            onKtxClick(versionText2, { vmDeviceInfo?.invoke() }, null)
+            onKtxClick(privacyContainer, { vmPrivacyPolicy?.invoke() }, null)
         }
         if (_dirtyFlags and 0x32L != 0L) {
             divider.isSelected = vmDeveloperVisibleGet
         }
         if (_dirtyFlags and 0x20L != 0L) {
-            binding_10!!.setTitleText("关于我们")
+            binding_10!!.setTitle("关于我们")
         }
         if (_dirtyFlags and 0x34L != 0L) {
             TextViewBindingAdapter.setText(versionText2, versionInfoText)
@@ -398,7 +399,8 @@ class AboutOursBinding2 private constructor(component: DataBindingComponent?, vi
                     Flowable.create(ClearCacheSource, BackpressureStrategy.BUFFER)
                         .subscribeOn(Schedulers.io())
                         .observeOn(AndroidSchedulers.mainThread())
-                        .subscribe(androidx.room.rxjava3.d_2(this), androidx.room.rxjava3.c_2(this))
+                        .subscribe({ hideLoading(); ToastUtil.showToast("\u6e05\u7406\u5b8c\u6210") },
+                            { loadingState.value = false; ToastUtil.showToast("\u6e05\u7406\u5b8c\u6210") })
                 )
             }
             return null
@@ -429,7 +431,7 @@ class AboutOursBinding2 private constructor(component: DataBindingComponent?, vi
                 developerVisible.set(checked)
 
                 val request = NoticeRequest(checked)
-                requests(NeedAdviceStatusCoroutine(this, request, null), NotifyToggleHandler(this, checked), NotifyToggleErrorHandler(checked))
+                requests({ requestSetNeedAdviceMeStatus(request) }, NotifyToggleHandler(this, checked), NotifyToggleErrorHandler(checked))
             }
             return null
         }

@@ -329,7 +329,7 @@ class AccountManagerBinding2 private constructor(
         if ((dirtyFlags and 0x400L) != 0L) {
             val vmAddress = viewModel?.address
             updateRegistration(1, vmAddress)
-            addressDetail = vmAddress?.get()?.addressDetail
+            addressDetail = vmAddress?.get()?.getAddressDetail()
         }
         // An unbound phone or a bindable inviter shows the bind_now string instead of the value;
         // the else branch leaves both null on passes that don't set these views.
@@ -356,13 +356,13 @@ class AccountManagerBinding2 private constructor(
         // Click actions are reattached only when the vm changes or on a full rebind, the same mask
         // under which their vm fields are reset above.
         if ((dirtyFlags and 0x18L) != 0L) {
-            onKtxClick(accountLayout, nullCheckActionJavaLangObjectNull, null)
-            onKtxClick(phoneLayout, bindAddressActionJavaLangObjectNull, null)
-            onKtxClick(passwordLayout, copyInviteActionJavaLangObjectNull, null)
-            onKtxClick(wechatLayout, bindInviterActionJavaLangObjectNull, null)
-            onKtxClick(nameLayout, bindPhoneActionJavaLangObjectNull, null)
-            onKtxClick(titleView, singleEventActionJavaLangObjectNull, null)
-            onKtxClick(nicknameText, bindAddressActionJavaLangObjectNull, null)
+            onKtxClick(accountLayout, { nullCheckActionJavaLangObjectNull?.invoke() }, null)
+            onKtxClick(phoneLayout, { bindAddressActionJavaLangObjectNull?.invoke() }, null)
+            onKtxClick(passwordLayout, { copyInviteActionJavaLangObjectNull?.invoke() }, null)
+            onKtxClick(wechatLayout, { bindInviterActionJavaLangObjectNull?.invoke() }, null)
+            onKtxClick(nameLayout, { bindPhoneActionJavaLangObjectNull?.invoke() }, null)
+            onKtxClick(titleView, { singleEventActionJavaLangObjectNull?.invoke() }, null)
+            onKtxClick(nicknameText, { bindAddressActionJavaLangObjectNull?.invoke() }, null)
         }
         if ((dirtyFlags and 0x19L) != 0L) {
             // Both avatar views load the same path with the same fallback drawable.

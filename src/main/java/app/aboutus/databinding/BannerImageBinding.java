@@ -11,7 +11,7 @@ import androidx.databinding.ViewDataBinding;
 
 import com.lib.core.binding.viewadapter.image.ImageViewAdapter;
 import com.lib.model.game.BannerData;
-import com.module.user.R$drawable;
+import com.module.user.R;
 
 /**
  * Bits: 0x1 banner, 0x2 full rebind. The single mask 0x3 covers both.
@@ -79,7 +79,7 @@ public class BannerImageBinding extends BannerBinding {
     // arguments.
     if ((dirtyFlags & 0x3L) != 0) {
 
-      rectTrans = R$drawable.rect_trans;
+      rectTrans = R.drawable.rect_trans;
       if (banner != null) {
 
         bannerImagePath = banner.getImage();

@@ -128,7 +128,7 @@ public class BenefitItemBindingImpl extends BenefitItemBinding  {
 
                 // read (Benefit.astatus) == (3)
                 benefitAstatusEqualTo3AstatusEqualTo3 = (benefitAstatus) == (3);
-                benefitItimeAndroidStringStartTxt = androidx.appcompat.view.a_2.a(benefitItime, "");
+                benefitItimeAndroidStringStartTxt = benefitItime + "";
             if((dirtyFlags & 0x3L) != 0) {
                 if(benefitAstatusEqualTo3AstatusEqualTo3) {
                         dirtyFlags |= 0x8L;

@@ -17,8 +17,7 @@ import androidx.lifecycle.LifecycleOwner;
 
 import app.binding.toolbar.ToolbarBinding;
 
-import com.lib.core.R$layout;
-import com.module.user.R$id;
+import com.module.user.R;
 import com.module.user.vm.BindAddressVM;
 
 /**
@@ -54,10 +53,10 @@ public class BindAddressBinding2 extends BindAddressBinding {
 
     static {
         includedLayouts = new ViewDataBinding.IncludedLayouts(13);
-        includedLayouts.setIncludes(0, new String[]{"layout_toolbar"}, new int[]{10}, new int[]{R$layout.layout_toolbar});
+        includedLayouts.setIncludes(0, new String[]{"layout_toolbar"}, new int[]{10}, new int[]{com.lib.core.R.layout.layout_toolbar});
         viewIdMap = new SparseIntArray();
-        viewIdMap.put(R$id.guidLineMiddle, 11);
-        viewIdMap.put(R$id.viewAddressInfo, 12);
+        viewIdMap.put(R.id.guidLineMiddle, 11);
+        viewIdMap.put(R.id.viewAddressInfo, 12);
     }
     @SuppressWarnings("all")
     public BindAddressBinding2(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
@@ -240,7 +239,7 @@ public class BindAddressBinding2 extends BindAddressBinding {
 
                 if (vm != null) {
 
-                    vmZipField = vm.zip;
+                    vmZipField = vm.postcode;
                 }
                 updateRegistration(1, vmZipField);
 
@@ -309,7 +308,7 @@ public class BindAddressBinding2 extends BindAddressBinding {
 
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.zipInput, vmZip);
         }
-        toolbarBinding.d();
+        executeBindingsOn(toolbarBinding);
     }
     @Override
     public boolean hasPendingBindings() {
@@ -432,7 +431,7 @@ public class BindAddressBinding2 extends BindAddressBinding {
             vmJavaLangObjectNull = (vm) != (null);
             if (vmJavaLangObjectNull) {
 
-                vmZip = vm.zip;
+                vmZip = vm.postcode;
                 boolean vmZipJavaLangObjectNull = false;
                 vmZipJavaLangObjectNull = (vmZip) != (null);
                 if (vmZipJavaLangObjectNull) {

@@ -14,7 +14,7 @@ import androidx.lifecycle.LifecycleOwner
 import app.binding.toolbar.ToolbarBinding
 import app.user.async.ErrorToastHandler
 import app.user.async.InviteeBindHandler
-import app.user.async.InviterInfoCoroutine
+import app.user.async.requestInviterInfo
 import com.lib.core.R
 import com.lib.core.binding.onKtxClick
 import com.lib.core.binding.viewadapter.view.ViewAdapter
@@ -225,7 +225,7 @@ class BindInviterBinding2 private constructor(
             TextViewBindingAdapter.setText(inviteCodeInput, inviterVmInviterCodeGet)
         }
         if ((dirtyFlags and 0x18L) != 0L) {
-            onKtxClick(title, requestInviteActionJavaLangObjectNull, null)
+            onKtxClick(title, { requestInviteActionJavaLangObjectNull?.invoke() }, null)
         }
         if ((dirtyFlags and 0x10L) != 0L) {
             // The watcher is attached once, on the full-rebind pass; each edit then flows through
@@ -258,7 +258,7 @@ class BindInviterBinding2 private constructor(
             if (code.isNullOrEmpty()) {
                 ToastUtil.showToast("请输入邀请码")
             } else {
-                this.vm.request(InviterInfoCoroutine(this.vm, code, null),
+                this.vm.request({ this.vm.requestInviterInfo(code) },
                                 InviteeBindHandler(code, this.vm),
                                 ErrorToastHandler)
             }

@@ -14,18 +14,18 @@ import com.module.user.vm.BindZfbVM;
 public abstract class BindZfbBinding extends ViewDataBinding {
 
   @Bindable public BindZfbVM zfbVm; // 绑定支付宝 vm
-  @NonNull public final EditText accountInput;
-  @NonNull public final EditText nameInput;
+  @NonNull public final EditText phoneInput;
+  @NonNull public final EditText etSmsCode;
 
   /**
-   * Stores the account and name inputs passed in by the subclass. _localFieldCount goes straight
+   * Stores the phone and SMS code inputs passed in by the subclass. _localFieldCount goes straight
    * to ViewDataBinding.
    */
-  public BindZfbBinding(Object _bindingComponent, View _root, int _localFieldCount, EditText accountInput,
-      EditText nameInput) {
+  public BindZfbBinding(Object _bindingComponent, View _root, int _localFieldCount, EditText phoneInput,
+      EditText etSmsCode) {
     super(_bindingComponent, _root, _localFieldCount);
-    this.accountInput = accountInput;
-    this.nameInput = nameInput;
+    this.phoneInput = phoneInput;
+    this.etSmsCode = etSmsCode;
   }
 
   public abstract void setZfbVm(@Nullable BindZfbVM zfbVm); // 绑定支付宝 vm

@@ -27,6 +27,7 @@ import com.module.user.vm.BindZfbVM
 import app.user.async.SmsCodeRequestCoroutine
 import app.user.async.BindZfbResponseHandler
 import app.user.async.BindZfbErrorHandler
+import app.user.async.BindZfbSubmitAction
 
 /**
  * Binds the Alipay-binding form: phone, SMS code, account and real-name inputs, a send-code button
@@ -399,7 +400,7 @@ class BindZfbBinding2 private constructor(
             TextViewBindingAdapter.setText(sendSmsView, smsText)
         }
         if (dirtyFlags and 0x300L != 0L) {
-            onKtxClick(sendSmsView, sendSmsActionValue, null)
+            onKtxClick(sendSmsView, { sendSmsActionValue?.invoke() }, null)
         }
         if (dirtyFlags and 0x302L != 0L) {
             TextViewBindingAdapter.setText(accountInput, vmAccount)
@@ -415,6 +416,16 @@ class BindZfbBinding2 private constructor(
         }
         // The toolbar's own pending bindings run after this form's bindings.
         executeBindingsOn(includedToolbar)
+    }
+
+    /**
+     * Callback id 1 is the submit button; it runs the form's submit for the current view model.
+     */
+    override fun _internalCallbackOnClick(sourceId: Int, callbackArg_0: View) {
+        val vm = zfbVm
+        if (vm != null) {
+            BindZfbSubmitAction(callbackArg_0, vm).invoke()
+        }
     }
 
     /**
@@ -435,7 +446,7 @@ class BindZfbBinding2 private constructor(
                     it.sendEnabled.set(false)
                     val request = SmsRequest(phone)
                     it.requests(
-                        SmsCodeRequestCoroutine(it, request, null),
+                        { it.SmsCodeRequestCoroutine(request) },
                         BindZfbResponseHandler(it),
                         BindZfbErrorHandler(it)
                     )

@@ -75,7 +75,7 @@ public class CustomerServiceBinding extends ExclusiveBinding {
         );
         this.toolbarBinding = (ToolbarBinding) bindings[5];
         if (this.toolbarBinding != null) {
-            this.toolbarBinding.m = this;
+            setContainedBinding(this.toolbarBinding);
         }
         ((LinearLayout) bindings[0]).setTag(null);
         this.titleView = (TextView) bindings[1];
@@ -116,7 +116,7 @@ public class CustomerServiceBinding extends ExclusiveBinding {
 
             if ((dirtyFlags & 0x19L) != 0) {
                 if (viewModel != null) {
-                    customerTv = viewModel.getCustomerTv();
+                    customerTv = viewModel.getCustomerWx();
                 }
                 // Index 0 must match case 0 in onFieldChange, which sets bit 0x1.
                 updateRegistration(0, customerTv);
@@ -127,7 +127,7 @@ public class CustomerServiceBinding extends ExclusiveBinding {
             }
             if ((dirtyFlags & 0x1aL) != 0) {
                 if (viewModel != null) {
-                    customerQrCodeTv = viewModel.getCustomerQrCodeTv();
+                    customerQrCodeTv = viewModel.getCustomerTime();
                 }
                 updateRegistration(1, customerQrCodeTv);
 
@@ -168,7 +168,7 @@ public class CustomerServiceBinding extends ExclusiveBinding {
         if ((dirtyFlags & 0x19L) != 0) {
             TextViewBindingAdapter.setText(this.label, customerTvString);
         }
-        this.toolbarBinding.d();
+        executeBindingsOn(this.toolbarBinding);
     }
 
     @Override
@@ -193,7 +193,7 @@ public class CustomerServiceBinding extends ExclusiveBinding {
             dirtyFlags = 0x10L;
         }
         this.toolbarBinding.invalidateAll();
-        o();
+        requestRebind();
     }
 
     @Override
@@ -269,7 +269,7 @@ public class CustomerServiceBinding extends ExclusiveBinding {
             dirtyFlags |= 0x8L;
         }
         notifyPropertyChanged(70);
-        o();
+        requestRebind();
     }
 
     /**

@@ -68,7 +68,7 @@ class FragmentBindPhoneBinding private constructor(component: DataBindingCompone
         tmpView.setTag(null)
         this.toolbarBinding = os[5] as ToolbarBinding?
         // the included toolbar binding refers back to this containing binding
-        this.toolbarBinding?.m = this
+        setContainedBinding(this.toolbarBinding)
         this.phoneEdit = os[1] as EditText
         this.phoneEdit.setTag(null)
         this.sendSmsView = os[2] as TextView
@@ -190,8 +190,8 @@ class FragmentBindPhoneBinding private constructor(component: DataBindingCompone
         }
         if ((dataLong and 0x30L) != 0L)
         {
-            this.title.onKtxClick(javaLangStringVmPhoneGet, null)
-            this.sendSmsView.onKtxClick(sendSmsClickHandlerVmvar, null)
+            onKtxClick(this.title, { javaLangStringVmPhoneGet?.invoke() }, null)
+            onKtxClick(this.sendSmsView, { sendSmsClickHandlerVmvar?.invoke() }, null)
         }
         if ((dataLong and 0x34L) != 0L)
         {
@@ -214,8 +214,9 @@ class FragmentBindPhoneBinding private constructor(component: DataBindingCompone
         if ((dataLong and 0x38L) != 0L)
         {
             TextViewBindingAdapter.setText(this.sendSmsView, sendSmsViewAndroidStringSend_sms_code)
+            this.sendSmsView.setEnabled(androidDatabindingViewDataBindingSafeUnboxPhoneVmCountdownGet)
         }
-        this.toolbarBinding!!.d()
+        ViewDataBinding.executeBindingsOn(this.toolbarBinding)
     }
 
     override fun hasPendingBindings(): Boolean {
@@ -336,7 +337,7 @@ class FragmentBindPhoneBinding private constructor(component: DataBindingCompone
                 vm.sendEnabled.set(true)
             } else {
                 vm.requests(
-                    BindPhoneSmsBindCoroutine(vm, SmsRequest(phoneNumber), null),
+                    { BindPhoneSmsBindCoroutine(vm, SmsRequest(phoneNumber)) },
                     BindPhoneBindResultHandler(vm),
                     BindPhoneToastErrorHandler(vm)
                 )
@@ -367,7 +368,7 @@ class FragmentBindPhoneBinding private constructor(component: DataBindingCompone
                 vm.loading.value = true
                 // 发起请求
                 vm.requests(
-                    BindPhoneSmsCheckCoroutine(vm, code, SmsRequest(phoneNumber), null),
+                    { BindPhoneSmsCheckCoroutine(vm, code, SmsRequest(phoneNumber)) },
                     BindPhoneBindSuccessHandler(vm),
                     BindPhoneErrorToastHandler(vm)
                 )
@@ -377,8 +378,7 @@ class FragmentBindPhoneBinding private constructor(component: DataBindingCompone
     }
 
     companion object {
-        @JvmField
-        val INCLUDED_LAYOUTS: ViewDataBinding.IncludedLayouts = ViewDataBinding.IncludedLayouts(6)
+        private val INCLUDED_LAYOUTS: ViewDataBinding.IncludedLayouts = ViewDataBinding.IncludedLayouts(6)
 
         init {
             // The toolbar layout is included at the root (index 0) and its binding is stored in

@@ -56,7 +56,7 @@ public class MessageDetailBinding extends MessageItemBinding2 {
         this.titleView.setTag(null);
         toolbarBinding = (ToolbarBinding) bindings[4];
         if (toolbarBinding != null) {
-            toolbarBinding.m = this;
+            setContainedBinding(toolbarBinding);
         }
         LinearLayout mboundView0 = (LinearLayout) bindings[0];
         mboundView0.setTag(null);
@@ -118,7 +118,7 @@ public class MessageDetailBinding extends MessageItemBinding2 {
         if ((dirtyFlags & 0x2L) != 0) {
             ViewAdapter.setMiddle(this.titleView, true);
         }
-        this.toolbarBinding.d();
+        executeBindingsOn(this.toolbarBinding);
     }
 
     @Override
@@ -141,7 +141,7 @@ public class MessageDetailBinding extends MessageItemBinding2 {
             dirtyFlags = 0x2L;
         }
         this.toolbarBinding.invalidateAll();
-        o();
+        requestRebind();
     }
 
     @Override
@@ -175,7 +175,7 @@ public class MessageDetailBinding extends MessageItemBinding2 {
             dirtyFlags |= 0x1L;
         }
         notifyPropertyChanged(34);
-        o();
+        requestRebind();
     }
 
 }

@@ -11,22 +11,22 @@ import androidx.databinding.ViewDataBinding;
 import com.module.user.vm.ModifyNameVM;
 
 /**
- * Base for the ModifyName layout. It holds the name text view and the bound ModifyNameVM, whose
+ * Base for the ModifyName layout. It holds the save text view and the bound ModifyNameVM, whose
  * setter the concrete binding implements.
  */
 public abstract class ModifyNameBinding extends ViewDataBinding {
     // views
     @NonNull
-    public final TextView nameView;
+    public final TextView includedTitle;
     // variables
     @Bindable
     public ModifyNameVM viewModel;
 
     public ModifyNameBinding(Object _bindingComponent, View _root, int _localFieldCount
-        , TextView nameView
+        , TextView includedTitle
     ) {
         super(_bindingComponent, _root, _localFieldCount);
-        this.nameView = nameView;
+        this.includedTitle = includedTitle;
     }
 
 

@@ -16,7 +16,7 @@ import com.lib.core.binding.onKtxClick
 import com.lib.core.utils.ToastUtil
 import com.module.base.common.requests
 import com.module.user.vm.ModifyNameVM
-import app.user.async.ModifyNameCoroutine
+import app.user.async.modifyName
 import app.user.async.ModifyNameResultHandler
 import app.user.async.ModifyNameErrorHandler
 
@@ -99,7 +99,7 @@ class ModifyNameBinding2 private constructor(state : DataBindingComponent?, view
         }
         if (dirtyFlags and 0x6L != 0L) {
             // A null action is passed when there is no view model.
-            onKtxClick(includedTitle, action, null)
+            onKtxClick(includedTitle, { action?.invoke() }, null)
         }
         if (dirtyFlags and 0x4L != 0L) {
             includedToolbar.setTitle("修改昵称")
@@ -198,7 +198,7 @@ class ModifyNameBinding2 private constructor(state : DataBindingComponent?, view
             } else {
                 // Loading is set before the request starts.
                 it.loading.value = true
-                it.requests(ModifyNameCoroutine(it, name, null), ModifyNameResultHandler(it),
+                it.requests({ it.modifyName(name) }, ModifyNameResultHandler(it),
                      ModifyNameErrorHandler(it))
              }
             }

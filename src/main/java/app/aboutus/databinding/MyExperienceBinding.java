@@ -58,7 +58,7 @@ public class MyExperienceBinding extends TabPagerBinding {
         );
         this.toolbarBinding = (ToolbarBinding) bindings[1];
         if (this.toolbarBinding != null) {
-            this.toolbarBinding.m = this;
+            setContainedBinding(this.toolbarBinding);
         }
         ((LinearLayout) bindings[0]).setTag(null);
         root.setTag(R.id.dataBinding, this);
@@ -86,9 +86,9 @@ public class MyExperienceBinding extends TabPagerBinding {
         // 0x6 = 0x4 | 0x2, so the listener reaches the toolbar after a new listener is set or on a
         // full rebind.
         if ((dirtyFlags & 0x6L) != 0) {
-            this.toolbarBinding.setClickListener(clickListener);
+            this.toolbarBinding.setNavigationClickListener(clickListener);
         }
-        this.toolbarBinding.d();
+        executeBindingsOn(this.toolbarBinding);
     }
 
     @Override
@@ -111,7 +111,7 @@ public class MyExperienceBinding extends TabPagerBinding {
             mDirtyFlags = 0x4L;
         }
         toolbarBinding.invalidateAll();
-        o();
+        requestRebind();
     }
 
     @Override
@@ -148,6 +148,6 @@ public class MyExperienceBinding extends TabPagerBinding {
         }
         // Uses the same id 44 that setVariable accepts for the listener.
         notifyPropertyChanged(44);
-        o();
+        requestRebind();
     }
 }

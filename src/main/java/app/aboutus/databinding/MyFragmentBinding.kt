@@ -327,12 +327,12 @@ class MyFragmentBinding private constructor(
         }
         // Follow and like texts share one ShopAction instance.
         if ((dirtyFlagsLocal and 48L) != 0L){
-            onKtxClick(this.headerLayout, vmLocalObjectVmAccountAction, null)
-            onKtxClick(this.linearLayout, vmLocalObjectVmOceanAction, null)
-            onKtxClick(this.textView, vmLocalObjectVmMoreShopAction, null)
-            onRefresh(this.refreshLayout, vmLocalObjectVmRefreshAction)
-            onKtxClick(this.followText, vmLocalObjectVmShopAction, null)
-            onKtxClick(this.likeText, vmLocalObjectVmShopAction, null)
+            onKtxClick(this.headerLayout, { vmLocalObjectVmAccountAction?.invoke() }, null)
+            onKtxClick(this.linearLayout, { vmLocalObjectVmOceanAction?.invoke() }, null)
+            onKtxClick(this.textView, { vmLocalObjectVmMoreShopAction?.invoke() }, null)
+            onRefresh(this.refreshLayout, { vmLocalObjectVmRefreshAction?.invoke() })
+            onKtxClick(this.followText, { vmLocalObjectVmShopAction?.invoke() }, null)
+            onKtxClick(this.likeText, { vmLocalObjectVmShopAction?.invoke() }, null)
         }
 		
         if (dirtyUserInfo != 0L){
@@ -363,7 +363,7 @@ class MyFragmentBinding private constructor(
         var value:MyVM? = null
 
         override fun invoke():Any?{
-			UMengUtils.trackEvent(eventId = "my_account_info_jump")
+			UMengUtils.trackEvent(scenes = "my_account_info_jump")
 			PageUtils.accountManager()
              return null
         }
@@ -400,7 +400,7 @@ class MyFragmentBinding private constructor(
 			// value is non-null whenever this runs, because the action is attached only in the
 			// branch where vm is non-null.
 			val viewModel = value!!
-			UMengUtils.trackEvent(eventId = "my_open")
+			UMengUtils.trackEvent(scenes = "my_open")
 			viewModel.sendSingleLiveEvent(1007)
 			viewModel.loadData(true)
              return null

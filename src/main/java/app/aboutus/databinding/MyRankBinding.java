@@ -60,7 +60,7 @@ public class MyRankBinding extends MyRankListBinding {
         );
         this.toolbarBinding = (ToolbarBinding) bindings[2];
         if (this.toolbarBinding != null) {
-            this.toolbarBinding.m = this;
+            setContainedBinding(this.toolbarBinding);
         }
         LinearLayout containerLayout = (LinearLayout) bindings[0];
         containerLayout.setTag(null);
@@ -114,7 +114,7 @@ public class MyRankBinding extends MyRankListBinding {
         if ((dirtyFlags & 0x7L) != 0) {
             ViewAdapter.setRefreshing(this.refreshLayout, refreshing);
         }
-        this.toolbarBinding.d();
+        executeBindingsOn(this.toolbarBinding);
     }
 
     @Override
@@ -137,7 +137,7 @@ public class MyRankBinding extends MyRankListBinding {
             dirtyFlags = 0x4L;
         }
         this.toolbarBinding.invalidateAll();
-        o();
+        requestRebind();
     }
 
     @Override
@@ -185,7 +185,7 @@ public class MyRankBinding extends MyRankListBinding {
             dirtyFlags |= 0x2L;
         }
         notifyPropertyChanged(70);
-        o();
+        requestRebind();
     }
 
     /**

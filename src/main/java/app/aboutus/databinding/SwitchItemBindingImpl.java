@@ -9,7 +9,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
-import com.module.user.R$color;
+import com.module.user.R;
 
 /**
  * Bits: 0x1 text, 0x2 visible, 0x4 selected, 0x8 full rebind. Each mask pairs one variable bit
@@ -96,7 +96,7 @@ public class SwitchItemBindingImpl extends SwitchItemBinding {
 
         dirtyFlags |= selected ? 0x20L : 0x10L;
       }
-      textIsTextViewDrawableColorBgTextColor = selected ? getColorFromResource(label, R$color.color_ff6e98) : getColorFromResource(label, R$color.f444);
+      textIsTextViewDrawableColorBgTextColor = selected ? getColorFromResource(label, R.color.color_ff6e98) : getColorFromResource(label, R.color.f444);
       temp1 = textIsTextViewDrawableColorBgTextColor;
     }
     if ((dirtyFlags & 0xaL) != 0) {

@@ -32,7 +32,7 @@ public class CommonDialogBindingImpl extends CommonDialogBinding{
     
     
     /**
-     * All bits start set, so hasPendingBindings reports true until the first c() pass clears them.
+     * All bits start set, so hasPendingBindings reports true until the first executeBindings() pass clears them.
      */
     public long mDirtyFlags = -1L;
 
@@ -79,15 +79,15 @@ public class CommonDialogBindingImpl extends CommonDialogBinding{
     @Override
     public void invalidateAll() {
         synchronized(this) {
-            // Bit 0x4 falls inside both masks in c() (0x6 and 0x5), so both click commands are
+            // Bit 0x4 falls inside both masks in executeBindings() (0x6 and 0x5), so both click commands are
             // reapplied.
             mDirtyFlags = 0x4L;
         }
-        o();
+        requestRebind();
     }
     
     @Override
-    public boolean l(int localFieldId, Object object, int fieldId) {
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
             return false;
     }
 
@@ -102,7 +102,7 @@ public class CommonDialogBindingImpl extends CommonDialogBinding{
                 mDirtyFlags |= (0x1L);
             }
             notifyPropertyChanged(46);
-            o();
+            requestRebind();
             
         } else if (30 == variableId) {
             
@@ -111,7 +111,7 @@ public class CommonDialogBindingImpl extends CommonDialogBinding{
                 mDirtyFlags |= (0x2L);
             }
             notifyPropertyChanged(30);
-            o();
+            requestRebind();
             
         } else {
             variableSet = false;
@@ -120,7 +120,7 @@ public class CommonDialogBindingImpl extends CommonDialogBinding{
     }
 
     @Override
-    public void c() {
+    protected void executeBindings() {
         long dirtyFlags = 0;
         synchronized(this) {
             // Flags are read and cleared under the lock, so a change that arrives during this pass

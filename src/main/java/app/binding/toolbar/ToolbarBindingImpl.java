@@ -22,7 +22,7 @@ import listener.ActionClickListener;
 
 /**
  * Several properties drive a view other than the one their name points to. titleColor sets the
- * root background, subtitle fills titleView, and title fills subtitleView. Check c() before
+ * root background, subtitle fills titleView, and title fills subtitleView. Check executeBindings() before
  * renaming or rewiring.
  */
 public class ToolbarBindingImpl extends ToolbarBinding implements ActionClickListener.ActionCallback {
@@ -74,7 +74,7 @@ public class ToolbarBindingImpl extends ToolbarBinding implements ActionClickLis
     @Override
     public boolean hasPendingBindings() {
         synchronized(this) {
-            // mDirtyFlags starts as -1L, so this returns true until the first c() pass.
+            // mDirtyFlags starts as -1L, so this returns true until the first executeBindings() pass.
             if(mDirtyFlags != 0L) {
                 return true;
             }
@@ -85,15 +85,15 @@ public class ToolbarBindingImpl extends ToolbarBinding implements ActionClickLis
     @Override
     public void invalidateAll() {
         synchronized(this) {
-            // 0x10000 is part of every mask in c(), so every view property is reapplied. It is
+            // 0x10000 is part of every mask in executeBindings(), so every view property is reapplied. It is
             // also the only bit that attaches navigationCallback to the toolbar.
             mDirtyFlags = 0x10000L;
         }
-        o();
+        requestRebind();
     }
     
     @Override
-    public boolean l(int localFieldId, Object object, int fieldId) {
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
             return false;
     }
 
@@ -109,7 +109,7 @@ public class ToolbarBindingImpl extends ToolbarBinding implements ActionClickLis
                 mDirtyFlags |= (0x1L);
             }
             notifyPropertyChanged(3);
-            o();
+            requestRebind();
             
         } else if (69 == variableId) {
             
@@ -118,7 +118,7 @@ public class ToolbarBindingImpl extends ToolbarBinding implements ActionClickLis
                 mDirtyFlags |= (0x2L);
             }
             notifyPropertyChanged(69);
-            o();
+            requestRebind();
             
         } else if (48 == variableId) {
             
@@ -137,7 +137,7 @@ public class ToolbarBindingImpl extends ToolbarBinding implements ActionClickLis
                 mDirtyFlags |= (0x10L);
             }
             notifyPropertyChanged(31);
-            o();
+            requestRebind();
             
         } else if (61 == variableId) {
             
@@ -146,7 +146,7 @@ public class ToolbarBindingImpl extends ToolbarBinding implements ActionClickLis
                 mDirtyFlags |= (0x20L);
             }
             notifyPropertyChanged(61);
-            o();
+            requestRebind();
             
         } else if (44 == variableId) {
             
@@ -154,13 +154,13 @@ public class ToolbarBindingImpl extends ToolbarBinding implements ActionClickLis
             
         } else if (30 == variableId) {
             
-            // No mask in c() includes 0x80. This value is only read when a click reaches onAction.
+            // No mask in executeBindings() includes 0x80. This value is only read when a click reaches onAction.
             this.clickConsumer = (BindingConsumer) variable;
             synchronized (this) {
                 mDirtyFlags |= (0x80L);
             }
             notifyPropertyChanged(30);
-            o();
+            requestRebind();
             
         } else if (45 == variableId) {
             
@@ -177,7 +177,7 @@ public class ToolbarBindingImpl extends ToolbarBinding implements ActionClickLis
                 mDirtyFlags |= (0x400L);
             }
             notifyPropertyChanged(32);
-            o();
+            requestRebind();
             
         } else if (21 == variableId) {
             
@@ -190,7 +190,7 @@ public class ToolbarBindingImpl extends ToolbarBinding implements ActionClickLis
                 mDirtyFlags |= (0x1000L);
             }
             notifyPropertyChanged(62);
-            o();
+            requestRebind();
             
         } else if (66 == variableId) {
             
@@ -203,7 +203,7 @@ public class ToolbarBindingImpl extends ToolbarBinding implements ActionClickLis
                 mDirtyFlags |= (0x4000L);
             }
             notifyPropertyChanged(36);
-            o();
+            requestRebind();
             
         } else if (67 == variableId) {
             
@@ -212,7 +212,7 @@ public class ToolbarBindingImpl extends ToolbarBinding implements ActionClickLis
                 mDirtyFlags |= (0x8000L);
             }
             notifyPropertyChanged(67);
-            o();
+            requestRebind();
             
         } else {
             variableSet = false;
@@ -227,7 +227,7 @@ public class ToolbarBindingImpl extends ToolbarBinding implements ActionClickLis
             mDirtyFlags |= 0x4L;
         }
         notifyPropertyChanged(48);
-        super.o();
+        super.requestRebind();
     }
     @Override
     public void setShowNavigationIcon(boolean ShowNavigationIcon) {
@@ -236,7 +236,7 @@ public class ToolbarBindingImpl extends ToolbarBinding implements ActionClickLis
             mDirtyFlags |= 0x8L;
         }
         notifyPropertyChanged(19);
-        super.o();
+        super.requestRebind();
     }
     @Override
     public void setShowMenu(@Nullable Boolean ShowMenu) {
@@ -245,7 +245,7 @@ public class ToolbarBindingImpl extends ToolbarBinding implements ActionClickLis
             mDirtyFlags |= 0x800L;
         }
         notifyPropertyChanged(21);
-        super.o();
+        super.requestRebind();
     }
     @Override
     public void setNavigationClickListener(@Nullable View.OnClickListener NavigationClickListener) {
@@ -254,7 +254,7 @@ public class ToolbarBindingImpl extends ToolbarBinding implements ActionClickLis
             mDirtyFlags |= 0x40L;
         }
         notifyPropertyChanged(44);
-        super.o();
+        super.requestRebind();
     }
     @Override
     public void setBackgroundColor(@Nullable Integer BackgroundColor) {
@@ -263,7 +263,7 @@ public class ToolbarBindingImpl extends ToolbarBinding implements ActionClickLis
             mDirtyFlags |= 0x100L;
         }
         notifyPropertyChanged(45);
-        super.o();
+        super.requestRebind();
     }
     @Override
     public void setSubtitle(@Nullable String Subtitle) {
@@ -272,7 +272,7 @@ public class ToolbarBindingImpl extends ToolbarBinding implements ActionClickLis
             mDirtyFlags |= 0x200L;
         }
         notifyPropertyChanged(47);
-        super.o();
+        super.requestRebind();
     }
     @Override
     public void setTitle(@Nullable String Title) {
@@ -281,7 +281,7 @@ public class ToolbarBindingImpl extends ToolbarBinding implements ActionClickLis
             mDirtyFlags |= 0x2000L;
         }
         notifyPropertyChanged(66);
-        super.o();
+        super.requestRebind();
     }
 
     @Override
@@ -301,7 +301,7 @@ public class ToolbarBindingImpl extends ToolbarBinding implements ActionClickLis
     }
 
     @Override
-    public void c() {
+    protected void executeBindings() {
         long dirtyFlags = 0;
         synchronized(this) {
             // Snapshot and clear under the lock. Bits from 0x20000 upward are set only on this
@@ -438,7 +438,7 @@ public class ToolbarBindingImpl extends ToolbarBinding implements ActionClickLis
         if ((dirtyFlags & 0x18000L) != 0) {
             // menuRes is used as a colour value here and again for the icon tint. When it is null,
             // both fall back to R.color.text_color.
-            subtitleTextColor = menuResIsNull ? ViewDataBinding.g(this.subtitleView, R.color.text_color) : menuRes;
+            subtitleTextColor = menuResIsNull ? ViewDataBinding.getColorFromResource(this.subtitleView, R.color.text_color) : menuRes;
         }
         boolean rootVisible = false;
         if ((dirtyFlags & 0x10002L) != 0) {
@@ -460,16 +460,16 @@ public class ToolbarBindingImpl extends ToolbarBinding implements ActionClickLis
         if ((dirtyFlags & 0x10100L) != 0) {
             // backgroundColor sets titleView's text colour, defaulting to R.color.color_f88 when
             // null.
-            titleTextColor = backgroundColorIsNull ? ViewDataBinding.g(this.titleView, R.color.color_f88) : backgroundColor.intValue();
+            titleTextColor = backgroundColorIsNull ? ViewDataBinding.getColorFromResource(this.titleView, R.color.color_f88) : backgroundColor.intValue();
         }
         int rootBackgroundColor = 0;
         if ((dirtyFlags & 0x10001L) != 0) {
             // titleColor sets the root layout background, defaulting to R.color.white when null.
-            rootBackgroundColor = titleColorIsNull ? ViewDataBinding.g(this.rootLayout, R.color.white) : titleColor.intValue();
+            rootBackgroundColor = titleColorIsNull ? ViewDataBinding.getColorFromResource(this.rootLayout, R.color.white) : titleColor.intValue();
         }
         int iconColor = 0;
         if ((dirtyFlags & 0x18018L) != 0) {
-            iconColor = menuResIsNull ? ViewDataBinding.g(this.toolbar, R.color.text_color) : menuRes.intValue();
+            iconColor = menuResIsNull ? ViewDataBinding.getColorFromResource(this.toolbar, R.color.text_color) : menuRes.intValue();
         }
         int defaultNavigationIcon = 0;
         if ((dirtyFlags & 0x20000L) != 0) {

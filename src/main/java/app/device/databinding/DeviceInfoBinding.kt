@@ -438,10 +438,10 @@ class DeviceInfoBinding private constructor(component: DataBindingComponent?, vi
                 deviceIdText = this.deviceIdView.resources.getString(MainR.string.txt_device_id, appVmDeviceIdGet)
             }
         }
-        // If vm was null here, clickHandlerInstance is still null and that null goes to
+        // If vm was null here, clickHandlerInstance is still null and an empty action goes to
         // onKtxClick.
         if ((dirtyFlags and 0x600L) != 0L) {
-            this.clickView.onKtxClick(clickHandlerInstance, null)
+            onKtxClick(this.clickView, clickHandlerInstance ?: {}, null)
         }
         if ((dirtyFlags and 0x601L) != 0L) {
             // Only the title value is pushed here. The toolbar applies it when it is executed at
@@ -482,7 +482,7 @@ class DeviceInfoBinding private constructor(component: DataBindingComponent?, vi
          * 11 slots match mapBindings. The toolbar layout is included into slot 0, the root, and
          * bound at slot 10.
          */
-        val INCLUDED_LAYOUTS: ViewDataBinding.IncludedLayouts = ViewDataBinding.IncludedLayouts(11)
+        private val INCLUDED_LAYOUTS: ViewDataBinding.IncludedLayouts = ViewDataBinding.IncludedLayouts(11)
 
         init {
             INCLUDED_LAYOUTS.setIncludes(0, arrayOf("layout_toolbar"),

@@ -32,13 +32,13 @@ public class AwardCoinBinding extends ConfirmBaseBinding  {
             , (android.widget.LinearLayout) bindings[2]
             , (androidx.constraintlayout.widget.ConstraintLayout) bindings[0]
             , (android.widget.TextView) bindings[3]
-            , (android.widget.TextView) bindings[1]
             , (android.widget.TextView) bindings[4]
+            , (android.widget.TextView) bindings[1]
             , (android.view.View) bindings[5]
             );
         // The tags only serve to locate these views while mapping and are cleared once the views
         // are resolved.
-        this.rootLayout.setTag(null);
+        this.root.setTag(null);
         this.titleText.setTag(null);
         // Lets the binding be fetched back from its root view.
         root.setTag(androidx.databinding.library.R.id.dataBinding, this);

@@ -32,9 +32,9 @@ public abstract class AwardRecordBaseBinding extends ViewDataBinding {
      * A boxed Boolean, so it can be null as well as true or false.
      */
     @Bindable
-    public Boolean mFlag;
+    protected Boolean mFlag;
     @Bindable
-    public Awardrecord mRecord;
+    protected Awardrecord mRecord;
 
     public AwardRecordBaseBinding(Object _bindingComponent, View _root, int _localFieldCount
         , ConstraintLayout clContent, ConstraintLayout clRoot, ImageView ivIcon, TextView tvName
@@ -50,4 +50,14 @@ public abstract class AwardRecordBaseBinding extends ViewDataBinding {
     public abstract void setFlag(@Nullable Boolean Flag);
 
     public abstract void setRecord(@Nullable Awardrecord Record);
+
+    @Nullable
+    public Boolean getFlag() {
+        return mFlag;
+    }
+
+    @Nullable
+    public Awardrecord getRecord() {
+        return mRecord;
+    }
 }

@@ -10,8 +10,6 @@ import androidx.databinding.adapters.ViewBindingAdapter;
 import androidx.databinding.library.R;
 
 import com.lib.model.game.Awardrecord;
-import com.module.game.R$color;
-import com.module.game.R$id;
 
 /**
  * Binds one award record row. The record supplies the name and amount texts, and the flag picks
@@ -26,8 +24,8 @@ public class AwardRecordBinding extends AwardRecordBaseBinding {
   public static final SparseIntArray idMap = new SparseIntArray();
 
   static {
-    idMap.put(R$id.clRankNo, 4);
-    idMap.put(R$id.ivRanlNo, 5);
+    idMap.put(com.module.game.R.id.clRankNo, 4);
+    idMap.put(com.module.game.R.id.ivRanlNo, 5);
   }
 
   public AwardRecordBinding(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
@@ -157,9 +155,9 @@ public class AwardRecordBinding extends AwardRecordBaseBinding {
 
       // True gives color_ffecd8 background, color_ff8028 name and white time. False gives
       // color_f6f6f6, color_333 and color_333.
-      colorClRootColorFfecd8ColorF6f6f6 = flagBoolean ? getColorFromResource(clRoot, R$color.color_ffecd8) : getColorFromResource(clRoot, R$color.color_f6f6f6);
-      colorTvNameColorFf8028Color333 = flagBoolean ? getColorFromResource(tvName, R$color.color_ff8028) : getColorFromResource(tvName, R$color.color_333);
-      colorTvTimeWhiteColor333 = flagBoolean ? getColorFromResource(tvTime, R$color.white) : getColorFromResource(tvTime, R$color.color_333);
+      colorClRootColorFfecd8ColorF6f6f6 = flagBoolean ? getColorFromResource(clRoot, com.module.game.R.color.color_ffecd8) : getColorFromResource(clRoot, com.module.game.R.color.color_f6f6f6);
+      colorTvNameColorFf8028Color333 = flagBoolean ? getColorFromResource(tvName, com.module.game.R.color.color_ff8028) : getColorFromResource(tvName, com.module.game.R.color.color_333);
+      colorTvTimeWhiteColor333 = flagBoolean ? getColorFromResource(tvTime, com.module.game.R.color.white) : getColorFromResource(tvTime, com.module.game.R.color.color_333);
     }
     // Colours change only when the flag bit or the invalidate-all bit is set, so a record change
     // alone keeps the previous colours.

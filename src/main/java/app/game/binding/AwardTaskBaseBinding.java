@@ -28,7 +28,7 @@ public abstract class AwardTaskBaseBinding extends ViewDataBinding {
     @NonNull
     public final TextView tvUnit;
     @Bindable
-    public AwardTask mAward;
+    protected AwardTask mAward;
 
     public AwardTaskBaseBinding(Object _bindingComponent, View _root, int _localFieldCount
         , ConstraintLayout clExclusiveRewardBtn, TextView tvReward, TextView tvProgress, TextView tvEvent, TextView tvExtra
@@ -45,4 +45,9 @@ public abstract class AwardTaskBaseBinding extends ViewDataBinding {
      * The shown implementation stores the task in mAward and marks its dirty bit.
      */
     public abstract void setTask(@Nullable AwardTask Task);
+
+    @Nullable
+    public AwardTask getAward() {
+        return mAward;
+    }
 }

@@ -47,10 +47,10 @@ public abstract class AwardTaskBaseBinding2 extends ViewDataBinding {
   public final TextView tvStatus;
 
   @Bindable
-  public AwardTask mAward;
+  protected AwardTask mAward;
 
   @Bindable
-  public String mText;
+  protected String mText;
 
   /**
    * A subclass must pass all eleven views in this exact order, including vDivider and llContainer.
@@ -79,4 +79,14 @@ public abstract class AwardTaskBaseBinding2 extends ViewDataBinding {
    * Progress is a nullable Integer, so an implementation must handle null before unboxing.
    */
   public abstract void setProgress(@Nullable Integer progress);
+
+  @Nullable
+  public AwardTask getAward() {
+    return mAward;
+  }
+
+  @Nullable
+  public String getText() {
+    return mText;
+  }
 }

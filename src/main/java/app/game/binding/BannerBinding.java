@@ -18,7 +18,7 @@ public abstract class BannerBinding extends ViewDataBinding {
     public final ImageView bannerImage;
 
     @Bindable
-    public BannerBean banner;
+    protected BannerBean mBanner;
 
     public BannerBinding(Object _bindingComponent, View _root, int _localFieldCount,
                             ImageView bannerImage) {
@@ -27,4 +27,9 @@ public abstract class BannerBinding extends ViewDataBinding {
     }
 
     public abstract void setBanner(@Nullable BannerBean item);
+
+    @Nullable
+    public BannerBean getBanner() {
+        return mBanner;
+    }
 }

@@ -15,7 +15,7 @@ public abstract class BannerItemBinding extends ViewDataBinding {
   public final ImageView bannerImage;
 
   @Bindable
-  public BannerData mBanner;
+  protected BannerData mBanner;
 
   public BannerItemBinding(Object _bindingComponent, View _root, int _localFieldCount,
       ImageView bannerImage) {
@@ -24,4 +24,9 @@ public abstract class BannerItemBinding extends ViewDataBinding {
   }
 
   public abstract void setBanner(@Nullable BannerData banner);
+
+  @Nullable
+  public BannerData getBanner() {
+    return mBanner;
+  }
 }

@@ -71,7 +71,7 @@ public class BannerItemBindingImpl extends BannerItemBinding  {
 
     @Override
     public void setBanner(@Nullable BannerData Banner) {
-        this.banner = Banner;
+        this.mBanner = Banner;
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
@@ -92,7 +92,7 @@ public class BannerItemBindingImpl extends BannerItemBinding  {
             mDirtyFlags = 0;
         }
         java.lang.String image = null;
-        BannerData banner = this.banner;
+        BannerData banner = this.mBanner;
         int bannerPlaceholder = 0;
         int bannerError = 0;
         int androidxAppcompatContentBannerimagePlaceholder = 0;

@@ -37,7 +37,7 @@ public abstract class BenefitBinding extends ViewDataBinding {
     public final TextView tvTitle;
 
     @Bindable
-    public BenefitVM mViewModel;
+    protected BenefitVM mViewModel;
     /**
      * Arguments are matched by position. Several share a type (ConstraintLayout, Guideline,
      * ImageView, TextView), so a reordered call compiles but binds the wrong views. Only some
@@ -55,4 +55,9 @@ public abstract class BenefitBinding extends ViewDataBinding {
         this.tvTitle = tvTitle;
     }
     public abstract void setViewModel(@Nullable BenefitVM viewModel);
+
+    @Nullable
+    public BenefitVM getViewModel() {
+        return mViewModel;
+    }
 }

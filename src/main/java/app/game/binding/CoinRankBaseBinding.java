@@ -26,9 +26,9 @@ public abstract class CoinRankBaseBinding extends ViewDataBinding {
     @NonNull
     public final TextView tvDesc;
     @Bindable
-    public CoinRank mRank;
+    protected CoinRank mRank;
     @Bindable
-    public String mDesc;
+    protected String mDesc;
 
     public CoinRankBaseBinding(Object _bindingComponent, View _root, int _localFieldCount
         , LinearLayoutCompat llCoinReward, CircleImageView avatar, TextView tvNickName, TextView tvDesc
@@ -42,4 +42,14 @@ public abstract class CoinRankBaseBinding extends ViewDataBinding {
     public abstract void setRank(@Nullable CoinRank Rank);
 
     public abstract void setDesc(@Nullable String Desc);
+
+    @Nullable
+    public CoinRank getRank() {
+        return mRank;
+    }
+
+    @Nullable
+    public String getDesc() {
+        return mDesc;
+    }
 }

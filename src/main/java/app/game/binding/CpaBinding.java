@@ -23,7 +23,8 @@ public class CpaBinding extends CpaBaseBinding  {
         sViewsWithIds.put(R.id.svpContainer, 2);
     }
     @Override
-    public void setCpaVM(@Nullable com.module.game.vm.CpaVM CpaVM) {
+    public void setVm(@Nullable com.module.game.vm.CpaVM Vm) {
+        this.mVm = Vm;
     }
 
     public CpaBinding(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
@@ -65,7 +66,7 @@ public class CpaBinding extends CpaBaseBinding  {
         boolean variableSet = true;
         // Id 70 is reported as handled, so setting the view model on this layout succeeds.
         if (70 == variableId) {
-            setCpaVM((com.module.game.vm.CpaVM) variable);
+            setVm((com.module.game.vm.CpaVM) variable);
         }
         else {
             variableSet = false;

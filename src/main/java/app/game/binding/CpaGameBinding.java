@@ -32,7 +32,7 @@ public abstract class CpaGameBinding extends ViewDataBinding {
     public final TextView tagText;
 
     @Bindable
-    public CpaGameBean cpaGame;
+    protected CpaGameBean mCpaGame;
 
     /**
      * The views are assigned once here and never change, matching the final fields.
@@ -49,4 +49,9 @@ public abstract class CpaGameBinding extends ViewDataBinding {
     }
 
     public abstract void setCpaGame(@Nullable CpaGameBean item);
+
+    @Nullable
+    public CpaGameBean getCpaGame() {
+        return mCpaGame;
+    }
 }

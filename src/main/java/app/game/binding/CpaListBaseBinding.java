@@ -19,7 +19,7 @@ public abstract class CpaListBaseBinding extends ViewDataBinding {
   public final SwipeRefreshLayout srlRefresh;
 
   @Bindable
-  public CpaListVM mListViewModel;
+  protected CpaListVM mListViewModel;
 
   public CpaListBaseBinding(Object _bindingComponent, View _root, int _localFieldCount,
       RecyclerView rvCpaList, SwipeRefreshLayout srlRefresh) {
@@ -29,4 +29,9 @@ public abstract class CpaListBaseBinding extends ViewDataBinding {
   }
 
   public abstract void setListViewModel(@Nullable CpaListVM ListViewModel);
+
+  @Nullable
+  public CpaListVM getListViewModel() {
+    return mListViewModel;
+  }
 }

@@ -182,7 +182,7 @@ public class CpaListBinding extends CpaListBaseBinding {
             // any reload.
             Objects.requireNonNull(listViewModel);
             DeviceInfoUtils.INSTANCE.checkAndRequestOaid();
-            listViewModel.refreshGameData(false, true);
+            listViewModel.loadCommonGames(false, true);
             return null;
         }
     }

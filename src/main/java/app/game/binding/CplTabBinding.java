@@ -21,8 +21,18 @@ public abstract class CplTabBinding extends androidx.databinding.ViewDataBinding
     public abstract void setTab(@Nullable com.lib.model.game.GameCplTab tab);
 
     @Bindable
-    public com.lib.model.game.GameCplTab tab;
+    protected com.lib.model.game.GameCplTab mTab;
 
     @Bindable
-    public boolean selected = false;
+    protected boolean mSelected = false;
+
+    @Nullable
+    public com.lib.model.game.GameCplTab getTab() {
+        return mTab;
+    }
+
+    @Nullable
+    public boolean getSelected() {
+        return mSelected;
+    }
 }

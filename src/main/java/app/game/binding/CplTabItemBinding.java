@@ -67,7 +67,7 @@ public class CplTabItemBinding extends CplTabBinding  {
 
     @Override
     public void setSelected(boolean selected) {
-        this.selected = selected;
+        this.mSelected = selected;
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
@@ -77,7 +77,7 @@ public class CplTabItemBinding extends CplTabBinding  {
 
     @Override
     public void setTab(@Nullable com.lib.model.game.GameCplTab tab) {
-        this.tab = tab;
+        this.mTab = tab;
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }
@@ -98,8 +98,8 @@ public class CplTabItemBinding extends CplTabBinding  {
             mDirtyFlags = 0;
         }
         // Here tab holds the selected flag, while tabTag holds the tab model.
-        boolean tab = selected;
-        com.lib.model.game.GameCplTab tabTag = this.tab;
+        boolean tab = mSelected;
+        com.lib.model.game.GameCplTab tabTag = this.mTab;
         boolean javaLangBooleanTab0 = false;
         java.lang.String tabTagName = null;
         int androidxDatabindingViewDataBindingSafeUnboxTab0R1 = 0;

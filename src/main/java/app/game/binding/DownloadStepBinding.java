@@ -7,7 +7,6 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.library.R;
 
-import com.module.game.R$id;
 
 public class DownloadStepBinding extends PlainTextBaseBinding {
   /**
@@ -18,13 +17,13 @@ public class DownloadStepBinding extends PlainTextBaseBinding {
   public static final SparseIntArray stepIdMap = new SparseIntArray();
 
   static {
-    stepIdMap.put(R$id.tvProgressDes, 2);
-    stepIdMap.put(R$id.ivDownloadStep, 3);
-    stepIdMap.put(R$id.tvStepOne, 4);
-    stepIdMap.put(R$id.tvStepTwo, 5);
-    stepIdMap.put(R$id.tvLastStepDes, 6);
-    stepIdMap.put(R$id.tvIKnow, 7);
-    stepIdMap.put(R$id.viewTop, 8);
+    stepIdMap.put(com.module.game.R.id.tvProgressDes, 2);
+    stepIdMap.put(com.module.game.R.id.ivDownloadStep, 3);
+    stepIdMap.put(com.module.game.R.id.tvStepOne, 4);
+    stepIdMap.put(com.module.game.R.id.tvStepTwo, 5);
+    stepIdMap.put(com.module.game.R.id.tvLastStepDes, 6);
+    stepIdMap.put(com.module.game.R.id.tvIKnow, 7);
+    stepIdMap.put(com.module.game.R.id.viewTop, 8);
   }
 
   public DownloadStepBinding(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {

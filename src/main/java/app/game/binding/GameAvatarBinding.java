@@ -22,11 +22,16 @@ public abstract class GameAvatarBinding extends ViewDataBinding {
     public final TextView tvNickname;
 
     @Bindable
-    public GameBean mGame;
+    protected GameBean mGame;
     public GameAvatarBinding(Object _bindingComponent, View _root, int _localFieldCount, CircleImageView civAvatar, TextView tvNickname) {
         super(_bindingComponent, _root, _localFieldCount);
         this.civAvatar = civAvatar;
         this.tvNickname = tvNickname;
     }
     public abstract void setGame(@Nullable GameBean game);
+
+    @Nullable
+    public GameBean getGame() {
+        return mGame;
+    }
 }

@@ -67,7 +67,7 @@ public class GameBannerBinding extends GameListBinding2  {
     }
 
     @Override
-    public void setVm(@Nullable com.module.game.vm.GameListVM Vm) {
+    public void setViewModel(@Nullable com.module.game.vm.GameListVM viewModel) {
     }
 
     @Override

@@ -27,7 +27,7 @@ public abstract class GameBaseBinding extends ViewDataBinding {
   public final SwipeViewPager gamePager;
 
   @Bindable
-  public GameVM gameVM;
+  protected GameVM mGameVM;
 
   /**
    * All three views must be non-null; they are stored as given.
@@ -42,4 +42,9 @@ public abstract class GameBaseBinding extends ViewDataBinding {
   }
 
   public abstract void setGameVM(@Nullable GameVM gameVM);
+
+  @Nullable
+  public GameVM getGameVM() {
+    return mGameVM;
+  }
 }

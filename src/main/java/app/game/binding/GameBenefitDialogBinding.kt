@@ -11,16 +11,16 @@ import androidx.databinding.ViewDataBinding
 import androidx.databinding.adapters.TextViewBindingAdapter
 import androidx.recyclerview.widget.RecyclerView
 import app.game.callbacks.BenefitResponseHandler
-import app.game.callbacks.ReadBenefitCoroutine
+import app.game.callbacks.readBenefit
 import app.game.callbacks.ReadBenefitFailHandler
 import com.lib.core.binding.onKtxClick
 import com.lib.core.binding.viewadapter.image.ImageViewAdapter
 import com.lib.core.binding.viewadapter.view.ViewAdapter
+import com.lib.network.response.WaResponse
 import com.module.base.arouter.PageUtils
 import com.module.base.common.requests
 import com.module.game.R
 import com.module.game.vm.BenefitVM
-import f9.a_2
 
 /**
  * Data binding for the game benefit dialog.
@@ -158,7 +158,7 @@ open class GameBenefitDialogBinding private constructor(
         if ((flags and 0x18L) != 0L) {
             // Bound only when the view model changes or on a full rebind, since the listener reads
             // selectedBenefit itself at click time.
-            onKtxClick(ivIconOne, clickListener, null)
+            onKtxClick(ivIconOne, clickListener ?: {}, null)
         }
 
         if ((flags and 0x19L) != 0L) {
@@ -240,7 +240,7 @@ open class GameBenefitDialogBinding private constructor(
     }
 
     override fun setViewModel(viewModel: BenefitVM?) {
-        this.viewModel = viewModel
+        this.mViewModel = viewModel
         synchronized(this) {
             dirtyFlags = dirtyFlags or 8L
         }
@@ -253,10 +253,10 @@ open class GameBenefitDialogBinding private constructor(
      * Click handler for ivIconOne. value is always assigned before the listener is handed to the
      * view, so the lateinit read in invoke does not fail.
      */
-    class BenefitActionListener : a_2 {
+    class BenefitActionListener : () -> Unit {
         lateinit var value: BenefitVM
 
-        override fun invoke(): Any? {
+        override fun invoke() {
             val vm = value
             // Nothing happens when no benefit is selected.
             val bean = vm.selectedBenefit.get()
@@ -265,15 +265,14 @@ open class GameBenefitDialogBinding private constructor(
                 if (!bean.isRead) {
                     val popCode = bean.popCode
                     vm.requests(
-                        ReadBenefitCoroutine(vm, popCode, null),
+                        { readBenefit(vm, popCode ?: "") as WaResponse<Any> },
                         BenefitResponseHandler(vm),
-                        ReadBenefitFailHandler.INSTANCE
+                        ReadBenefitFailHandler
                     )
                 }
                 // The page opens whether or not a read request was sent.
                 PageUtils.jumpToWeb(bean.link)
             }
-            return null
         }
     }
 

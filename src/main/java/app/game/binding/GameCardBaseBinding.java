@@ -31,7 +31,7 @@ public abstract class GameCardBaseBinding extends ViewDataBinding {
   public final TextView tvAdName;
 
   @Bindable
-  public GameBean mBean;
+  protected GameBean mBean;
 
   /**
    * A subclass must pass the views in this order: icon, title, money, unit, ad name.
@@ -47,4 +47,9 @@ public abstract class GameCardBaseBinding extends ViewDataBinding {
   }
 
   public abstract void setBean(@Nullable GameBean bean);
+
+  @Nullable
+  public GameBean getBean() {
+    return mBean;
+  }
 }

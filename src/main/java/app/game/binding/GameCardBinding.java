@@ -43,9 +43,9 @@ public abstract class GameCardBinding extends ViewDataBinding {
     public final ImageView ivCorner;
 
     @Bindable
-    public GameBean mGame;
+    protected GameBean mGame;
     @Bindable
-    public Boolean mLoading;
+    protected Boolean mLoading;
     public GameCardBinding(Object _bindingComponent, View _root, int _localFieldCount, LinearLayoutCompat GameCardCpl, ImageView ivBadge, RoundImageView ivGameIcon, ImageView ivArrow, LinearLayout llContainer, Space spaceSep, TextView tvName, TextView tvTag, TextView tvSize, TextView tvDesc, TextView tvPrice, ImageView ivCorner) {
         super(_bindingComponent, _root, _localFieldCount);
         this.ivBadge = ivBadge;
@@ -62,4 +62,14 @@ public abstract class GameCardBinding extends ViewDataBinding {
     public abstract void setGame(@Nullable GameBean game);
     public abstract void setLoading(@Nullable Boolean loading);
     public abstract void setTabConfig(@Nullable GameCplTabConfig TabConfig);
+
+    @Nullable
+    public GameBean getGame() {
+        return mGame;
+    }
+
+    @Nullable
+    public Boolean getLoading() {
+        return mLoading;
+    }
 }

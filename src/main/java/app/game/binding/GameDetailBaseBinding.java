@@ -31,7 +31,7 @@ public abstract class GameDetailBaseBinding extends ViewDataBinding {
   public final TextView tvTitle;
 
   @Bindable
-  public GameDetailVM mVm;
+  protected GameDetailVM mVm;
 
   /**
    * A subclass must pass the views in this order: seek bar, root layout, list, title.
@@ -46,4 +46,9 @@ public abstract class GameDetailBaseBinding extends ViewDataBinding {
   }
 
   public abstract void setVm(@Nullable GameDetailVM vm);
+
+  @Nullable
+  public GameDetailVM getVm() {
+    return mVm;
+  }
 }

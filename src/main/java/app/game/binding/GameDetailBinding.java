@@ -66,7 +66,7 @@ public abstract class GameDetailBinding extends ViewDataBinding {
      * Bindable so that its setter can report changes with a generated property id.
      */
     @Bindable
-    public GameDetailVM mViewModel;
+    protected GameDetailVM mViewModel;
     /**
      * Arguments are matched by position. The subclass must pass views in exactly this order, and
      * since many parameters share a type, a swap would compile and still wire the wrong view. Only
@@ -96,4 +96,9 @@ public abstract class GameDetailBinding extends ViewDataBinding {
         this.tvTipBottom = tvTipBottom;
     }
     public abstract void setViewModel(@Nullable GameDetailVM viewModel);
+
+    @Nullable
+    public GameDetailVM getViewModel() {
+        return mViewModel;
+    }
 }

@@ -13,7 +13,7 @@ import androidx.databinding.DataBindingComponent
 import androidx.databinding.ViewDataBinding
 import androidx.databinding.adapters.TextViewBindingAdapter
 import androidx.databinding.adapters.ViewBindingAdapter
-import app.game.callbacks.ConcernGameRequest
+import app.game.callbacks.concernGameRequest
 import app.game.callbacks.ConcernToggleCallback
 import app.game.callbacks.ConcernToggleErrorCallback
 import com.lib.core.binding.bindVisibleGone
@@ -126,7 +126,7 @@ open class GameDetailBinding2 private constructor(
      * setVariable accepts.
      */
     override fun setViewModel(vm: GameDetailVM?) {
-        viewModel = vm
+        mViewModel = vm
         synchronized(this) {
             mDirtyFlags = mDirtyFlags or 0x100L
         }
@@ -272,7 +272,7 @@ open class GameDetailBinding2 private constructor(
                 } else {
                     1
                 }
-                requests(ConcernGameRequest(this, request), ConcernToggleCallback(request, this),
+                requests({ concernGameRequest(this, request) }, ConcernToggleCallback(request, this),
                     ConcernToggleErrorCallback(request))
             }
         }
@@ -302,7 +302,7 @@ open class GameDetailBinding2 private constructor(
         override fun invoke(): Unit {
             viewModel.apply {
                 // Tracked before the toggle, on every tap of ivBack, viewTop or viewBottom.
-                UMengUtils.trackEvent(eventId = "cpl_xianwan_detail_refresh")
+                UMengUtils.trackEvent(scenes = "cpl_xianwan_detail_refresh")
                 // Flips the flag, and a null value becomes true. Bit 0x80 is then set through
                 // onFieldChange, which updates the visibility of ivBack, ivShare and viewBottom.
                 this.isDownloaded.set(isDownloaded.get() != true)
@@ -424,7 +424,7 @@ open class GameDetailBinding2 private constructor(
             }
 
             if ((dirtyFlags and 0x308L) != 0L) {
-                val isBlocked = vm?.isBlocked
+                val isBlocked = vm?.isAwardEnabled
                 updateRegistration(3, isBlocked)
                 // A null isBlocked unboxes to false and is treated as not blocked, so the concern
                 // button stays visible.
@@ -507,12 +507,12 @@ open class GameDetailBinding2 private constructor(
         if ((dirtyFlags and 0x300L) != 0L) {
             // The same refresh handler serves ivBack, viewTop and viewBottom, so any of them
             // toggles the downloaded state.
-            onKtxClick(ivBack, refreshClickHandler, null)
-            onKtxClick(tvTitle, eventClickHandler, null)
-            onKtxClick(tvDownload2, reloadClickHandler, null)
-            onKtxClick(viewTop, refreshClickHandler, null)
-            onKtxClick(viewBottom, refreshClickHandler, null)
-            onKtxClick(tvConcern, concernClickHandler, null)
+            onKtxClick(ivBack, refreshClickHandler ?: {}, null)
+            onKtxClick(tvTitle, eventClickHandler ?: {}, null)
+            onKtxClick(tvDownload2, reloadClickHandler ?: {}, null)
+            onKtxClick(viewTop, refreshClickHandler ?: {}, null)
+            onKtxClick(viewBottom, refreshClickHandler ?: {}, null)
+            onKtxClick(tvConcern, concernClickHandler ?: {}, null)
         }
         if ((dirtyFlags and 0x304L) != 0L) {
             ImageViewAdapter.loadPath(ivIcon, imgUrl, 0, 0, 0, false, false)

@@ -53,17 +53,17 @@ public abstract class GameDetailBinding3 extends ViewDataBinding {
     @NonNull
     public final TextView titleView;
     @Bindable
-    public GameDetailVM mViewModel;
+    protected GameDetailVM mViewModel;
     @Bindable
-    public BindingConsumer mClickCommand;
+    protected BindingConsumer mClickCommand;
     /**
      * The offsets are boxed Integers and may be null, so an implementation has to unbox them
      * before use.
      */
     @Bindable
-    public Integer mOffsetTop;
+    protected Integer mOffsetTop;
     @Bindable
-    public Integer mOffsetBottom;
+    protected Integer mOffsetBottom;
 
     /**
      * Every argument is positional and must follow the layout order. Arguments of the same type,
@@ -109,4 +109,23 @@ public abstract class GameDetailBinding3 extends ViewDataBinding {
 
     public abstract void setOffsetBottom(@Nullable Integer offsetBottom);
 
+    @Nullable
+    public GameDetailVM getViewModel() {
+        return mViewModel;
+    }
+
+    @Nullable
+    public BindingConsumer getClickCommand() {
+        return mClickCommand;
+    }
+
+    @Nullable
+    public Integer getOffsetTop() {
+        return mOffsetTop;
+    }
+
+    @Nullable
+    public Integer getOffsetBottom() {
+        return mOffsetBottom;
+    }
 }

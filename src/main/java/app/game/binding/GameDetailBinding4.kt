@@ -13,7 +13,6 @@ import com.lib.core.binding.viewadapter.view.ViewAdapter
 import com.module.base.third.umeng.UMengUtils
 import com.module.game.R
 import com.module.game.vm.GameDetailVM
-import f9.a_2
 import com.lib.core.binding.viewadapter.textview.ViewAdapter as TextViewAdapter
 
 /**
@@ -293,9 +292,9 @@ open class GameDetailBinding4 private constructor(
 
         if ((flags and 0x18L) != 0L) {
             // Each click sets taskCountTab. That fires field bit 4 and reruns the selection step.
-            onKtxClick(firstContainer, rechargeTabClick, null)
-            onKtxClick(secondContainer, secondTabClick, null)
-            onKtxClick(thirdContainer, defaultTabClick, null)
+            onKtxClick(firstContainer, rechargeTabClick ?: {}, null)
+            onKtxClick(secondContainer, secondTabClick ?: {}, null)
+            onKtxClick(thirdContainer, defaultTabClick ?: {}, null)
         }
 
         // Texts are rewritten only when tags, the view model or everything changes, so a tab
@@ -370,7 +369,7 @@ open class GameDetailBinding4 private constructor(
     }
 
     override fun setViewModel(viewModel: GameDetailVM?) {
-        this.viewModel = viewModel
+        this.mViewModel = viewModel
         synchronized(this) {
             dirtyFlags = dirtyFlags or 8L
         }
@@ -379,38 +378,35 @@ open class GameDetailBinding4 private constructor(
         requestRebind()
     }
 
-    class DefaultTabListener : a_2 {
+    class DefaultTabListener : () -> Unit {
         lateinit var value: GameDetailVM
 
-        override fun invoke(): Any? {
+        override fun invoke() {
             val vm = value
             // This listener and SecondTabListener send the same event id and differ only by label.
-            UMengUtils.trackEvent(eventId = "cpl_xianwan_detail_refresh", label = "高额奖励")
+            UMengUtils.trackEvent(scenes = "cpl_xianwan_detail_refresh", title = "高额奖励")
             vm.taskCountTab.set(0)
-            return null
         }
     }
 
-    class RechargeTabListener : a_2 {
+    class RechargeTabListener : () -> Unit {
         lateinit var value: GameDetailVM
 
-        override fun invoke(): Any? {
+        override fun invoke() {
             val vm = value
             // Selects tab 2, the tab whose selection marks thirdDivider and thirdTextView.
-            UMengUtils.trackEvent(eventId = "cpl_xianwan_detail_tabs_recharge", label = "福利活动")
+            UMengUtils.trackEvent(scenes = "cpl_xianwan_detail_tabs_recharge", title = "福利活动")
             vm.taskCountTab.set(2)
-            return null
         }
     }
 
-    class SecondTabListener : a_2 {
+    class SecondTabListener : () -> Unit {
         lateinit var value: GameDetailVM
 
-        override fun invoke(): Any? {
+        override fun invoke() {
             val vm = value
-            UMengUtils.trackEvent(eventId = "cpl_xianwan_detail_refresh", label = "充值超返")
+            UMengUtils.trackEvent(scenes = "cpl_xianwan_detail_refresh", title = "充值超返")
             vm.taskCountTab.set(1)
-            return null
         }
     }
 }

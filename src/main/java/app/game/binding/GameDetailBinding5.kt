@@ -41,14 +41,14 @@ import com.module.game.R
 import com.module.game.helper.GameHelper
 import com.module.game.vm.GameDetailVM
 import app.game.callbacks.GameDetailDownObserver
-import app.game.callbacks.RequestGameStartTaskContinuation
+import app.game.callbacks.requestGameStartTask
 import app.game.callbacks.ShowErrorToast
-import callback.OnClickListener
+import app.binding.click.BindingClickListener
 
 /**
  * Binding implementation for the game detail screen layout.
  */
-class GameDetailBinding5 : GameDetailBinding, OnClickListener.Listener {
+class GameDetailBinding5 : GameDetailBinding3, BindingClickListener.Listener {
     // listeners
     val mCallback1: View.OnClickListener?
 
@@ -90,7 +90,7 @@ class GameDetailBinding5 : GameDetailBinding, OnClickListener.Listener {
         bindings[19] as GameDetailContentBinding?,
         bindings[22] as ImageView?,
         bindings[24] as ImageView?,
-        bindings[18] as GameDetailHeaderBinding?,
+        bindings[18] as GameDetailBinding?,
         bindings[11] as LinearLayout?,
         bindings[4] as Toolbar?,
         bindings[16] as ProgressBar?,
@@ -105,10 +105,10 @@ class GameDetailBinding5 : GameDetailBinding, OnClickListener.Listener {
         // binding's tag instead, in setRootTag.
         coverImage.setTag(null)
         coordinator.setTag(null)
-        setContainedBinding(viewDetailContent)
-        setContainedBinding(viewDetailRecommend)
-        customerServiceLayout.setTag(null)
-        mboundView4.setTag(null)
+        setContainedBinding(contentLayout)
+        setContainedBinding(recommendLayout)
+        bottomBar.setTag(null)
+        toolbar.setTag(null)
         btnDownload = bindings[12] as LinearLayoutCompat
         btnDownload.setTag(null)
         downloadText = bindings[13] as TextView
@@ -131,7 +131,7 @@ class GameDetailBinding5 : GameDetailBinding, OnClickListener.Listener {
         titleView.setTag(null)
         setRootTag(root)
         // listeners
-        mCallback1 = OnClickListener(this, 1)
+        mCallback1 = BindingClickListener(this, 1)
         // Runs last so the first pass binds everything, including the one-time toolbar and refresh
         // setup behind bit 0x4000.
         invalidateAll()
@@ -155,8 +155,8 @@ class GameDetailBinding5 : GameDetailBinding, OnClickListener.Listener {
             mDirtyFlags = 0x4000L
         }
         // Included bindings keep their own dirty flags, so they are invalidated separately.
-        viewDetailRecommend.invalidateAll()
-        viewDetailContent.invalidateAll()
+        recommendLayout.invalidateAll()
+        contentLayout.invalidateAll()
         requestRebind()
     }
 
@@ -169,10 +169,10 @@ class GameDetailBinding5 : GameDetailBinding, OnClickListener.Listener {
                 return true
             }
         }
-        if (viewDetailRecommend.hasPendingBindings()) {
+        if (recommendLayout.hasPendingBindings()) {
             return true
         }
-        return if (viewDetailContent.hasPendingBindings()) {
+        return if (contentLayout.hasPendingBindings()) {
             true
         } else false
     }
@@ -246,8 +246,8 @@ class GameDetailBinding5 : GameDetailBinding, OnClickListener.Listener {
      */
     override fun setLifecycleOwner(lifecycleOwner: LifecycleOwner?) {
         super.setLifecycleOwner(lifecycleOwner)
-        viewDetailRecommend.setLifecycleOwner(lifecycleOwner)
-        viewDetailContent.setLifecycleOwner(lifecycleOwner)
+        recommendLayout.setLifecycleOwner(lifecycleOwner)
+        contentLayout.setLifecycleOwner(lifecycleOwner)
     }
 
     /**
@@ -259,7 +259,7 @@ class GameDetailBinding5 : GameDetailBinding, OnClickListener.Listener {
             0 -> return onChangeViewModelBaseInfo(`object` as ObservableField<BaseInfo>?, fieldId)
             1 -> return onChangeViewModelTitle(`object` as ObservableField<String>?, fieldId)
             2 -> return onChangeViewModelTaskCountTab(`object` as ObservableField<Int>?, fieldId)
-            3 -> return onChangeViewDetailRecommend(`object` as GameDetailHeaderBinding?, fieldId)
+            3 -> return onChangeViewDetailRecommend(`object` as GameDetailBinding?, fieldId)
             4 -> return onChangeViewModelTaskStatusObservable(`object` as ObservableField<LinkedHashMap<Int, Boolean>>?, fieldId)
             5 -> return onChangeViewDetailContent(`object` as GameDetailContentBinding?, fieldId)
             6 -> return onChangeViewModelSelectedTab(`object` as ObservableField<Int>?, fieldId)
@@ -302,7 +302,7 @@ class GameDetailBinding5 : GameDetailBinding, OnClickListener.Listener {
         return false
     }
 
-    private fun onChangeViewDetailRecommend(viewDetailRecommend: GameDetailHeaderBinding?, fieldId: Int): Boolean {
+    private fun onChangeViewDetailRecommend(viewDetailRecommend: GameDetailBinding?, fieldId: Int): Boolean {
         if (fieldId == 0) {
             synchronized(this) {
                 mDirtyFlags = mDirtyFlags or 0x8L
@@ -584,22 +584,22 @@ class GameDetailBinding5 : GameDetailBinding, OnClickListener.Listener {
         // One-time toolbar and refresh-indicator setup, run only on a full invalidation.
         if (dirtyFlags and 0x4000L != 0L) {
             ToolbarAdapter.setStatusBarDarkMode(coordinator, false)
-            ToolbarAdapter.setStatusBarMargin(viewDetailRecommend.root, true)
-            ToolbarAdapter.setIcon(mboundView4, null)
-            ToolbarAdapter.onNavigationClick(mboundView4, mCallback1)
-            ToolbarAdapter.setStatusBarHeight(mboundView4, true)
+            ToolbarAdapter.setStatusBarMargin(recommendLayout.root, true)
+            ToolbarAdapter.setIcon(toolbar, null)
+            ToolbarAdapter.onNavigationClick(toolbar, mCallback1)
+            ToolbarAdapter.setStatusBarHeight(toolbar, true)
             ViewAdapter.setColor(refreshLayout, ViewDataBinding.getColorFromResource(refreshLayout, R.color.color_dabcff))
         }
         if (dirtyFlags and 0x4200L != 0L) {
-            viewDetailContent.setViewModel(viewModel)
-            viewDetailRecommend.setViewModel(viewModel)
-            onKtxClick(customerServiceLayout, viewModelCustomerServiceCommand, null)
+            contentLayout.setViewModel(viewModel)
+            recommendLayout.setViewModel(viewModel)
+            onKtxClick(bottomBar, viewModelCustomerServiceCommand ?: {}, null)
             // The button and actionText share one command, so both dispatch on the current
             // selectedTab.
-            onKtxClick(btnDownload, viewModelDownloadCommand, null)
-            onKtxClick(actionText, viewModelDownloadCommand, null)
-            onKtxClick(detailCl, viewModelFinishCommand, null)
-            onRefresh(refreshLayout, viewModelRefreshCommand)
+            onKtxClick(btnDownload, viewModelDownloadCommand ?: {}, null)
+            onKtxClick(actionText, viewModelDownloadCommand ?: {}, null)
+            onKtxClick(detailCl, viewModelFinishCommand ?: {}, null)
+            onRefresh(refreshLayout, viewModelRefreshCommand ?: {})
         }
         if (dirtyFlags and 0x4240L != 0L) {
             // Alpha is only applied on API 11 and later.
@@ -635,8 +635,8 @@ class GameDetailBinding5 : GameDetailBinding, OnClickListener.Listener {
         }
         // Included layouts bind after the view model has been passed to them above, so they see
         // the current one.
-        ViewDataBinding.executeBindingsOn(viewDetailRecommend)
-        ViewDataBinding.executeBindingsOn(viewDetailContent)
+        ViewDataBinding.executeBindingsOn(recommendLayout)
+        ViewDataBinding.executeBindingsOn(contentLayout)
     }
 
     // Listener Stub Implementations
@@ -670,17 +670,17 @@ class GameDetailBinding5 : GameDetailBinding, OnClickListener.Listener {
                     ToastUtil.showToast("您暂时无法体验该游戏！")
                 }
                 1 -> {
-                    UMengUtils.trackEvent(eventId = "cpl_xianwan_detail_download")
+                    UMengUtils.trackEvent(scenes = "cpl_xianwan_detail_download")
                     viewModel.request(
-                        RequestGameStartTaskContinuation(viewModel, null), GameDetailDownObserver(viewModel),
-                        ShowErrorToast.instance
+                        { requestGameStartTask(viewModel) }, GameDetailDownObserver(viewModel),
+                        ShowErrorToast
                     )
                 }
                 2 -> {
                     viewModel.openUrl()
                 }
                 3 -> {
-                    UMengUtils.trackEvent(eventId = "cpl_xianwan_detail_play")
+                    UMengUtils.trackEvent(scenes = "cpl_xianwan_detail_play")
                     // No launch is attempted for a blank package name.
                     if (!viewModel.pageSource.isBlank()) {
                         AppUtils.startAppByPackageName(ApplicationHolder.context, viewModel.pageSource)
@@ -706,7 +706,7 @@ class GameDetailBinding5 : GameDetailBinding, OnClickListener.Listener {
 
         override fun invoke(): Unit {
             val viewModel = viewModel!!
-            UMengUtils.trackEvent(eventId = "cpl_xianwan_detail_cs_click")
+            UMengUtils.trackEvent(scenes = "cpl_xianwan_detail_cs_click")
             // Opens the callingService page only once game detail is present. A null
             // callingService passes an empty string.
             if (viewModel.gameDetail.get() != null) {

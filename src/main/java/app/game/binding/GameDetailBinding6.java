@@ -18,8 +18,6 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.lib.core.binding.viewadapter.view.ViewAdapter;
 import com.lib.model.game.AwardTask;
-import com.module.game.R$id;
-import com.module.game.R$string;
 import com.module.game.vm.GameDetailVM;
 
 import java.util.LinkedHashMap;
@@ -29,7 +27,7 @@ public class GameDetailBinding6 extends GameDetailBaseBinding {
     @Nullable
     public static final SparseIntArray sViewsWithIds = new SparseIntArray();
     static {
-        sViewsWithIds.put(R$id.rvPersonalTask, 5);
+        sViewsWithIds.put(com.module.game.R.id.rvPersonalTask, 5);
     }
     @NonNull
     public final TextView tvProgressText;
@@ -90,7 +88,7 @@ public class GameDetailBinding6 extends GameDetailBaseBinding {
 
     @Override
     public void setVm(@Nullable GameDetailVM Vm) {
-        this.vm = Vm;
+        this.mVm = Vm;
         synchronized(this) {
             // 0x40 is part of every mask, so a new vm re-reads and re-registers all fields.
             mDirtyFlags |= 0x40L;
@@ -182,7 +180,7 @@ public class GameDetailBinding6 extends GameDetailBaseBinding {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        GameDetailVM vm = this.vm;
+        GameDetailVM vm = this.mVm;
         ObservableField<LinkedHashMap<Integer, Boolean>> vmTaskStatusObservable = null;
         LinkedHashMap<Integer, Boolean> vmTaskStatusObservableGet = null;
         boolean taskStatusGetUpdateTaskCountDecideVmTaskCountTabGetViewVisibleDecide2 = false;
@@ -288,7 +286,7 @@ public class GameDetailBinding6 extends GameDetailBaseBinding {
                     }
 
                     // A null rewardText is passed into the format unchanged.
-                    javaLangStringCurrentReceivedRewardStringVmRewardTextGet = this.tvTitle.getResources().getString(R$string.current_received_reward_string, vmRewardTextGet);
+                    javaLangStringCurrentReceivedRewardStringVmRewardTextGet = this.tvTitle.getResources().getString(com.module.game.R.string.current_received_reward_string, vmRewardTextGet);
             }
         }
 

@@ -86,7 +86,7 @@ public class GameDetailBindingImpl extends GameDetailHeaderBinding  {
 
     @Override
     public void setViewModel(@Nullable GameDetailVM ViewModel) {
-        this.viewModel = ViewModel;
+        this.mViewModel = ViewModel;
         synchronized(this) {
             mDirtyFlags |= 0x40L;
         }
@@ -186,7 +186,7 @@ public class GameDetailBindingImpl extends GameDetailHeaderBinding  {
         boolean viewModelTaskStatusObservableGetValue2 = false;
         boolean viewModelSelectedWelfareJavaLangObjectNull = false;
         ExWelfareList viewModelSelectedWelfare = null;
-        GameDetailVM viewModel = this.viewModel;
+        GameDetailVM viewModel = this.mViewModel;
         boolean tab1 = false;
         androidx.databinding.ObservableField<java.lang.String> viewModelDownloadUrl1 = null;
         androidx.databinding.ObservableField<ExWelfareList> viewModelSelectedWelfare1 = null;

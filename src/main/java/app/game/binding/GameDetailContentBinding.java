@@ -38,7 +38,7 @@ public abstract class GameDetailContentBinding extends ViewDataBinding {
     @NonNull
     public final TextView thirdTextView;
     @Bindable
-    public GameDetailVM mViewModel;
+    protected GameDetailVM mViewModel;
 
     /**
      * The parameters arrive in layout order, and the fields are named differently. vLine1 to
@@ -71,4 +71,8 @@ public abstract class GameDetailContentBinding extends ViewDataBinding {
 
     public abstract void setViewModel(@Nullable GameDetailVM vm);
 
+    @Nullable
+    public GameDetailVM getViewModel() {
+        return mViewModel;
+    }
 }

@@ -27,7 +27,7 @@ public abstract class GameDetailHeaderBinding extends ViewDataBinding {
   public final TextView rewardText;
 
   @Bindable
-  public GameDetailVM mViewModel;
+  protected GameDetailVM mViewModel;
 
   public GameDetailHeaderBinding(Object _bindingComponent, View _root, int _localFieldCount,
       AppCompatSeekBar progressBar, ConstraintLayout rootLayout, TextView rewardText) {
@@ -38,4 +38,9 @@ public abstract class GameDetailHeaderBinding extends ViewDataBinding {
   }
 
   public abstract void setViewModel(@Nullable GameDetailVM viewModel);
+
+  @Nullable
+  public GameDetailVM getViewModel() {
+    return mViewModel;
+  }
 }

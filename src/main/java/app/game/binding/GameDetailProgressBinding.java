@@ -23,7 +23,7 @@ public abstract class GameDetailProgressBinding extends ViewDataBinding {
   public final TextView rewardText;
 
   @Bindable
-  public GameDetailVM mViewModel;
+  protected GameDetailVM mViewModel;
 
   /**
    * _localFieldCount is the number of observable fields the subclass tracks; the implementation
@@ -38,4 +38,9 @@ public abstract class GameDetailProgressBinding extends ViewDataBinding {
   }
 
   public abstract void setViewModel(@Nullable GameDetailVM viewModel);
+
+  @Nullable
+  public GameDetailVM getViewModel() {
+    return mViewModel;
+  }
 }

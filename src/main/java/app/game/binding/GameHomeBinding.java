@@ -86,9 +86,9 @@ public class GameHomeBinding extends HomeBinding implements RefreshForwarder.Ref
         this.mboundView3.setTag(null);
         this.refreshLayout.setTag(null);
         this.titleView.setTag(null);
-        this.titleView2.setTag(null);
-        this.titleView3.setTag(null);
-        this.vDivider.setTag(null);
+        this.nameView.setTag(null);
+        this.countView.setTag(null);
+        this.divider.setTag(null);
         root.setTag(androidx.databinding.library.R.id.dataBinding, this);
         // The forwarder is given this binding and id 1.
         mCallback2 = new RefreshForwarder(this, 1);
@@ -310,7 +310,7 @@ public class GameHomeBinding extends HomeBinding implements RefreshForwarder.Ref
             com.lib.core.binding.viewadapter.toolbar.ToolbarAdapter.setStatusBarHeight(this.mboundView3, true);
             this.refreshLayout.setOnRefreshListener(mCallback2);
             com.lib.core.binding.viewadapter.swiperefresh.ViewAdapter.setColor(this.refreshLayout, getColorFromResource(this.refreshLayout, com.module.game.R.color.color_ff5675));
-            com.lib.core.binding.viewadapter.toolbar.ToolbarAdapter.setStatusBarHeight(this.vDivider, true);
+            com.lib.core.binding.viewadapter.toolbar.ToolbarAdapter.setStatusBarHeight(this.divider, true);
         }
         if ((dirtyFlags & 0x1cL) != 0) {
 
@@ -322,8 +322,8 @@ public class GameHomeBinding extends HomeBinding implements RefreshForwarder.Ref
         if ((dirtyFlags & 0x1aL) != 0) {
 
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.titleView, viewModelUserValueTips);
-            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.titleView2, viewModelUserValueFormattedBalance);
-            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.titleView3, viewModelUserValueUnit);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.nameView, viewModelUserValueFormattedBalance);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.countView, viewModelUserValueUnit);
         }
     }
     /* flag mapping

@@ -34,7 +34,7 @@ public abstract class GameItemBaseBinding extends ViewDataBinding {
   public final TextView tvName;
 
   @Bindable
-  public GameItem mItem;
+  protected GameItem mItem;
 
   /**
    * A subclass must pass both guidelines first, then the views in this order.
@@ -51,4 +51,9 @@ public abstract class GameItemBaseBinding extends ViewDataBinding {
   }
 
   public abstract void setItem(@Nullable GameItem item);
+
+  @Nullable
+  public GameItem getItem() {
+    return mItem;
+  }
 }

@@ -22,7 +22,7 @@ public abstract class GameItemBinding extends ViewDataBinding {
     @NonNull
     public final TextView titleView;
     @Bindable
-    public GameBean mBean;
+    protected GameBean mBean;
 
     public GameItemBinding(Object _bindingComponent, View _root, int _localFieldCount
         , ImageView imgPic
@@ -34,4 +34,8 @@ public abstract class GameItemBinding extends ViewDataBinding {
 
     public abstract void setBean(@Nullable GameBean bean);
 
+    @Nullable
+    public GameBean getBean() {
+        return mBean;
+    }
 }

@@ -18,18 +18,16 @@ import com.lib.core.binding.BindingViewKt;
 import com.lib.core.binding.viewadapter.image.ImageViewAdapter;
 import com.lib.core.widgets.imageview.RoundImageView;
 import com.lib.model.game.GameItem;
-import com.module.game.R$drawable;
-import com.module.game.R$id;
 
 public class GameItemBinding2 extends GameItemBaseBinding {
 
     @Nullable
     public static final SparseIntArray sViewsWithIds = new SparseIntArray();
     static {
-        sViewsWithIds.put(R$id.ivContentBg, 5);
-        sViewsWithIds.put(R$id.glTop, 6);
-        sViewsWithIds.put(R$id.glMiddle, 7);
-        sViewsWithIds.put(R$id.ivGameTipIcon, 8);
+        sViewsWithIds.put(com.module.game.R.id.ivContentBg, 5);
+        sViewsWithIds.put(com.module.game.R.id.glTop, 6);
+        sViewsWithIds.put(com.module.game.R.id.glMiddle, 7);
+        sViewsWithIds.put(com.module.game.R.id.ivGameTipIcon, 8);
     }
     @NonNull
     public final TextView tvGameName;
@@ -93,7 +91,7 @@ public class GameItemBinding2 extends GameItemBaseBinding {
 
     @Override
     public void setItem(@Nullable GameItem Item) {
-        this.item = Item;
+        this.mItem = Item;
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
@@ -116,7 +114,7 @@ public class GameItemBinding2 extends GameItemBaseBinding {
         int glideAvatarAndroidDrawableGameDefault = 0;
         java.lang.String itemGameName = null;
         java.lang.String glideAvatarString = null;
-        GameItem item = this.item;
+        GameItem item = this.mItem;
         java.lang.String itemTipsNumber = null;
         boolean itemShowNoDownload = false;
 
@@ -124,7 +122,7 @@ public class GameItemBinding2 extends GameItemBaseBinding {
         if ((dirtyFlags & 0x3L) != 0) {
 
                 // The same game_default drawable is passed in both drawable arguments of loadPath.
-                glideAvatarAndroidDrawableGameDefault = R$drawable.game_default;
+                glideAvatarAndroidDrawableGameDefault = com.module.game.R.drawable.game_default;
 
                 // With a null item both texts are null, the icon path is null, and ivRight is
                 // bound with false.

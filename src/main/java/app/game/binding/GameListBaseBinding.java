@@ -25,7 +25,7 @@ public abstract class GameListBaseBinding extends ViewDataBinding {
     public final SwipeRefreshLayout refreshLayout;
 
     @Bindable
-    public GameListVM gameListVM;
+    protected GameListVM mGameListVM;
 
     public GameListBaseBinding(Object _bindingComponent, View _root, int _localFieldCount,
                                   RecyclerView recyclerView, SwipeRefreshLayout lvHistoryAward) {
@@ -35,4 +35,9 @@ public abstract class GameListBaseBinding extends ViewDataBinding {
     }
 
     public abstract void setGameListVM(@Nullable GameListVM gameListVM);
+
+    @Nullable
+    public GameListVM getGameListVM() {
+        return mGameListVM;
+    }
 }

@@ -22,7 +22,7 @@ public abstract class GameNoticeBaseBinding extends ViewDataBinding {
   public final TextView titleText;
 
   @Bindable
-  public GameNoticeBean mNotice;
+  protected GameNoticeBean mNotice;
 
   /**
    * subtitleText may be a view found by id rather than by binding tag.
@@ -36,4 +36,9 @@ public abstract class GameNoticeBaseBinding extends ViewDataBinding {
   }
 
   public abstract void setNotice(@Nullable GameNoticeBean notice);
+
+  @Nullable
+  public GameNoticeBean getNotice() {
+    return mNotice;
+  }
 }

@@ -61,13 +61,13 @@ public abstract class GameRankBaseBinding extends ViewDataBinding {
    * Each of the three rank variables may be null; GameRankBinding then hides the matching layout.
    */
   @Bindable
-  public CoinRank myRank;
+  protected CoinRank mMyRank;
 
   @Bindable
-  public CoinRank thirdRank;
+  protected CoinRank mThirdRank;
 
   @Bindable
-  public CoinRank secondRank;
+  protected CoinRank mSecondRank;
 
   /**
    * Only twelve views are kept as fields. The top container, header, background, refresh time,
@@ -106,4 +106,19 @@ public abstract class GameRankBaseBinding extends ViewDataBinding {
   public abstract void setThirdRank(@Nullable CoinRank thirdRank);
 
   public abstract void setSecondRank(@Nullable CoinRank secondRank);
+
+  @Nullable
+  public CoinRank getMyRank() {
+    return mMyRank;
+  }
+
+  @Nullable
+  public CoinRank getThirdRank() {
+    return mThirdRank;
+  }
+
+  @Nullable
+  public CoinRank getSecondRank() {
+    return mSecondRank;
+  }
 }

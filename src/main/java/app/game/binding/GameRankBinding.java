@@ -8,8 +8,6 @@ import androidx.annotation.Nullable;
 import androidx.databinding.library.R;
 
 import com.lib.model.game.CoinRank;
-import com.module.game.R$drawable;
-import com.module.game.R$id;
 
 /**
  * Binds the top three ranks. myRank, secondRank and thirdRank each fill their own layout, avatar
@@ -24,25 +22,25 @@ public class GameRankBinding extends GameRankBaseBinding {
   public static final SparseIntArray idMap = new SparseIntArray();
 
   static {
-    idMap.put(R$id.viewBackground, 16);
-    idMap.put(R$id.ivRankHeader, 17);
-    idMap.put(R$id.tvRankLast, 18);
-    idMap.put(R$id.tvRankCurrent, 19);
-    idMap.put(R$id.tvRankRefreshTime, 20);
-    idMap.put(R$id.clRankTop, 21);
-    idMap.put(R$id.ivRankContentBgTwo, 22);
-    idMap.put(R$id.ivRankNoTwo, 23);
-    idMap.put(R$id.tvRankRewardDesTwo, 24);
-    idMap.put(R$id.ivRankMarkTwo, 25);
-    idMap.put(R$id.ivRankContentBgOne, 26);
-    idMap.put(R$id.ivRankNoOne, 27);
-    idMap.put(R$id.tvRankRewardDesOne, 28);
-    idMap.put(R$id.ivRankMarkOne, 29);
-    idMap.put(R$id.ivRankContentBgThree, 30);
-    idMap.put(R$id.ivRankNoThree, 31);
-    idMap.put(R$id.tvRankRewardDesThree, 32);
-    idMap.put(R$id.ivRankMarkThree, 33);
-    idMap.put(R$id.rvRankGame, 34);
+    idMap.put(com.module.game.R.id.viewBackground, 16);
+    idMap.put(com.module.game.R.id.ivRankHeader, 17);
+    idMap.put(com.module.game.R.id.tvRankLast, 18);
+    idMap.put(com.module.game.R.id.tvRankCurrent, 19);
+    idMap.put(com.module.game.R.id.tvRankRefreshTime, 20);
+    idMap.put(com.module.game.R.id.clRankTop, 21);
+    idMap.put(com.module.game.R.id.ivRankContentBgTwo, 22);
+    idMap.put(com.module.game.R.id.ivRankNoTwo, 23);
+    idMap.put(com.module.game.R.id.tvRankRewardDesTwo, 24);
+    idMap.put(com.module.game.R.id.ivRankMarkTwo, 25);
+    idMap.put(com.module.game.R.id.ivRankContentBgOne, 26);
+    idMap.put(com.module.game.R.id.ivRankNoOne, 27);
+    idMap.put(com.module.game.R.id.tvRankRewardDesOne, 28);
+    idMap.put(com.module.game.R.id.ivRankMarkOne, 29);
+    idMap.put(com.module.game.R.id.ivRankContentBgThree, 30);
+    idMap.put(com.module.game.R.id.ivRankNoThree, 31);
+    idMap.put(com.module.game.R.id.tvRankRewardDesThree, 32);
+    idMap.put(com.module.game.R.id.ivRankMarkThree, 33);
+    idMap.put(com.module.game.R.id.rvRankGame, 34);
   }
 
   /**
@@ -173,7 +171,7 @@ public class GameRankBinding extends GameRankBaseBinding {
   public void setMyRank(@Nullable CoinRank MyRank) {
     // Each setter sets only its own bit, so only that rank's views are rebound, whatever order the
     // setters run in.
-    this.myRank = MyRank;
+    this.mMyRank = MyRank;
     synchronized(this) {
         mDirtyFlags |= 0x1L;
     }
@@ -182,7 +180,7 @@ public class GameRankBinding extends GameRankBaseBinding {
   }
   @Override
   public void setThirdRank(@Nullable CoinRank ThirdRank) {
-    this.thirdRank = ThirdRank;
+    this.mThirdRank = ThirdRank;
     synchronized(this) {
         mDirtyFlags |= 0x4L;
     }
@@ -191,7 +189,7 @@ public class GameRankBinding extends GameRankBaseBinding {
   }
   @Override
   public void setSecondRank(@Nullable CoinRank SecondRank) {
-    this.secondRank = SecondRank;
+    this.mSecondRank = SecondRank;
     synchronized(this) {
         mDirtyFlags |= 0x2L;
     }
@@ -215,12 +213,13 @@ public class GameRankBinding extends GameRankBaseBinding {
     java.lang.String secondRankUserDataFormat = null;
     java.lang.String myRankUserDataFormat = null;
     java.lang.String secondRankAwardCoinFormat = null;
-    com.lib.model.game.CoinRank myRank = this.myRank;
-    com.lib.model.game.CoinRank secondRank = this.secondRank;
+    com.lib.model.game.CoinRank myRank = this.mMyRank;
+    com.lib.model.game.CoinRank secondRank = this.mSecondRank;
     java.lang.String thirdRankNickName = null;
     int defaultPhoto = 0;
     java.lang.String thirdRankUserDataFormat = null;
-    com.lib.model.game.CoinRank thirdRank = this.thirdRank;
+    java.lang.String thirdRankAwardCoinFormat = null;
+    com.lib.model.game.CoinRank thirdRank = this.mThirdRank;
     java.lang.String secondRankNickName = null;
     java.lang.String myRankHeadImg = null;
     java.lang.String thirdRankHeadImg = null;
@@ -268,6 +267,8 @@ public class GameRankBinding extends GameRankBaseBinding {
         thirdRankNickName = thirdRank.getNickName();
         // read thirdRank.userDataFormat
         thirdRankUserDataFormat = thirdRank.getUserDataFormat();
+        // read thirdRank.awardCoinFormat
+        thirdRankAwardCoinFormat = thirdRank.getAwardCoinFormat();
         // read thirdRank.headImg
         thirdRankHeadImg = thirdRank.getHeadImg();
       }
@@ -276,12 +277,10 @@ public class GameRankBinding extends GameRankBaseBinding {
     // whenever loadPath is called. A new rank bit must be added to this mask too.
     if ((dirtyFlags & 0x17L) != 0) {
       // placeholder and error image for the avatars
-      defaultPhoto = R$drawable.default_photo;
+      defaultPhoto = com.module.game.R.drawable.default_photo;
     }
     if ((dirtyFlags & 0x11L) != 0) {
       com.lib.core.binding.viewadapter.view.ViewAdapter.visibleInvisible(this.myRankLayout, hasMyRank);
-      // myRank's awardCoinFormat fills both mboundView4 and mboundView9.
-      androidx.databinding.adapters.TextViewBindingAdapter.setText(this.mboundView4, myRankAwardCoinFormat);
       androidx.databinding.adapters.TextViewBindingAdapter.setText(this.mboundView8, myRankUserDataFormat);
       androidx.databinding.adapters.TextViewBindingAdapter.setText(this.mboundView9, myRankAwardCoinFormat);
       // With a null rank, loadPath gets a null path alongside default_photo.
@@ -295,11 +294,11 @@ public class GameRankBinding extends GameRankBaseBinding {
       com.lib.core.binding.viewadapter.image.ImageViewAdapter.loadPath(this.secondAvatar, secondRankHeadImg, defaultPhoto, defaultPhoto, 0, false, false);
       androidx.databinding.adapters.TextViewBindingAdapter.setText(this.secondNickName, secondRankNickName);
     }
-    // thirdRank has no award coin text. Only its user data, avatar, nick name and layout
-    // visibility are bound.
+    // Each rank fills its own group of views: thirdRank takes mboundView3 and mboundView4.
     if ((dirtyFlags & 0x14L) != 0) {
       com.lib.core.binding.viewadapter.view.ViewAdapter.visibleInvisible(this.thirdRankLayout, hasThirdRank);
       androidx.databinding.adapters.TextViewBindingAdapter.setText(this.mboundView3, thirdRankUserDataFormat);
+      androidx.databinding.adapters.TextViewBindingAdapter.setText(this.mboundView4, thirdRankAwardCoinFormat);
       com.lib.core.binding.viewadapter.image.ImageViewAdapter.loadPath(this.thirdAvatar, thirdRankHeadImg, defaultPhoto, defaultPhoto, 0, false, false);
       androidx.databinding.adapters.TextViewBindingAdapter.setText(this.thirdNickName, thirdRankNickName);
     }

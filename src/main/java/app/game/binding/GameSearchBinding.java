@@ -39,7 +39,7 @@ public abstract class GameSearchBinding extends ViewDataBinding {
   public final TextView searchButton;
 
   @Bindable
-  public GameSearchVM mViewModel;
+  protected GameSearchVM mViewModel;
 
   public GameSearchBinding(Object _bindingComponent, View _root, int _localFieldCount,
       ConstraintLayout clGoodSearch, EditText searchInput, ImageView backButton, ImageView clearButton,
@@ -58,4 +58,9 @@ public abstract class GameSearchBinding extends ViewDataBinding {
    * back and clear buttons then get null callbacks.
    */
   public abstract void setViewModel(@Nullable GameSearchVM viewModel);
+
+  @Nullable
+  public GameSearchVM getViewModel() {
+    return mViewModel;
+  }
 }

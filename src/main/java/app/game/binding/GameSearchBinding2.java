@@ -43,7 +43,7 @@ public abstract class GameSearchBinding2 extends ViewDataBinding {
     public final TextView titleText;
 
     @Bindable
-    public GameSearchVM viewModel;
+    protected GameSearchVM mViewModel;
 
     /**
      * The parameter order differs from the field order, so a caller must pass views in this exact
@@ -66,4 +66,9 @@ public abstract class GameSearchBinding2 extends ViewDataBinding {
     }
 
     public abstract void setViewModel(@Nullable GameSearchVM viewModel);
+
+    @Nullable
+    public GameSearchVM getViewModel() {
+        return mViewModel;
+    }
 }

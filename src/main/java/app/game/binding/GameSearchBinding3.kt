@@ -15,8 +15,8 @@ import com.module.base.arouter.PageUtils
 import com.module.base.common.launchIO
 import com.module.game.R
 import com.module.game.vm.GameSearchVM
-import app.game.callbacks.DeleteAllHistoryCoroutine
-import app.game.callbacks.GameSearchClearCallback
+import app.game.callbacks.deleteAllHistory
+import app.game.callbacks.SilentErrorHandlerTwo
 import app.game.callbacks.GameSearchClearHandler
 import com.zhy.view.flowlayout.TagFlowLayout
 import java.util.Objects
@@ -143,8 +143,8 @@ class GameSearchBinding3 private constructor(
         }
         // With no view model, both listeners stay null and the clicks are unbound.
         if (dirtyFlags and 0x18L != 0L) {
-            emptyImage.onKtxClick(javaLangObjectViewModel, null)
-            countText.onKtxClick(viewModelEmptyStateGet_1, null)
+            onKtxClick(emptyImage, javaLangObjectViewModel ?: {}, null)
+            onKtxClick(countText, viewModelEmptyStateGet_1 ?: {}, null)
         }
         if (dirtyFlags and 0x1cL != 0L) {
             ViewAdapter.isVisible(
@@ -227,7 +227,7 @@ class GameSearchBinding3 private constructor(
     }
 
     override fun setViewModel(ViewModel: GameSearchVM?) {
-        this.viewModel = ViewModel
+        this.mViewModel = ViewModel
         // Bit 0x8 makes every view-model-dependent block rerun, and its fields are re-registered.
         synchronized(this) { pendingFlags = pendingFlags or 0x8L }
         notifyPropertyChanged(70)
@@ -235,32 +235,30 @@ class GameSearchBinding3 private constructor(
     }
 
     // Listener Stub Implementations
-    class SearchLauncher : Function0<Any?> {
+    class SearchLauncher : Function0<Unit> {
 
         var vm: GameSearchVM? = null
 
-        override fun invoke(): Any? {
+        override fun invoke() {
             // This throws if invoked before executeBindings has assigned vm.
             val vmMut = vm!!
             vmMut.launchIO(
-                DeleteAllHistoryCoroutine(vmMut, null),
+                { deleteAllHistory(vmMut) },
                 GameSearchClearHandler(vmMut),
-                GameSearchClearCallback.INSTANCE
+                SilentErrorHandlerTwo
             )
-            return null
         }
     }
 
 
-    class MainNavigator : Function0<Any?> {
+    class MainNavigator : Function0<Unit> {
 
         var vm: GameSearchVM? = null
 
-        override fun invoke(): Any? {
+        override fun invoke() {
             // This throws if vm was never set, so navigation only happens with a view model bound.
             Objects.requireNonNull(vm)
             PageUtils.main()
-            return null
         }
     }
 

@@ -22,6 +22,9 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import app.listeners.ClickForwarder;
 
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+
 import com.lib.core.binding.BindingEditText;
 import com.lib.core.binding.BindingViewKt;
 import com.lib.core.binding.viewadapter.toolbar.ToolbarAdapter;
@@ -242,24 +245,24 @@ public class GameSearchBindingImpl extends GameSearchBinding implements ClickFor
   }
 
   // callback impls
-  public static class FinishActivityCallback implements f9.a_2 {
+  public static class FinishActivityCallback implements Function0<Unit> {
     public GameSearchVM value;
 
     @Override
-    public java.lang.Object invoke() {
+    public Unit invoke() {
         // value is only ever assigned a non-null view model, and only then is the callback handed
         // to the button.
         this.value.finishActivity();
-        return null;
+        return Unit.INSTANCE;
     }
   }
 
   // resets the search state of the view model
-  public static class ClearSearchCallback implements f9.a_2 {
+  public static class ClearSearchCallback implements Function0<Unit> {
     public GameSearchVM value;
 
     @Override
-    public java.lang.Object invoke() {
+    public Unit invoke() {
         // Resets in order: page back to 1, loading off, keyword emptied, results replaced, result
         // flag and count cleared. Emptying the keyword also triggers a rebind that clears the
         // input.
@@ -269,10 +272,10 @@ public class GameSearchBindingImpl extends GameSearchBinding implements ClickFor
         // LiveData.setValue must run on the main thread; results use postValue and arrive later.
         loading.setValue(Boolean.FALSE);
         viewModel.keyword.set("");
-        viewModel.results.postValue(w8.m_2.a);
-        viewModel.showResult.set(Boolean.FALSE);
+        viewModel.searchResults.postValue(java.util.Collections.emptyList());
+        viewModel.showResultState.set(Boolean.FALSE);
         viewModel.resultCount.set(0);
-        return null;
+        return Unit.INSTANCE;
     }
   }
 

@@ -16,7 +16,7 @@ import com.module.game.vm.GameSearchVM;
  */
 public abstract class GameSearchEmptyBinding extends ViewDataBinding {
   @Bindable
-  public GameSearchVM mViewModel;
+  protected GameSearchVM mViewModel;
 
   public GameSearchEmptyBinding(Object _bindingComponent, View _root, int _localFieldCount,
       ImageView emptyIcon, TextView emptyText) {
@@ -24,4 +24,9 @@ public abstract class GameSearchEmptyBinding extends ViewDataBinding {
   }
 
   public abstract void setViewModel(@Nullable GameSearchVM viewModel);
+
+  @Nullable
+  public GameSearchVM getViewModel() {
+    return mViewModel;
+  }
 }

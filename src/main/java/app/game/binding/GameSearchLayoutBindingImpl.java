@@ -118,7 +118,7 @@ public class GameSearchLayoutBindingImpl extends GameSearchEmptyBinding  {
 
     @Override
     public void setViewModel(@Nullable GameSearchVM ViewModel) {
-        this.viewModel = ViewModel;
+        this.mViewModel = ViewModel;
         synchronized(this) {
             mDirtyFlags |= 0x8L;
         }
@@ -174,7 +174,7 @@ public class GameSearchLayoutBindingImpl extends GameSearchEmptyBinding  {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        GameSearchVM viewModel = this.viewModel;
+        GameSearchVM viewModel = this.mViewModel;
         boolean contentLayoutVisible = false;
         boolean keywordNotEmpty = false;
         boolean historyLayoutVisible = false;

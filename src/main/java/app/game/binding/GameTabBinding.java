@@ -17,9 +17,9 @@ import com.lib.model.game.GameTab;
 public abstract class GameTabBinding extends ViewDataBinding {
 
     @Bindable
-    public GameTab mTab;
+    protected GameTab mTab;
     @Bindable
-    public Boolean mSelected;
+    protected Boolean mSelected;
     @NonNull
     public final TextView titleView;
 
@@ -33,4 +33,13 @@ public abstract class GameTabBinding extends ViewDataBinding {
 
     public abstract void setSelected(@Nullable Boolean selected);
 
+    @Nullable
+    public GameTab getTab() {
+        return mTab;
+    }
+
+    @Nullable
+    public Boolean getSelected() {
+        return mSelected;
+    }
 }

@@ -102,5 +102,10 @@ public abstract class HomeBinding extends androidx.databinding.ViewDataBinding {
     public abstract void setViewModel(@Nullable com.module.game.vm.HomeVM viewModel);
 
     @Bindable
-    public com.module.game.vm.HomeVM viewModel = null;
+    protected com.module.game.vm.HomeVM mViewModel = null;
+
+    @Nullable
+    public com.module.game.vm.HomeVM getViewModel() {
+        return mViewModel;
+    }
 }

@@ -15,7 +15,7 @@ public abstract class NavigationItemBinding extends ViewDataBinding {
   public final ImageView iconImage;
 
   @Bindable
-  public NavigationItem mItem;
+  protected NavigationItem mItem;
 
   public NavigationItemBinding(Object _bindingComponent, View _root, int _localFieldCount,
       ImageView iconImage) {
@@ -24,4 +24,9 @@ public abstract class NavigationItemBinding extends ViewDataBinding {
   }
 
   public abstract void setItem(@Nullable NavigationItem item);
+
+  @Nullable
+  public NavigationItem getItem() {
+    return mItem;
+  }
 }

@@ -73,7 +73,7 @@ public class NavigationItemBindingImpl extends NavigationItemBinding  {
 
     @Override
     public void setItem(@Nullable NavigationItem Item) {
-        this.item = Item;
+        this.mItem = Item;
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
@@ -93,7 +93,7 @@ public class NavigationItemBindingImpl extends NavigationItemBinding  {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        NavigationItem item = this.item;
+        NavigationItem item = this.mItem;
         boolean itemNavigationImageNull = false;
         java.lang.String javaLangStringItemNavigationImage = null;
         java.lang.String item2 = null;

@@ -20,7 +20,7 @@ public abstract class PlainTextBaseBinding extends ViewDataBinding {
     @NonNull
     public final TextView tvContent;
     @Bindable
-    public String mTitle;
+    protected String mTitle;
 
     public PlainTextBaseBinding(Object _bindingComponent, View _root, int _localFieldCount
         , ImageView ivIcon, TextView tvTitle, TextView tvSubtitle, TextView tvBody, TextView tvAction
@@ -31,4 +31,9 @@ public abstract class PlainTextBaseBinding extends ViewDataBinding {
     }
 
     public abstract void setTitle(@Nullable String Title);
+
+    @Nullable
+    public String getTitle() {
+        return mTitle;
+    }
 }

@@ -40,17 +40,17 @@ public abstract class ProfileBaseBinding extends ViewDataBinding {
      * Every bound variable is null until its setter runs.
      */
     @Bindable
-    public String nickName;
+    protected String mNickName;
 
     @Bindable
-    public String avatarUrl;
+    protected String mAvatarUrl;
 
     @Bindable
-    public  Boolean flagOne;
+    protected  Boolean mFlagOne;
     @Bindable
-    public  Boolean flagTwo;
+    protected  Boolean mFlagTwo;
     @Bindable
-    public  Boolean flagThree;
+    protected  Boolean mFlagThree;
 
 
     /**
@@ -78,4 +78,29 @@ public abstract class ProfileBaseBinding extends ViewDataBinding {
     public abstract void setFlagOne(@Nullable Boolean flagOne);
 
     public abstract void setFlagTwo(@Nullable Boolean flagTwo);
+
+    @Nullable
+    public String getNickName() {
+        return mNickName;
+    }
+
+    @Nullable
+    public String getAvatarUrl() {
+        return mAvatarUrl;
+    }
+
+    @Nullable
+    public Boolean getFlagOne() {
+        return mFlagOne;
+    }
+
+    @Nullable
+    public Boolean getFlagTwo() {
+        return mFlagTwo;
+    }
+
+    @Nullable
+    public Boolean getFlagThree() {
+        return mFlagThree;
+    }
 }

@@ -51,7 +51,7 @@ public class RankingAvgItemBinding extends RankingItemBaseBinding {
         this.ivAvatar.setTag(null);
         this.tvName.setTag(null);
         this.tvValue.setTag(null);
-        this.tvTag.setTag(null);
+        this.tvLabel.setTag(null);
         root.setTag(androidx.databinding.library.R.id.dataBinding, this);
         // Replaces the starting -1 with 0x4, so the first pass runs every branch once.
         invalidateAll();
@@ -97,7 +97,7 @@ public class RankingAvgItemBinding extends RankingItemBaseBinding {
         }
         // 0x6 means headerTitle changed or a full invalidate. It does not depend on rankingAvg.
         if ((dirtyFlags & 0x6L) != 0) {
-            TextViewBindingAdapter.setText(this.tvTag, headerTitle);
+            TextViewBindingAdapter.setText(this.tvLabel, headerTitle);
         }
     }
 

@@ -115,17 +115,32 @@ public abstract class RankingHeaderBinding extends androidx.databinding.ViewData
      * All three items start null, so the first bind sees no data until a setter runs.
      */
     @Bindable
-    public com.lib.model.game.UserRankingItem item = null;
+    protected com.lib.model.game.UserRankingItem mItem = null;
 
     @Bindable
-    public com.lib.model.game.UserRankingItem topItem = null;
+    protected com.lib.model.game.UserRankingItem mTopItem = null;
 
     @Bindable
-    public com.lib.model.game.UserRankingItem selfItem = null;
+    protected com.lib.model.game.UserRankingItem mSelfItem = null;
     /**
      * topItem and selfItem have setters declared apart from item, but they follow the same pattern
      * of abstract setter plus bindable field.
      */
     public abstract void setTopItem(@Nullable com.lib.model.game.UserRankingItem topItem);
     public abstract void setSelfItem(@Nullable com.lib.model.game.UserRankingItem selfItem);
+
+    @Nullable
+    public com.lib.model.game.UserRankingItem getItem() {
+        return mItem;
+    }
+
+    @Nullable
+    public com.lib.model.game.UserRankingItem getTopItem() {
+        return mTopItem;
+    }
+
+    @Nullable
+    public com.lib.model.game.UserRankingItem getSelfItem() {
+        return mSelfItem;
+    }
 }

@@ -30,10 +30,10 @@ public abstract class RankingItemBaseBinding extends ViewDataBinding {
   public final TextView tvLabel;
 
   @Bindable
-  public String mHeaderTitle;
+  protected String mHeaderTitle;
 
   @Bindable
-  public RankingAvg mRankingAvg;
+  protected RankingAvg mRankingAvg;
 
   /**
    * The layout argument is accepted but not stored. Only the container, the avatar and the three
@@ -57,4 +57,14 @@ public abstract class RankingItemBaseBinding extends ViewDataBinding {
   public abstract void setHeaderTitle(@Nullable String HeaderTitle);
 
   public abstract void setRankingAvg(@Nullable RankingAvg RankingAvg);
+
+  @Nullable
+  public String getHeaderTitle() {
+    return mHeaderTitle;
+  }
+
+  @Nullable
+  public RankingAvg getRankingAvg() {
+    return mRankingAvg;
+  }
 }

@@ -17,10 +17,10 @@ public abstract class TabTextBaseBinding extends ViewDataBinding {
   public final TextView tvTitle;
 
   @Bindable
-  public String mText;
+  protected String mText;
 
   @Bindable
-  public boolean mSelected;
+  protected boolean mSelected;
 
   public TabTextBaseBinding(Object _bindingComponent, View _root, int _localFieldCount,
       TextView tvTitle) {
@@ -34,4 +34,14 @@ public abstract class TabTextBaseBinding extends ViewDataBinding {
   public abstract void setText(@Nullable String text);
 
   public abstract void setSelected(boolean selected);
+
+  @Nullable
+  public String getText() {
+    return mText;
+  }
+
+  @Nullable
+  public boolean getSelected() {
+    return mSelected;
+  }
 }

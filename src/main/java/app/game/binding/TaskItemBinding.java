@@ -18,8 +18,6 @@ import com.lib.core.binding.viewadapter.view.ViewAdapter;
 import com.lib.core.helper.FormatHelper;
 import com.lib.core.widgets.imageview.RoundImageView;
 import com.lib.model.game.AwardTask;
-import com.module.game.R$id;
-import com.module.game.R$string;
 
 /**
  * 任务item
@@ -32,8 +30,8 @@ public class TaskItemBinding extends AwardTaskBaseBinding2 {
     @Nullable
     public static final SparseIntArray sViewsWithIds = new SparseIntArray();
     static {
-        sViewsWithIds.put(R$id.llContent, 10);
-        sViewsWithIds.put(R$id.lineBottomDivider, 11);
+        sViewsWithIds.put(com.module.game.R.id.llContent, 10);
+        sViewsWithIds.put(com.module.game.R.id.lineBottomDivider, 11);
     }
 
     public TaskItemBinding(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
@@ -59,12 +57,12 @@ public class TaskItemBinding extends AwardTaskBaseBinding2 {
         this.ivIcon.setTag(null);
         ((ConstraintLayout) bindings[0]).setTag(null);
         this.ivAvatar.setTag(null);
-        this.tvAddition.setTag(null);
-        this.tvMoney.setTag(null);
-        this.tvStep.setTag(null);
-        this.tvTaskInfo.setTag(null);
-        this.tvTaskInfoExtra.setTag(null);
-        this.tvUnit.setTag(null);
+        this.tvStatus.setTag(null);
+        this.tvReward.setTag(null);
+        this.tvTitle.setTag(null);
+        this.tvDesc.setTag(null);
+        this.tvProgress.setTag(null);
+        this.tvSubtitle.setTag(null);
         // Ties the root view to this binding so it can be looked up from the view.
         root.setTag(R.id.dataBinding, this);
         invalidateAll();
@@ -113,7 +111,7 @@ public class TaskItemBinding extends AwardTaskBaseBinding2 {
     public void setAward(@Nullable AwardTask Award) {
         // The field is written before the dirty bit is set, so the next executeBindings reads the
         // new award.
-        this.award = Award;
+        this.mAward = Award;
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
@@ -122,7 +120,7 @@ public class TaskItemBinding extends AwardTaskBaseBinding2 {
     }
     @Override
     public void setText(@Nullable java.lang.String Text) {
-        this.text = Text;
+        this.mText = Text;
         synchronized(this) {
             mDirtyFlags |= 0x4L;
         }
@@ -155,12 +153,12 @@ public class TaskItemBinding extends AwardTaskBaseBinding2 {
         java.lang.String javaLangStringStepTaskStepNoTaskInfoGetIn = null;
         java.lang.String javaLangStringStepTaskSeaWorldAdditionText = null;
         float value = 0.0f;
-        AwardTask award = this.award;
+        AwardTask award = this.mAward;
         boolean taskInfoReward = false;
         boolean viewVisibleDecide = false;
         double taskInfoMoney = 0.0;
         boolean taskInfoLocked = false;
-        java.lang.String text = this.text;
+        java.lang.String text = this.mText;
         java.lang.String taskInfoUintAndroidStringAddF = null;
         java.lang.String awardUint = null;
         boolean awardAudit = false;
@@ -210,13 +208,13 @@ public class TaskItemBinding extends AwardTaskBaseBinding2 {
 
             javaLangStringStepTaskStepNoTaskInfoGetInt = FormatHelper.formatMoneyIncludeDecimal(taskInfoMoney);
 
-            javaLangStringStepTaskStepNoTaskInfoGetIn = this.tvStep.getResources().getString(R$string.task_step_no, taskInfoNum);
+            javaLangStringStepTaskStepNoTaskInfoGetIn = this.tvTitle.getResources().getString(com.module.game.R.string.task_step_no, taskInfoNum);
 
                 // read !award.Progress
                 viewVisibleDecide = !awardProgress;
 
             // The money is formatted first, then placed into the add_string resource.
-            textAndroidStringGrowAMoney = this.tvMoney.getResources().getString(R$string.add_string, javaLangStringStepTaskStepNoTaskInfoGetInt);
+            textAndroidStringGrowAMoney = this.tvReward.getResources().getString(com.module.game.R.string.add_string, javaLangStringStepTaskStepNoTaskInfoGetInt);
         }
 
         // Mask 0xc is text (0x4) or a full invalidation (0x8); tvAddition does not depend on
@@ -224,7 +222,7 @@ public class TaskItemBinding extends AwardTaskBaseBinding2 {
         if((dirtyFlags & 0xcL) != 0) {
 
                 // A null text is passed into the format unchanged.
-                javaLangStringStepTaskSeaWorldAdditionText = this.tvAddition.getResources().getString(R$string.task_sea_world_addition, text);
+                javaLangStringStepTaskSeaWorldAdditionText = this.tvStatus.getResources().getString(com.module.game.R.string.task_sea_world_addition, text);
         }
 
         if ((dirtyFlags & 0x9L) != 0) {
@@ -239,23 +237,23 @@ public class TaskItemBinding extends AwardTaskBaseBinding2 {
             // false.
             ViewAdapter.visibleInvisible(this.ivIcon, viewVisibleDecide);
             ViewAdapter.isVisible(this.ivAvatar, taskInfoLocked);
-            TextViewBindingAdapter.setText(this.tvMoney, textAndroidStringGrowAMoney);
-            TextViewBindingAdapter.setText(this.tvStep, javaLangStringStepTaskStepNoTaskInfoGetIn);
-            ViewAdapter.setSelected(this.tvStep, awardAudit);
-            TextViewBindingAdapter.setText(this.tvTaskInfo, taskInfoUintAndroidStringAddF);
-            TextViewBindingAdapter.setText(this.tvTaskInfoExtra, awardTaskInfoExtra);
-            TextViewBindingAdapter.setText(this.tvUnit, awardUint);
+            TextViewBindingAdapter.setText(this.tvReward, textAndroidStringGrowAMoney);
+            TextViewBindingAdapter.setText(this.tvTitle, javaLangStringStepTaskStepNoTaskInfoGetIn);
+            ViewAdapter.setSelected(this.tvTitle, awardAudit);
+            TextViewBindingAdapter.setText(this.tvDesc, taskInfoUintAndroidStringAddF);
+            TextViewBindingAdapter.setText(this.tvProgress, awardTaskInfoExtra);
+            TextViewBindingAdapter.setText(this.tvSubtitle, awardUint);
         }
         if ((dirtyFlags & 0xcL) != 0) {
 
-            TextViewBindingAdapter.setText(this.tvAddition, javaLangStringStepTaskSeaWorldAdditionText);
+            TextViewBindingAdapter.setText(this.tvStatus, javaLangStringStepTaskSeaWorldAdditionText);
         }
         // 0x8 is set only by invalidateAll and by the all-ones starting value, so setMiddle runs
         // on the first bind and on full invalidations, never on award or text changes alone.
         if ((dirtyFlags & 0x8L) != 0) {
 
-            com.lib.core.binding.viewadapter.textview.ViewAdapter.setMiddle(this.tvMoney, true);
-            com.lib.core.binding.viewadapter.textview.ViewAdapter.setMiddle(this.tvUnit, true);
+            com.lib.core.binding.viewadapter.textview.ViewAdapter.setMiddle(this.tvReward, true);
+            com.lib.core.binding.viewadapter.textview.ViewAdapter.setMiddle(this.tvSubtitle, true);
         }
     }
     // dirty flag

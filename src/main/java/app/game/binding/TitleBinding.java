@@ -15,9 +15,9 @@ import androidx.databinding.ViewDataBinding;
 public abstract class TitleBinding extends ViewDataBinding {
 
     @Bindable
-    public boolean mSelected;
+    protected boolean mSelected;
     @Bindable
-    public String mText;
+    protected String mText;
     @NonNull
     public final TextView titleView;
 
@@ -31,4 +31,13 @@ public abstract class TitleBinding extends ViewDataBinding {
 
     public abstract void setText(@Nullable String text);
 
+    @Nullable
+    public boolean getSelected() {
+        return mSelected;
+    }
+
+    @Nullable
+    public String getText() {
+        return mText;
+    }
 }

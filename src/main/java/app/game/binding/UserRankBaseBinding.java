@@ -31,10 +31,10 @@ public abstract class UserRankBaseBinding extends ViewDataBinding {
      * nickName and userRankingItem are separate variables, and either may be null.
      */
     @Bindable
-    public String nickName;
+    protected String mNickName;
 
     @Bindable
-    public UserRankingItem userRankingItem;
+    protected UserRankingItem mUserRankingItem;
 
     public UserRankBaseBinding(Object _bindingComponent, View _root, int _localFieldCount,
                                 CircleImageView avatar, TextView UserRankName, TextView UserRankScore) {
@@ -47,4 +47,14 @@ public abstract class UserRankBaseBinding extends ViewDataBinding {
     public abstract void setUserRankingItem(@Nullable UserRankingItem userRankingItem);
 
     public abstract void setNickName(@Nullable String nickName);
+
+    @Nullable
+    public String getNickName() {
+        return mNickName;
+    }
+
+    @Nullable
+    public UserRankingItem getUserRankingItem() {
+        return mUserRankingItem;
+    }
 }

@@ -36,7 +36,7 @@ public abstract class WelfareItemBaseBinding extends ViewDataBinding {
    * Assigning the field directly skips the rebind.
    */
   @Bindable
-  public ExWelfareList mWelfare;
+  protected ExWelfareList mWelfare;
 
   /**
    * lineBottomDivider is accepted but not stored, so it can be reached only through the root view.
@@ -54,4 +54,9 @@ public abstract class WelfareItemBaseBinding extends ViewDataBinding {
   }
 
   public abstract void setWelfare(@Nullable ExWelfareList Welfare);
+
+  @Nullable
+  public ExWelfareList getWelfare() {
+    return mWelfare;
+  }
 }

@@ -8,9 +8,9 @@ import com.module.game.vm.GameDetailVM
 class BlockToggleCallback(
     private val blockState: Int,
     private val viewModel: GameDetailVM
-) : Function1<WaResponse, Unit> {
+) : Function1<WaResponse<*>, Unit> {
 
-    override fun invoke(it: WaResponse) {
+    override fun invoke(it: WaResponse<*>) {
         if (it.isSuccess) {
             // blockState 1 adds the block; any other value counts as removal.
             if (blockState == 1) {

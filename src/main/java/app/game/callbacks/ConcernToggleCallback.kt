@@ -8,9 +8,9 @@ import com.module.game.vm.GameDetailVM
 class ConcernToggleCallback(
     private val concernState: Int,
     private val viewModel: GameDetailVM
-) : Function1<WaResponse, Unit> {
+) : Function1<WaResponse<*>, Unit> {
 
-    override fun invoke(it: WaResponse) {
+    override fun invoke(it: WaResponse<*>) {
         if (it.isSuccess) {
             // concernState 1 adds the concern; any other value removes it.
             if (concernState == 1) {
@@ -20,7 +20,7 @@ class ConcernToggleCallback(
                 // 关注成功后发送单次事件
                 viewModel.sendSingleLiveEvent(
                     10053,
-                    resultData = it.resultData
+                    obj = it.resultData
                 )
 
             } else {

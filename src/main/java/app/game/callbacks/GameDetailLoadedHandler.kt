@@ -185,7 +185,7 @@ class GameDetailLoadedHandler(
         gameDetailVm.tabPosition =
             if (gameDetail.adInfoBean?.baseInfo?.personalNewer == true) 1 else 0
         // Runs after tabPosition is set, so it reloads with the personalNewer-based tab.
-        gameDetailVm.reloadAfterAward(gameDetailVm.adId, gameDetailVm.tabPosition)
+        GameDetailVM.reloadAfterAward(gameDetailVm, GameDetailVM.adIdOrDefault(gameDetailVm), gameDetailVm.tabPosition)
 
         var selectedTab: Int = 0
         gameDetail.adInfoBean?.baseInfo?.let { baseInfo ->
@@ -218,7 +218,7 @@ class GameDetailLoadedHandler(
 
         // Failures of this audit request are handed to SilentErrorHandler.
         gameDetailVm.request(
-            AwardsAuditRequest(gameDetailVm),
+            { awardsAuditRequest(gameDetailVm) },
             AwardTaskAuditHandler(gameDetailVm),
             SilentErrorHandler,
         )

@@ -11,6 +11,6 @@ class GameSearchClearHandler(
 
     override fun invoke(unit: Unit) {
         // Ignores the Unit argument and reloads history so the list refreshes.
-        gameSearchVm.loadSearchHistory()
+        gameSearchVm.getSearchHistory()
     }
 }

@@ -7,6 +7,6 @@ class GameSearchRefreshHandler(private val viewModel: GameSearchVM) : (Unit) -> 
 
     override fun invoke(p1: Unit) {
         // The Unit payload carries nothing, so every notification reloads the full history.
-        viewModel.loadSearchHistory()
+        viewModel.getSearchHistory()
     }
 }

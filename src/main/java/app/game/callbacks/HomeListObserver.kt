@@ -1,10 +1,10 @@
 package app.game.callbacks
 
-import com.lib.model.game.GameItem
+import com.lib.model.game.GameBean
 import com.module.game.vm.HomeVM
 
-class HomeListObserver(private val vm: HomeVM) : Function1<List<GameItem>, Unit> {
-    override fun invoke(list: List<GameItem>) {
+class HomeListObserver(private val vm: HomeVM) : Function1<List<GameBean>, Unit> {
+    override fun invoke(list: List<GameBean>) {
         // Replaces the whole list; an empty result is published as it is.
         vm.games.postValue(list)
     }

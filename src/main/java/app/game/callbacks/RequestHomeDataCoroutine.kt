@@ -11,7 +11,7 @@ import kotlinx.coroutines.async
 import kotlinx.coroutines.awaitAll
 import kotlinx.coroutines.coroutineScope
 
-suspend fun HomeVM.requestHomeData(tabList: MutableList<HomeTabModel>) {
+suspend fun HomeVM.requestHomeData(tabList: List<HomeTabModel>) {
     // Every tab is requested in parallel; the scope returns once all have finished.
     val deferred = coroutineScope {
         tabList.map { item ->
@@ -32,14 +32,14 @@ suspend fun HomeVM.requestHomeData(tabList: MutableList<HomeTabModel>) {
                 val items = content?.items
                 if (items != null) {
                     // Items exist only when data is non-null, so this assertion cannot throw.
-                    resultList.add(HomeDataEntity(data!!.name, data.code, items))
+                    resultList.add(HomeDataEntity(data!!.name, data.code, items.toMutableList()))
                 } else {
                     // Tabs without a game list carry ranking data instead
                     val name = data?.name
                     val code = data?.code
                     val conchData = ConchRankingData(true, data?.content?.conchRanking, null)
                     val rankingData = UserRankingData(true, data?.content?.userRanking, null)
-                    resultList.add(HomeDataEntity(name, code, null, conchData, rankingData, data?.content?.avgRank))
+                    resultList.add(HomeDataEntity(name, code, null, conchData, rankingData, data?.content?.avgRank?.toMutableList()))
                 }
             }
         }.onFailure {
@@ -53,7 +53,7 @@ suspend fun HomeVM.requestHomeData(tabList: MutableList<HomeTabModel>) {
     loading.postValue(false)
 }
 
-private suspend fun HomeVM.homeInfoRequest(homeTab: HomeTabModel) : Result<WaResponse> {
+private suspend fun HomeVM.homeInfoRequest(homeTab: HomeTabModel) : Result<WaResponse<HomeDataModel>> {
     return try {
         val dataResult = homeServices.requestHomeData(homeTab.id.toString(),"0","0","0","30")
         Result.success(dataResult)

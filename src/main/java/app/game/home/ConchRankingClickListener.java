@@ -9,7 +9,7 @@ import com.lib.model.entity.HomeDataEntity;
 import com.module.game.adapter.GameHomeAdapter;
 
 import app.game.binding.GameRankBaseBinding;
-import g9.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * This redraws the conch ranking section in place. Mode 0 passes false as the second argument of
@@ -42,11 +42,10 @@ public final class ConchRankingClickListener implements View.OnClickListener {
                 // BaseBindingHolder is held here as its RecyclerView.ViewHolder supertype; only
                 // the position is needed.
                 RecyclerView.ViewHolder viewHolder = this.holder;
-                int classFlag = GameHomeAdapter.CLASS_FLAG;
-                Intrinsics.e(gameHomeAdapter, "this$0");
-                Intrinsics.e(gameRankBaseBinding, "$it");
-                Intrinsics.e(homeDataEntity, "$item");
-                Intrinsics.e(viewHolder, "$holder");
+                Intrinsics.checkNotNullParameter(gameHomeAdapter, "this$0");
+                Intrinsics.checkNotNullParameter(gameRankBaseBinding, "$it");
+                Intrinsics.checkNotNullParameter(homeDataEntity, "$item");
+                Intrinsics.checkNotNullParameter(viewHolder, "$holder");
                 // The binding is updated directly with the entity's current conch ranking before
                 // the item is marked changed.
                 gameHomeAdapter.updateConchRanking(gameRankBaseBinding, false, homeDataEntity.getConchRanking(), true);
@@ -59,11 +58,10 @@ public final class ConchRankingClickListener implements View.OnClickListener {
                 GameRankBaseBinding gameRankBaseBinding2 = this.binding;
                 HomeDataEntity homeDataEntity2 = this.item;
                 RecyclerView.ViewHolder viewHolder2 = this.holder;
-                int classFlag2 = GameHomeAdapter.CLASS_FLAG;
-                Intrinsics.e(gameHomeAdapter2, "this$0");
-                Intrinsics.e(gameRankBaseBinding2, "$it");
-                Intrinsics.e(homeDataEntity2, "$item");
-                Intrinsics.e(viewHolder2, "$holder");
+                Intrinsics.checkNotNullParameter(gameHomeAdapter2, "this$0");
+                Intrinsics.checkNotNullParameter(gameRankBaseBinding2, "$it");
+                Intrinsics.checkNotNullParameter(homeDataEntity2, "$item");
+                Intrinsics.checkNotNullParameter(viewHolder2, "$holder");
                 gameHomeAdapter2.updateConchRanking(gameRankBaseBinding2, true, homeDataEntity2.getConchRanking(), true);
                 gameHomeAdapter2.notifyItemChanged(viewHolder2.getBindingAdapterPosition());
                 return;

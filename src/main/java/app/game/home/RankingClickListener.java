@@ -25,7 +25,6 @@ public final class RankingClickListener implements View.OnClickListener {
         switch (this.mode) {
             case 0:
                 RankingAvg rankingAvg = this.ranking;
-                int classFlag = GameHomeAdapter.CLASS_FLAG;
                 // A null ranking makes the click do nothing.
                 if (rankingAvg != null) {
                     PageUtils.INSTANCE.gameDetail(String.valueOf(rankingAvg.getAdid()));
@@ -34,7 +33,6 @@ public final class RankingClickListener implements View.OnClickListener {
                 return;
             default:
                 RankingAvg rankingAvg2 = this.ranking;
-                int classFlag2 = GameHomeAdapter.CLASS_FLAG;
                 if (rankingAvg2 != null) {
                     PageUtils.INSTANCE.gameDetail(String.valueOf(rankingAvg2.getAdid()));
                     return;

@@ -8,7 +8,7 @@ import com.lib.model.entity.UserRankingData;
 import com.module.game.adapter.GameHomeAdapter;
 
 import app.game.binding.RankingHeaderBinding;
-import g9.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * There are four modes for redrawing the user ranking header. Modes 0 and 1 differ only in the
@@ -40,11 +40,10 @@ public final class UserRankingClickListener implements View.OnClickListener {
                 RankingHeaderBinding rankingHeaderBinding = this.binding;
                 HomeDataEntity homeDataEntity = this.item;
                 BaseBindingHolder baseBindingHolder = this.holder;
-                int classFlag = GameHomeAdapter.CLASS_FLAG;
-                Intrinsics.e(gameHomeAdapter, "this$0");
-                Intrinsics.e(rankingHeaderBinding, "$it");
-                Intrinsics.e(homeDataEntity, "$item");
-                Intrinsics.e(baseBindingHolder, "$holder");
+                Intrinsics.checkNotNullParameter(gameHomeAdapter, "this$0");
+                Intrinsics.checkNotNullParameter(rankingHeaderBinding, "$it");
+                Intrinsics.checkNotNullParameter(homeDataEntity, "$item");
+                Intrinsics.checkNotNullParameter(baseBindingHolder, "$holder");
                 gameHomeAdapter.bindUserRanking(rankingHeaderBinding, false, true, homeDataEntity.getUserRanking(), true);
                 // The position is read at click time, so it reflects moves since binding. It is
                 // RecyclerView.NO_POSITION (-1) if the holder no longer maps to an item.
@@ -55,11 +54,10 @@ public final class UserRankingClickListener implements View.OnClickListener {
                 RankingHeaderBinding rankingHeaderBinding2 = this.binding;
                 HomeDataEntity homeDataEntity2 = this.item;
                 BaseBindingHolder baseBindingHolder2 = this.holder;
-                int classFlag2 = GameHomeAdapter.CLASS_FLAG;
-                Intrinsics.e(gameHomeAdapter2, "this$0");
-                Intrinsics.e(rankingHeaderBinding2, "$it");
-                Intrinsics.e(homeDataEntity2, "$item");
-                Intrinsics.e(baseBindingHolder2, "$holder");
+                Intrinsics.checkNotNullParameter(gameHomeAdapter2, "this$0");
+                Intrinsics.checkNotNullParameter(rankingHeaderBinding2, "$it");
+                Intrinsics.checkNotNullParameter(homeDataEntity2, "$item");
+                Intrinsics.checkNotNullParameter(baseBindingHolder2, "$holder");
                 gameHomeAdapter2.bindUserRanking(rankingHeaderBinding2, true, true, homeDataEntity2.getUserRanking(), true);
                 gameHomeAdapter2.notifyItemChanged(baseBindingHolder2.getBindingAdapterPosition());
                 return;
@@ -68,11 +66,10 @@ public final class UserRankingClickListener implements View.OnClickListener {
                 RankingHeaderBinding rankingHeaderBinding3 = this.binding;
                 HomeDataEntity homeDataEntity3 = this.item;
                 BaseBindingHolder baseBindingHolder3 = this.holder;
-                int classFlag3 = GameHomeAdapter.CLASS_FLAG;
-                Intrinsics.e(gameHomeAdapter3, "this$0");
-                Intrinsics.e(rankingHeaderBinding3, "$it");
-                Intrinsics.e(homeDataEntity3, "$item");
-                Intrinsics.e(baseBindingHolder3, "$holder");
+                Intrinsics.checkNotNullParameter(gameHomeAdapter3, "this$0");
+                Intrinsics.checkNotNullParameter(rankingHeaderBinding3, "$it");
+                Intrinsics.checkNotNullParameter(homeDataEntity3, "$item");
+                Intrinsics.checkNotNullParameter(baseBindingHolder3, "$holder");
                 UserRankingData userRanking = homeDataEntity3.getUserRanking();
                 // A missing ranking is treated like one whose getWasCurrent is true, so the second
                 // argument is true whenever there is no data.
@@ -86,11 +83,10 @@ public final class UserRankingClickListener implements View.OnClickListener {
                 RankingHeaderBinding rankingHeaderBinding4 = this.binding;
                 HomeDataEntity homeDataEntity4 = this.item;
                 BaseBindingHolder baseBindingHolder4 = this.holder;
-                int classFlag4 = GameHomeAdapter.CLASS_FLAG;
-                Intrinsics.e(gameHomeAdapter4, "this$0");
-                Intrinsics.e(rankingHeaderBinding4, "$it");
-                Intrinsics.e(homeDataEntity4, "$item");
-                Intrinsics.e(baseBindingHolder4, "$holder");
+                Intrinsics.checkNotNullParameter(gameHomeAdapter4, "this$0");
+                Intrinsics.checkNotNullParameter(rankingHeaderBinding4, "$it");
+                Intrinsics.checkNotNullParameter(homeDataEntity4, "$item");
+                Intrinsics.checkNotNullParameter(baseBindingHolder4, "$holder");
                 UserRankingData userRanking2 = homeDataEntity4.getUserRanking();
                 // The ranking is fetched twice, so a null here gives the same true result as in
                 // mode 2.

@@ -5,7 +5,7 @@ import android.view.View;
 
 import com.module.game.dialog.OnlineNoticeDialog;
 
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class NoticeClickListener implements View.OnClickListener {
 
@@ -14,7 +14,6 @@ public final class NoticeClickListener implements View.OnClickListener {
         switch (kind) {
             case 0: {
                 final OnlineNoticeDialog dialog = this.dialog;
-                int defaultValue = OnlineNoticeDialog.DEFAULT_VALUE;
                 Intrinsics.checkNotNull(dialog, "");
                 dialog.tabIndex = 1;
                 dialog.dotRead = true;
@@ -23,7 +22,6 @@ public final class NoticeClickListener implements View.OnClickListener {
             }
             default: {
                 final Dialog dialog = this.dialog;
-                int defaultValue = OnlineNoticeDialog.DEFAULT_VALUE;
                 Intrinsics.checkNotNull(dialog, "");
                 dialog.dismiss();
                 break;

@@ -4,7 +4,7 @@ import android.view.View;
 
 import com.module.game.dialog.OnlineNoticeDialog;
 
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class NoticeConfirmListener implements View.OnClickListener {
 
@@ -13,7 +13,6 @@ public final class NoticeConfirmListener implements View.OnClickListener {
         switch (kind) {
             case 0: {
                 final OnlineNoticeDialog dialog = this.dialog;
-                int defaultValue = OnlineNoticeDialog.DEFAULT_VALUE;
                 Intrinsics.checkNotNull(dialog, "");
                 dialog.tabIndex = 0;
                 dialog.initData();
@@ -21,7 +20,6 @@ public final class NoticeConfirmListener implements View.OnClickListener {
             }
             default: {
                 final OnlineNoticeDialog dialog = this.dialog;
-                int defaultValue = OnlineNoticeDialog.DEFAULT_VALUE;
                 Intrinsics.checkNotNull(dialog, "");
                 OnlineNoticeDialog.ResultListener resultListener = dialog.listener;
                 if (resultListener != null) {

@@ -197,10 +197,10 @@ class LoginBinding private constructor(
             ViewAdapter.isVisible(phoneLoginView, vmLoadingState3)
         }
         if ((dirtyFlags and 0xcL) != 0L) {
-            onKtxClick(phoneLoginView, onLoginClick4,null)
-            onKtxClick(userPolicyText, onUserPolicyClick6,null)
-            onKtxClick(privacyPolicyText, onPrivacyPolicyClick7,null)
-            onKtxClick(customerWeChatText, onCustomerWeChatClick5,null)
+            onKtxClick(phoneLoginView, onLoginClick4 ?: {},null)
+            onKtxClick(userPolicyText, onUserPolicyClick6 ?: {},null)
+            onKtxClick(privacyPolicyText, onPrivacyPolicyClick7 ?: {},null)
+            onKtxClick(customerWeChatText, onCustomerWeChatClick5 ?: {},null)
         }
         if ((dirtyFlags and 0x8L) != 0L) {
             toolbar!!.setShowNavigationIcon(true)

@@ -536,12 +536,12 @@ class PhoneLoginBindingImpl : LoginBindingBase2 {
         }
         // Click handlers are rebound only when the view model changes or on a full rebind.
         if ((dirtyFlags and 0x300L) != 0L) {
-            this.submitButton.onKtxClick(submitLoginActionValue, null)
-            this.loginImageView.onKtxClick(loginActionValue, null)
-            this.sendSmsButton.onKtxClick(sendSmsActionValue, null)
-            this.userPolicyView.onKtxClick(userPolicyActionValue, null)
-            this.privacyPolicyView.onKtxClick(privacyPolicyActionValue, null)
-            this.wechatTextView.onKtxClick(copyWeChatActionValue, null)
+            onKtxClick(this.submitButton, { submitLoginActionValue?.invoke() }, null)
+            onKtxClick(this.loginImageView, { loginActionValue?.invoke() }, null)
+            onKtxClick(this.sendSmsButton, { sendSmsActionValue?.invoke() }, null)
+            onKtxClick(this.userPolicyView, { userPolicyActionValue?.invoke() }, null)
+            onKtxClick(this.privacyPolicyView, { privacyPolicyActionValue?.invoke() }, null)
+            onKtxClick(this.wechatTextView, { copyWeChatActionValue?.invoke() }, null)
         }
         if (dirtyFlags and 0x320L != 0L) {
             CompoundButtonBindingAdapter.setChecked(this.agreementCheckBox, codeSentGet)
@@ -660,9 +660,9 @@ class PhoneLoginBindingImpl : LoginBindingBase2 {
                 // A null phone number is sent as an empty string.
                 val mobile = model.phoneNumber.get() ?: ""
                 model.requests(
-                    SendSmsRequest(model, mobile, null),
+                    { SendSmsRequest(model, mobile) },
                     SendSmsSuccess(model),
-                    SendSmsError.INSTANCE
+                    SendSmsError
                 )
             } else {
                 // the mobile check failed, so sending stays possible
@@ -693,7 +693,7 @@ class PhoneLoginBindingImpl : LoginBindingBase2 {
                             // The SIM state is recorded before the request is built.
                             DeviceConstant.hasSimCard = AppUtils.hasSimCard()
                             model.request(
-                                LoginRequest(model, mobile, smsCode, null),
+                                { LoginRequest(model, mobile, smsCode) },
                                 LoginSuccess(model),
                                 LoginError(model),
                                 LoginComplete(model)

@@ -6,9 +6,9 @@ import com.module.user.vm.BindAddressVM
 
 internal class AddAddressResponseHandler(
     private val viewModel: BindAddressVM,
-) : Function1<WaResponse, Unit> {
+) : Function1<WaResponse<*>, Unit> {
     // 新增地址：成功后 Toast 并广播 1001。
-    override fun invoke(it: WaResponse) {
+    override fun invoke(it: WaResponse<*>) {
         // Loading is cleared first, so it ends on both success and rejection.
         viewModel.loading.postValue(false)
         if (it.isSuccess) {

@@ -6,4 +6,4 @@ import com.module.user.vm.AboutOursVM
  * Returns configService's app config result for this view model.
  */
 suspend fun AboutOursVM.requestConfigJson() =
-    configService.requestAppConfig()
+    configServices.requestAppConfig()

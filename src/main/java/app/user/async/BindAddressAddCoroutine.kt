@@ -1,5 +1,6 @@
 package app.user.async
 
+import com.lib.network.response.WaResponse
 import com.lib.model.model.UserAddressInfo
 import com.module.user.vm.BindAddressVM
 
@@ -7,4 +8,4 @@ import com.module.user.vm.BindAddressVM
  * Suspend wrapper that passes the address body to addressService unchanged.
  */
 internal suspend fun BindAddressVM.BindAddressAddCoroutine(body: UserAddressInfo) =
-    addressService.requestAddAddress(body)
+    addressServices.requestAddAddress(body) as WaResponse<Any>

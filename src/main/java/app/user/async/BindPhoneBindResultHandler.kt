@@ -6,12 +6,12 @@ import com.module.user.vm.BindPhoneVM
 
 internal class BindPhoneBindResultHandler(
     private val viewModel: BindPhoneVM
-) : Function1<WaResponse, Unit> {
+) : Function1<WaResponse<*>, Unit> {
     /**
      * Success locks sending and emits event 2043; failure re-enables sending and toasts
      * response.view.
      */
-    override fun invoke(response: WaResponse) {
+    override fun invoke(response: WaResponse<*>) {
         if (response.isSuccess) {
             viewModel.sendEnabled.set(false)
             viewModel.sendSingleLiveEvent(2043)

@@ -6,11 +6,11 @@ import com.module.user.vm.BindPhoneVM
 
 internal class BindPhoneBindSuccessHandler(
     private val viewModel: BindPhoneVM
-) : Function1<WaResponse, Unit> {
+) : Function1<WaResponse<*>, Unit> {
     /**
      * Success shows a bind confirmation and emits 1001; failure shows response.view.
      */
-    override fun invoke(response: WaResponse) {
+    override fun invoke(response: WaResponse<*>) {
         if (response.isSuccess) {
             ToastUtil.showToast("绑定成功!")
             viewModel.sendSingleLiveEvent(1001)

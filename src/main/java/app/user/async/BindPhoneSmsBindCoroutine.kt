@@ -7,4 +7,4 @@ import com.module.user.vm.BindPhoneVM
  * Requests an SMS bind over the fixed "SMS" channel with the given request.
  */
 internal suspend fun BindPhoneSmsBindCoroutine(viewModel: BindPhoneVM, request: SmsRequest) =
-    viewModel.smsService.requestSmsBind("SMS", request)
+    viewModel.smsServices.requestSmsBind("SMS", request)

@@ -1,5 +1,6 @@
 package app.user.async
 
+import com.lib.network.response.WaResponse
 import com.lib.model.request.SmsRequest
 import com.module.user.vm.BindPhoneVM
 
@@ -10,4 +11,4 @@ internal suspend fun BindPhoneSmsCheckCoroutine(
     viewModel: BindPhoneVM,
     phone: String,
     request: SmsRequest
-) = viewModel.smsService.requestSmsBindCheck("SMS", phone, request)
+) = viewModel.smsServices.requestSmsBindCheck("SMS", phone, request) as WaResponse<Any>

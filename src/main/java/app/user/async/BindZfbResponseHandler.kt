@@ -7,13 +7,13 @@ import com.module.user.vm.BindZfbVM
 // 发送验证码。
 internal class BindZfbResponseHandler(
     private val viewModel: BindZfbVM,
-) : Function1<WaResponse, Unit> {
-    override fun invoke(it: WaResponse) {
+) : Function1<WaResponse<*>, Unit> {
+    override fun invoke(it: WaResponse<*>) {
         viewModel.submitEnabled.set(it.isSuccess)
-        // On success both buttons are locked and event 2043 is sent.
+        // On success sending is locked, submit is enabled and event 2043 is sent.
         if (it.isSuccess) {
             viewModel.sendEnabled.set(false)
-            viewModel.submitEnabled.set(false)
+            viewModel.submitEnabled.set(true)
             viewModel.sendSingleLiveEvent(2043)
         } else {
             // A rejected response clears countdown and re-enables both buttons for a retry.

@@ -8,7 +8,7 @@ import com.module.base.common.request
 import com.module.user.vm.BindZfbVM
 
 /**
- * Checks account, real name, ID card and code in order, then submits.
+ * Checks account, real name and code in order, then submits.
  */
 internal class BindZfbSubmitAction(
     private val view: View,
@@ -26,26 +26,24 @@ internal class BindZfbSubmitAction(
             ToastUtil.showToast("请输入支付宝账号")
         } else if (realName.isNullOrEmpty()) {
             ToastUtil.showToast("请输入支付宝认证的真实姓名")
-        } else if (idCard.isNullOrEmpty()) {
-            ToastUtil.showToast("请输入身份证号码")
         } else if (code.isNullOrEmpty()) {
             ToastUtil.showToast("请输入验证码")
         } else {
-            // Reached only when all four fields are non-empty.
+            // Reached only when account, real name and code are non-empty.
             val withDrawCountRequest = WithDrawCountRequest(account, realName, idCard, code)
             // No existing pay account: add a new one, otherwise update it
             if (viewModel.payAccount.isNullOrEmpty()) {
                 viewModel.request(
-                    requestService = { viewModel.withdrawService.requestAddWithDrawCount(viewModel.payType, withDrawCountRequest) },
-                    onNext = BindZfbWithdrawSuccessHandler(viewModel),
-                    onError = ToastErrorNotifier
+                    block = { viewModel.withdrawServices.requestAddWithDrawCount(viewModel.payType, withDrawCountRequest) },
+                    success = BindZfbWithdrawSuccessHandler(viewModel),
+                    error = ToastErrorNotifier
                 )
             } else {
                 // Updating uses its own success handler and error notifier.
                 viewModel.request(
-                    requestService = { UpdateWithDrawCountCoroutine(viewModel, withDrawCountRequest) },
-                    onNext = BindZfbSendEvent1002(viewModel),
-                    onError = ToastErrorNotifierTwo
+                    block = { viewModel.UpdateWithDrawCountCoroutine(withDrawCountRequest) },
+                    success = BindZfbSendEvent1002(viewModel),
+                    error = ToastErrorNotifierTwo
                 )
             }
         }

@@ -1,5 +1,6 @@
 package app.user.async
 
+import com.lib.network.response.WaResponse
 import com.module.user.vm.MyRankListVM
 
 /**
@@ -10,4 +11,4 @@ suspend fun MyRankListVM.requestGameReceiveMyWelfare(
     playType: Long,
     conditionType: Int,
     manualRecordId: Long,
-) = gameServices.requestGameReceiveMyWelfare(gameId, playType, conditionType, manualRecordId)
+) = gameServices.requestGameReceiveMyWelfare(gameId, playType, conditionType, manualRecordId) as WaResponse<Any>

@@ -6,4 +6,4 @@ import com.module.user.vm.BindInviterVM
  * Returns inviteService's inviter tips result for this view model.
  */
 suspend fun BindInviterVM.requestInviterTips() =
-    inviteService.requestInviterTips()
+    inviteServices.requestInviterTips()

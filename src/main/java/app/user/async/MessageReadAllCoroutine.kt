@@ -1,9 +1,10 @@
 package app.user.async
 
+import com.lib.network.response.WaResponse
 import com.module.user.vm.MessageVM
 
 /**
  * Forwards userId unchanged to messageService and returns its result.
  */
 suspend fun MessageVM.requestMessageReadAll(userId: String) =
-    messageService.requestMessageReadAll(userId)
+    messageServices.requestMessageReadAll(userId) as WaResponse<Any>

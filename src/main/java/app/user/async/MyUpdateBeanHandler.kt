@@ -10,6 +10,6 @@ internal class MyUpdateBeanHandler(
         viewModel.updateInfo.set(bean)
         viewModel.updateChecked.set(bean.needUpdate())
         // Called last, after updateInfo and updateChecked hold the new bean's state.
-        viewModel.applySettingsActiveState()
+        MyVM.applySettingsActiveState(viewModel)
     }
 }

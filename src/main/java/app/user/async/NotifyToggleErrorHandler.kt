@@ -5,7 +5,7 @@ import com.lib.network.exception.AppException
 
 class NotifyToggleErrorHandler(private val enabled: Boolean) : (AppException) -> Unit {
     override fun invoke(e: AppException) {
-        val defaultMsg = if (enabled) "打开通知失败" else "关闭通失败"
+        val defaultMsg = if (enabled) "打开通知失败" else "关闭通知失败"
         // An empty errorMsg falls back to the text chosen by enabled.
         ToastUtil.showToast(if (e.errorMsg.isEmpty()) defaultMsg else e.errorMsg)
     }

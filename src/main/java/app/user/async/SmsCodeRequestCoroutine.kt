@@ -7,4 +7,4 @@ import com.module.user.vm.BindZfbVM
  * Sends the fixed "NestSMS" tag along with the caller's request body.
  */
 internal suspend fun BindZfbVM.SmsCodeRequestCoroutine(body: SmsRequest) =
-    smsService.requestSmsCode("NestSMS", body)
+    smsServices.requestSmsCode("NestSMS", body)

@@ -1,5 +1,6 @@
 package app.user.async
 
+import com.lib.network.response.WaResponse
 import com.lib.model.model.UserAddressInfo
 import com.module.user.vm.BindAddressVM
 
@@ -7,4 +8,4 @@ import com.module.user.vm.BindAddressVM
  * Suspend wrapper that passes the edited address to addressService unchanged.
  */
 internal suspend fun BindAddressVM.UpdateAddressCoroutine(body: UserAddressInfo) =
-    addressService.requestUpdateAddress(body)
+    addressServices.requestUpdateAddress(body) as WaResponse<Any>

@@ -7,4 +7,4 @@ import com.module.user.vm.BindZfbVM
  * payType and payAccount come from the ViewModel, not from body.
  */
 internal suspend fun BindZfbVM.UpdateWithDrawCountCoroutine(body: WithDrawCountRequest) =
-    withdrawService.requestUpdateWithDrawCount(payType, payAccount, body)
+    withdrawServices.requestUpdateWithDrawCount(payType, payAccount, body)

@@ -46,9 +46,9 @@ import app.game.binding.GameListBinding;
 import app.game.binding.GameListBinding3;
 import app.game.binding.GameNoticeBindingImpl;
 import app.game.binding.GameRankBinding;
-import app.game.binding.GameSearchBinding;
+import app.game.binding.GameSearchBindingImpl;
 import app.game.binding.GameSearchBinding3;
-import app.game.binding.GameSearchEmptyBinding;
+import app.game.binding.GameSearchLayoutBindingImpl;
 import app.game.binding.GameSearchItemBinding;
 import app.game.binding.GameTabFragmentBinding;
 import app.game.binding.GameTabItemBinding;
@@ -334,7 +334,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         case  LAYOUT_GAMEACTIVITYGAMESEARCH: {
           if ("layout/game_activity_game_search_0".equals(tag)) {
-            return new GameSearchBinding(component, view);
+            return new GameSearchBindingImpl(component, view);
           }
           throw new IllegalArgumentException("The tag for game_activity_game_search is invalid. Received: " + tag);
         }
@@ -574,7 +574,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         case  LAYOUT_GAMESEARCHEMPTYITEM: {
           if ("layout/game_search_empty_item_0".equals(tag)) {
-            return new GameSearchEmptyBinding(component, view);
+            return new GameSearchLayoutBindingImpl(component, view);
           }
           throw new IllegalArgumentException("The tag for game_search_empty_item is invalid. Received: " + tag);
         }

@@ -39,13 +39,22 @@ import pager.MainPagerAdapter
 
 @AndroidEntryPoint
 @Route(path = "/main/index")
-class MainActivity : BaseBuildVMActivity<MainViewModel, ActivityMainBinding>()
+class MainActivity : Hilt_MainActivity<MainViewModel, ActivityMainBinding>()
 {
     companion object
     {
         // Window in milliseconds for the double back press that closes every activity.
         const val MAX_INTERNAL_TIME = 2000
         private const val SAVE_ITEM_POS = "current_item"
+
+        // The delayed step of setCurrentPos (DispatchRunnable type 2 names it too).
+        @JvmStatic
+        fun handleMainPageEvent(event: MainPageEvent?, activity: MainActivity)
+        {
+            Logger.log("setCurrentPos post $event")
+            EventBus.getDefault().post(activity.mainPageEvent)
+            activity.mainPageEvent = null
+        }
     }
 
     @JvmField
@@ -80,9 +89,10 @@ class MainActivity : BaseBuildVMActivity<MainViewModel, ActivityMainBinding>()
             tabs.addAll(it)
             fragments.clear()
             it.getOrNull(0)?.let {
-                val fragmentByRouterLink = PageUtils.getFragmentByRouterLink(it.getRouterLink())
-                // After the clear, only the first tab's fragment is built here.
-                fragments[0] = fragmentByRouterLink
+                val fragmentByRouterLink = PageUtils.getFragmentByRouterLink(it.routerLink)
+                // After the clear, only the first tab's fragment is built here; the pager builds
+                // the others when it first shows them.
+                fragments.add(fragmentByRouterLink)
             }
 
             notifyDataSetChanged()
@@ -95,14 +105,13 @@ class MainActivity : BaseBuildVMActivity<MainViewModel, ActivityMainBinding>()
             // one neighbour stays loaded.
             offscreenPageLimit = if (UserUtils.isLogin()) it.size - 1 else 1
         }
-        mAdapter.getItemOrNull(mAdapter.selectedPosition)?.getRouterTag()?.let {
+        mAdapter.getItemOrNull(mAdapter.selectedPosition)?.routerTag?.let {
             mViewModel.resultMessage.postValue(it)
         }
         Logger.log("initTabViewPager End")
     }
 
-    override val layoutResId: Int
-        get() = R.layout.activity_main
+    override fun getLayoutResId(): Int = R.layout.activity_main
 
     override fun needEventBus(): Boolean
     {
@@ -123,7 +132,7 @@ class MainActivity : BaseBuildVMActivity<MainViewModel, ActivityMainBinding>()
 
             mAdapter.getItemOrNull(position)?.let {
 
-                val routerTag = it.getRouterTag()
+                val routerTag = it.routerTag
 
                 if (routerTag == null)
                 {
@@ -172,9 +181,9 @@ class MainActivity : BaseBuildVMActivity<MainViewModel, ActivityMainBinding>()
                 mAdapter.getItemOrNull(position)?.let {
                     // Only fragment tabs move the selection, because a page change may come from
                     // code rather than a tab click.
-                    if (it.getWasFragment())
+                    if (it.wasFragment)
                     {
-                        mAdapter.setSelectedPosition(position)
+                        mAdapter.setSelectPos(position)
                     }
                 }
             }
@@ -198,31 +207,27 @@ class MainActivity : BaseBuildVMActivity<MainViewModel, ActivityMainBinding>()
     {
         Logger.log("setCurrentPos position:$position tabBean" +
                 "$tabBean")
-        if (tabBean.getWasFragment())
+        if (tabBean.wasFragment)
         {
             // currentPage has already been set by updateTabView to the tab being opened, and
             // onSaveInstanceState and onBackPressed read this.
             mViewModel.current.set(currentPage)
 
-            mAdapter.setSelectedPosition(position)
+            mAdapter.setSelectPos(position)
             mBinding.contentViewPager.setCurrentItem(position)
 
             // 延迟分发页面事件
             mainPageEvent?.let {
                 // The pending event is posted once, 300 ms after the switch, then cleared so later
                 // switches do not resend it. The field is read when the delay fires.
-                mBinding.root.postDelayed({
-                    Logger.log("setCurrentPos post $it")
-                    EventBus.getDefault().post(mainPageEvent)
-                    mainPageEvent = null
-                }, 300)
+                mBinding.root.postDelayed({ handleMainPageEvent(it, this) }, 300)
             }
 
         } else
         {
             // Tabs that are not fragments open their router link instead of switching pages. A
             // null link becomes an empty path.
-            PageUtils.schemePath(mActivity, tabBean.getRouterLink() ?: "")
+            PageUtils.schemePath(mActivity, tabBean.routerLink ?: "")
         }
     }
 
@@ -241,7 +246,7 @@ class MainActivity : BaseBuildVMActivity<MainViewModel, ActivityMainBinding>()
 
         currentPage = tab
         mAdapter.data.withIndex().forEach {
-            if (it.value.getRouterTag() == tab)
+            if (it.value.routerTag == tab)
             {
                 setCurrentPos(it.index, it.value)
                 changedTab = true
@@ -335,7 +340,7 @@ class MainActivity : BaseBuildVMActivity<MainViewModel, ActivityMainBinding>()
         if (!BackHandlerHelper.handleBackPress(this))
         {
             val targetTab = mViewModel.current.get() ?: currentPage
-            val firstTab = mAdapter.data.getOrNull(0)?.getRouterTag()
+            val firstTab = mAdapter.data.getOrNull(0)?.routerTag
             // Back first returns to the first tab. On the first tab, two presses within
             // MAX_INTERNAL_TIME exit. With presses at 0, 1500 and 4000 ms, the first shows the
             // toast, the second exits. A third at 4000 would show the toast again, since pressTime

@@ -6,6 +6,7 @@ import androidx.lifecycle.MutableLiveData
 import com.lib.core.base.BaseViewModel
 import com.lib.core.utils.JSONUtils
 import com.lib.model.config.MainTabBean
+import com.lib.model.config.MainTabResponse
 import com.lib.network.api.ConfigServices
 import com.module.base.common.request
 import com.module.base.helper.MainTabHelper
@@ -25,6 +26,11 @@ class MainViewModel(
     val message = ObservableField<String>()
     val loading = ObservableField(false)
 
+    /**
+     * Tag of the tab on show, kept for back handling and the saved state.
+     */
+    val current = ObservableField<String>()
+
     override fun reFreshData() {
         Logger.log("getMainTabs")
         val mainTabs = MainTabHelper.getMainTabs()
@@ -34,11 +40,11 @@ class MainViewModel(
             Logger.log("getMainTabs mainTabs?.tabs isNullOrEmpty")
             Logger.log("requestMainTabConfig")
             request(
-                { configServices.getMainTabs() },
+                { configServices.requestMainTabConfig() },
                 {
                     // The fetched config is saved before the tabs are posted.
-                    MainTabHelper.saveMainTabs(it)
-                    tabs.postValue(it.tabs)
+                    MainTabHelper.saveMainTabs(MainTabResponse(it))
+                    tabs.postValue(it)
                 },
                 { loadDefaultTabs(this@MainViewModel) }
             )

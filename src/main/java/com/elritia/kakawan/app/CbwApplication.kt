@@ -13,6 +13,7 @@ import com.lib.core.helper.DeviceInfoUtils
 import com.lib.core.logger.initLogger
 import com.lib.core.utils.AppUtils
 import com.lib.core.utils.RxUtil
+import com.lib.core.utils.Utils
 import com.liulishuo.filedownloader.FileDownloader
 import com.module.base.third.umeng.UMengUtils
 import com.tencent.bugly.crashreport.CrashReport
@@ -26,7 +27,9 @@ class CbwApplication: Hilt_CbwApplication() {
     private val applicationDelegate by lazy { ApplicationDelegate(this) }
 
     override fun onCreate() {
-
+        // Utils hands the application to the libraries that read Utils.getContext(), so it is set
+        // before anything else runs.
+        Utils.init(this)
 
         super.onCreate()
         // Set first, because context and application are lateinit and any read before this
@@ -57,7 +60,7 @@ class CbwApplication: Hilt_CbwApplication() {
         // elsewhere the default callbacks stay unregistered and isAppForeground stays false.
         if (AppUtils.isMainProcess(this)) {
             Logger.log("onCreate MainProcess")
-            FileDownloader.h(this)
+            FileDownloader.setup(this)
             RxUtil.init()
             //初始化阿里ARoute 路由框架
             initARouter(this)

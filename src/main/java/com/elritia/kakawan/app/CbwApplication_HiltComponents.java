@@ -1,8 +1,8 @@
 package com.elritia.kakawan.app;
 
-import account.AccountManagerActivityInjector;
+import com.module.user.page.account.AccountManagerActivity_GeneratedInjector;
 
-import advert.AdvertActivityInjector;
+import com.module.main.page.advert.AdvertActivity_GeneratedInjector;
 
 import android.app.Activity;
 import android.app.Service;
@@ -12,19 +12,19 @@ import androidx.fragment.app.Fragment;
 import androidx.lifecycle.SavedStateHandle;
 import androidx.lifecycle.ViewModel;
 
-import bind.BindAddressActivityInjector;
-import bind.BindInviterActivityInjector;
-import bind.BindPhoneActivityInjector;
-import bind.BindZfbActivityInjector;
-import bind.ModifyNickNameActivityInjector;
+import com.module.user.page.bind.BindAddressActivity_GeneratedInjector;
+import com.module.user.page.bind.BindInviterActivity_GeneratedInjector;
+import com.module.user.page.bind.BindPhoneActivity_GeneratedInjector;
+import com.module.user.page.bind.BindZfbActivity_GeneratedInjector;
+import com.module.user.page.bind.ModifyNickNameActivity_GeneratedInjector;
 
-import builders.ActivityComponentBuilder;
-import builders.ActivityRetainedComponentBuilder;
-import builders.FragmentComponentBuilder;
-import builders.ServiceComponentBuilder;
-import builders.ViewComponentBuilder;
-import builders.ViewModelComponentBuilder;
-import builders.ViewWithFragmentComponentBuilder;
+import dagger.hilt.android.internal.builders.ActivityComponentBuilder;
+import dagger.hilt.android.internal.builders.ActivityRetainedComponentBuilder;
+import dagger.hilt.android.internal.builders.FragmentComponentBuilder;
+import dagger.hilt.android.internal.builders.ServiceComponentBuilder;
+import dagger.hilt.android.internal.builders.ViewComponentBuilder;
+import dagger.hilt.android.internal.builders.ViewModelComponentBuilder;
+import dagger.hilt.android.internal.builders.ViewWithFragmentComponentBuilder;
 
 import com.module.game.page.cpa.GameCpaFragment;
 import com.module.game.page.cpa.GameCpaListFragment;
@@ -60,72 +60,73 @@ import com.module.web.page.X5WebActivity;
 import com.alromex.ppyw.ui.main.user.view.IncomeDetailsActivity;
 import com.alromex.ppyw.ui.main.user.view.IncomeFragment;
 
-import components.ActivityComponent;
-import components.ActivityRetainedComponent;
-import components.FragmentComponent;
-import components.ServiceComponent;
-import components.ViewComponent;
-import components.ViewModelComponent;
-import components.ViewWithFragmentComponent;
+import dagger.hilt.android.components.ActivityComponent;
+import dagger.hilt.android.components.ActivityRetainedComponent;
+import dagger.hilt.android.components.FragmentComponent;
+import dagger.hilt.android.components.ServiceComponent;
+import dagger.hilt.android.components.ViewComponent;
+import dagger.hilt.android.components.ViewModelComponent;
+import dagger.hilt.android.components.ViewWithFragmentComponent;
 
-import contextfix.FragmentGetContextFix;
+import dagger.hilt.android.flags.FragmentGetContextFix;
 
 import game.GameCpaFragmentInjector;
 import game.GameCpaListFragmentInjector;
 
-import cpl.BenefitDialogActivityInjector;
-import cpl.CpaListBaseBinding;
-import cpl.FragmentBinding;
+import game.BenefitDialogActivityInjector;
+import game.GameCplFragmentInjector;
+import game.GameListFragmentInjector;
 
 import dagger.hilt.android.internal.managers.ActivityComponentManager;
-import dagger.hilt.android.internal.managers.ActivityRetainedComponentManager;
+import dagger.hilt.android.internal.managers.HiltWrapper_ActivityRetainedComponentManager_ActivityRetainedComponentBuilderEntryPoint;
+import dagger.hilt.android.internal.managers.HiltWrapper_ActivityRetainedComponentManager_ActivityRetainedLifecycleEntryPoint;
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
 
 import game.detail.listeners.GameDetailActivityInjector;
 
-import develop.DeviceInfoActivityInjector;
+import com.module.main.page.develop.DeviceInfoActivity_GeneratedInjector;
 
 import game.GameFragmentInjector;
 
-import generated.GeneratedComponent;
+import dagger.hilt.internal.GeneratedComponent;
 
-import home.HomePageFragmentInjector;
+import game.HomeFragmentInjector;
 
-import income.IncomeDetailsActivityInjector;
-import income.IncomeFragmentInjector;
+import com.alromex.ppyw.ui.main.user.view.IncomeDetailsActivity_GeneratedInjector;
+import com.alromex.ppyw.ui.main.user.view.IncomeFragment_GeneratedInjector;
 
-import inject.Provider;
+import javax.inject.Provider;
 
 import java.util.Map;
 import java.util.Set;
 
-import lifecycle.ActivityRetainedLifecycle;
+import dagger.hilt.android.ActivityRetainedLifecycle;
 
-import login.LoginActivityInjector;
-import login.MyRankListActivityInjector;
+import com.module.login.login.LoginActivity_GeneratedInjector;
+import com.module.login.login.PhoneLoginActivity_GeneratedInjector;
 
-import main.MainActivityInjector;
+import com.module.main.MainActivity_GeneratedInjector;
 
-import message.HomeFragmentInjector;
-import message.MessageActivityInjector;
-import message.MessageDetailActivityInjector;
+import com.module.user.page.message.MessageFragment_GeneratedInjector;
+import com.module.user.page.message.MessageActivity_GeneratedInjector;
+import com.module.user.page.message.MessageDetailActivity_GeneratedInjector;
 
-import rank.RankListActivityInjector;
+import com.module.user.page.rank.MyRankListActivity_GeneratedInjector;
 
-import search.GameSearchActivityInjector;
+import game.GameSearchActivityInjector;
 
-import start.SplashVMActivityInjector;
+import com.module.main.page.start.SplashVMActivity_GeneratedInjector;
 
-import user.AboutOursActivityInjector;
-import user.DedicatedButlerActivityInjector;
-import user.MyFragmentInjector;
+import com.module.user.page.AboutOursActivity_GeneratedInjector;
+import com.module.user.page.DedicatedButlerActivity_GeneratedInjector;
+import com.module.user.page.MyFragment_GeneratedInjector;
 
-import viewmodel.DefaultViewModelFactories;
+import hilt.viewmodel.HiltViewModelFactories;
 import hilt.viewmodel.HiltViewModelFactory;
 
-import web.WebActivityInjector;
-import web.WebFragmentInjector;
-import web.X5WebActivityInjector;
+import com.module.web.page.WebActivity_GeneratedInjector;
+import com.module.web.page.WebFragment_GeneratedInjector;
+import com.module.web.page.X5WebActivity_GeneratedInjector;
 
 public final class CbwApplication_HiltComponents {
   private CbwApplication_HiltComponents() {
@@ -141,12 +142,12 @@ public final class CbwApplication_HiltComponents {
   }
 
   public abstract static class FragmentC implements GameCpaFragmentInjector,
-      GameCpaListFragmentInjector, CpaListBaseBinding, FragmentBinding, GameFragmentInjector,
-      HomePageFragmentInjector, MyFragmentInjector, HomeFragmentInjector, WebFragmentInjector,
-      IncomeFragmentInjector, FragmentComponent, DefaultViewModelFactories.FragmentEntryPoint,
+      GameCpaListFragmentInjector, GameCplFragmentInjector, GameListFragmentInjector, GameFragmentInjector,
+      HomeFragmentInjector, MyFragment_GeneratedInjector, MessageFragment_GeneratedInjector, WebFragment_GeneratedInjector,
+      IncomeFragment_GeneratedInjector, FragmentComponent, HiltViewModelFactories.FragmentEntryPoint,
       GeneratedComponent {
     @Override
-    public abstract DefaultViewModelFactories.InternalFactoryFactory getHiltInternalFactoryFactory();
+    public abstract HiltViewModelFactories.InternalFactoryFactory getHiltInternalFactoryFactory();
 
     @Override
     public abstract void injectGameCpaFragment(GameCpaFragment gameCpaFragment);
@@ -212,20 +213,20 @@ public final class CbwApplication_HiltComponents {
   }
 
   public abstract static class ActivityC implements BenefitDialogActivityInjector,
-      GameDetailActivityInjector, GameSearchActivityInjector, LoginActivityInjector,
-      MyRankListActivityInjector, MainActivityInjector, AdvertActivityInjector,
-      DeviceInfoActivityInjector, SplashVMActivityInjector, AboutOursActivityInjector,
-      DedicatedButlerActivityInjector, AccountManagerActivityInjector, BindAddressActivityInjector,
-      BindInviterActivityInjector, BindPhoneActivityInjector, BindZfbActivityInjector,
-      ModifyNickNameActivityInjector, MessageActivityInjector, MessageDetailActivityInjector,
-      RankListActivityInjector, WebActivityInjector, X5WebActivityInjector,
-      IncomeDetailsActivityInjector, ActivityComponent, DefaultViewModelFactories.ActivityEntryPoint,
+      GameDetailActivityInjector, GameSearchActivityInjector, LoginActivity_GeneratedInjector,
+      PhoneLoginActivity_GeneratedInjector, MainActivity_GeneratedInjector, AdvertActivity_GeneratedInjector,
+      DeviceInfoActivity_GeneratedInjector, SplashVMActivity_GeneratedInjector, AboutOursActivity_GeneratedInjector,
+      DedicatedButlerActivity_GeneratedInjector, AccountManagerActivity_GeneratedInjector, BindAddressActivity_GeneratedInjector,
+      BindInviterActivity_GeneratedInjector, BindPhoneActivity_GeneratedInjector, BindZfbActivity_GeneratedInjector,
+      ModifyNickNameActivity_GeneratedInjector, MessageActivity_GeneratedInjector, MessageDetailActivity_GeneratedInjector,
+      MyRankListActivity_GeneratedInjector, WebActivity_GeneratedInjector, X5WebActivity_GeneratedInjector,
+      IncomeDetailsActivity_GeneratedInjector, ActivityComponent, HiltViewModelFactories.ActivityEntryPoint,
       FragmentComponentManager.FragmentComponentBuilderEntryPoint, GeneratedComponent {
     @Override
     public abstract FragmentComponentBuilder fragmentComponentBuilder();
 
     @Override
-    public abstract DefaultViewModelFactories.InternalFactoryFactory getHiltInternalFactoryFactory();
+    public abstract HiltViewModelFactories.InternalFactoryFactory getHiltInternalFactoryFactory();
 
     public abstract ViewModelComponentBuilder getViewModelComponentBuilder();
 
@@ -313,7 +314,7 @@ public final class CbwApplication_HiltComponents {
 
   public abstract static class ActivityRetainedC implements ActivityRetainedComponent,
       ActivityComponentManager.ActivityComponentBuilderEntryPoint,
-      ActivityRetainedComponentManager.ActivityRetainedLifecycleEntryPoint, GeneratedComponent {
+      HiltWrapper_ActivityRetainedComponentManager_ActivityRetainedLifecycleEntryPoint, GeneratedComponent {
     @Override
     public abstract ActivityComponentBuilder activityComponentBuilder();
 
@@ -336,7 +337,7 @@ public final class CbwApplication_HiltComponents {
 
   public abstract static class SingletonC implements CbwApplication_GeneratedInjector,
       FragmentGetContextFix.FragmentGetContextFixEntryPoint,
-      ActivityRetainedComponentManager.ActivityRetainedComponentBuilderEntryPoint,
+      HiltWrapper_ActivityRetainedComponentManager_ActivityRetainedComponentBuilderEntryPoint,
       GeneratedComponent {
     @Override
     public abstract Set<Boolean> getDisableFragmentGetContextFix();

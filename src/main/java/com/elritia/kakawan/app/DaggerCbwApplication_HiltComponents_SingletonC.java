@@ -10,19 +10,19 @@ import androidx.fragment.app.Fragment;
 import androidx.lifecycle.SavedStateHandle;
 import androidx.lifecycle.ViewModel;
 
-import a3.PreMainService;
+import service.PreMainService;
 
-import a7.FragmentGetContextFixModule;
+import dagger.hilt.android.flags.HiltWrapper_FragmentGetContextFix_FragmentGetContextFixModule;
 
-import b7.ActivityComponentBuilder;
-import b7.ActivityRetainedComponentBuilder;
-import b7.FragmentComponentBuilder;
-import b7.ServiceComponentBuilder;
-import b7.ViewComponentBuilder;
-import b7.ViewModelComponentBuilder;
-import b7.ViewWithFragmentComponentBuilder;
+import dagger.hilt.android.internal.builders.ActivityComponentBuilder;
+import dagger.hilt.android.internal.builders.ActivityRetainedComponentBuilder;
+import dagger.hilt.android.internal.builders.FragmentComponentBuilder;
+import dagger.hilt.android.internal.builders.ServiceComponentBuilder;
+import dagger.hilt.android.internal.builders.ViewComponentBuilder;
+import dagger.hilt.android.internal.builders.ViewModelComponentBuilder;
+import dagger.hilt.android.internal.builders.ViewWithFragmentComponentBuilder;
 
-import hilt.viewmodel.DefaultViewModelFactories;
+import hilt.viewmodel.HiltViewModelFactories;
 
 import com.google.gson.Gson;
 import com.google.gson.GsonBuilder;
@@ -113,14 +113,14 @@ import com.alromex.ppyw.ui.main.user.view.IncomeDetailsActivity;
 import com.alromex.ppyw.ui.main.user.view.IncomeFragment;
 import com.alromex.ppyw.ui.main.user.vm.IncomeDetailVM;
 
-import dagger.hilt.android.internal.managers.ActivityRetainedComponentManager;
+import dagger.hilt.android.internal.managers.ActivityRetainedComponentManager_Lifecycle_Factory;
 
-import f7.DoubleCheck;
-import f7.MapBuilder;
+import dagger.internal.DoubleCheck;
+import dagger.internal.MapBuilder;
 
-import g9.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
-import i7.VivoIdHelper;
+import dagger.internal.SetBuilder;
 
 import java.util.Collections;
 import java.util.HashSet;
@@ -130,7 +130,7 @@ import java.util.Objects;
 import java.util.Set;
 import java.util.concurrent.TimeUnit;
 
-import o.SystemPropertyReader;
+import dagger.hilt.android.internal.Contexts;
 
 import q3.ApiModule;
 import q3.AppModule;
@@ -140,25 +140,28 @@ import q3.MainModule;
 import q3.RepositoryModule;
 import q3.ViewModelFactoryModule;
 
-import s8.Provider;
+import javax.inject.Provider;
 
-import v8.NoWhenBranchMatchedException;
+import kotlin.NoWhenBranchMatchedException;
 
-import w9.OkHttpClient;
+import okhttp3.OkHttpClient;
 
-import x0.Preconditions;
+import dagger.internal.Preconditions;
 
-import app.service.ActivityRetainedLifecycle;
+import dagger.hilt.android.ActivityRetainedLifecycle;
 
-import app.net.convert.Retrofit;
+import retrofit2.Retrofit;
 
-import za.CallAdapterFactory;
+import retrofit2.adapter.rxjava3.RxJava3CallAdapterFactory;
 
-import ab.GsonConverterFactory;
+import retrofit2.converter.gson.GsonConverterFactory;
 
-import d7.ApplicationContextModule;
+import dagger.hilt.android.internal.modules.ApplicationContextModule;
+import dagger.hilt.android.internal.modules.ApplicationContextModule_ProvideContextFactory;
 
-import ja.HttpLoggingInterceptor;
+import com.lib.core.constants.ApiConfig;
+
+import okhttp3.logging.HttpLoggingInterceptor;
 
 /**
  * Root component for the whole application. It holds the singleton providers and hands a reference
@@ -217,25 +220,24 @@ public final class DaggerCbwApplication_HiltComponents_SingletonC extends CbwApp
       final MainModule mainModuleParam) {
     // Each provider is wrapped in a DoubleCheck unless it already is one
     Provider<HttpLoggingInterceptor> httpLoggingInterceptorProvider = new SwitchingProvider<>(singletonC, 2);
-    Object uninitialized = DoubleCheck.UNINITIALIZED;
     // The DoubleCheck caches the first result, so the interceptor, client, Gson, Retrofit,
     // database and DAO each exist once per component. Without it, every service lookup would
     // rebuild Retrofit and, through it, a new OkHttpClient.
-    this.provideHttpLoggingInterceptorProvider = !(httpLoggingInterceptorProvider instanceof DoubleCheck) ? new DoubleCheck<>(httpLoggingInterceptorProvider) : httpLoggingInterceptorProvider;
+    this.provideHttpLoggingInterceptorProvider = DoubleCheck.provider(httpLoggingInterceptorProvider);
     Provider<OkHttpClient> okHttpClientProvider = new SwitchingProvider<>(singletonC, 1);
-    this.provideOkHttpClientProvider = !(okHttpClientProvider instanceof DoubleCheck) ? new DoubleCheck<>(okHttpClientProvider) : okHttpClientProvider;
+    this.provideOkHttpClientProvider = DoubleCheck.provider(okHttpClientProvider);
     Provider<Gson> gsonProvider = new SwitchingProvider<>(singletonC, 3);
-    this.provideGsonProvider = !(gsonProvider instanceof DoubleCheck) ? new DoubleCheck<>(gsonProvider) : gsonProvider;
+    this.provideGsonProvider = DoubleCheck.provider(gsonProvider);
     // Id 0 depends on ids 1 and 3 at get() time, not here, which is why it can be assigned after
     // them or before them.
     Provider<Retrofit> retrofitProvider = new SwitchingProvider<>(singletonC, 0);
-    this.provideRetrofitProvider = !(retrofitProvider instanceof DoubleCheck) ? new DoubleCheck<>(retrofitProvider) : retrofitProvider;
+    this.provideRetrofitProvider = DoubleCheck.provider(retrofitProvider);
     // The database gets id 5 and the DAO id 4; the DAO case reads this field, so one database
     // backs every DAO handed out.
     Provider<AppDatabase> databaseProvider = new SwitchingProvider<>(singletonC, 5);
-    this.provideYXDatabaseProvider = !(databaseProvider instanceof DoubleCheck) ? new DoubleCheck<>(databaseProvider) : databaseProvider;
+    this.provideYXDatabaseProvider = DoubleCheck.provider(databaseProvider);
     Provider<SearchHistoryDao> searchHistoryDaoProvider = new SwitchingProvider<>(singletonC, 4);
-    this.provideSearchHistoryDaoProvider = !(searchHistoryDaoProvider instanceof DoubleCheck) ? new DoubleCheck<>(searchHistoryDaoProvider) : searchHistoryDaoProvider;
+    this.provideSearchHistoryDaoProvider = DoubleCheck.provider(searchHistoryDaoProvider);
   }
 
   /**
@@ -482,10 +484,9 @@ public final class DaggerCbwApplication_HiltComponents_SingletonC extends CbwApp
     @SuppressWarnings("unchecked")
     private void initialize() {
       Provider<ActivityRetainedLifecycle> provider = new SwitchingProvider<>(singletonC, activityRetainedCImpl, 0);
-      Object uninitialized = DoubleCheck.UNINITIALIZED;
-      // Cached, so getActivityRetainedLifecycle returns the same Lifecycle object for as long as
+        // Cached, so getActivityRetainedLifecycle returns the same Lifecycle object for as long as
       // this retained component lives.
-      this.lifecycleProvider = !(provider instanceof DoubleCheck) ? new DoubleCheck<>(provider) : provider;
+      this.lifecycleProvider = DoubleCheck.provider(provider);
     }
 
     @Override
@@ -520,7 +521,7 @@ public final class DaggerCbwApplication_HiltComponents_SingletonC extends CbwApp
         if (id != 0) {
           throw new AssertionError(id);
         }
-        return (T) new ActivityRetainedComponentManager.Lifecycle();
+        return (T) ActivityRetainedComponentManager_Lifecycle_Factory.newInstance();
       }
     }
   }
@@ -687,48 +688,46 @@ public final class DaggerCbwApplication_HiltComponents_SingletonC extends CbwApp
     @Override
     public Set<String> getViewModelKeys() {
       // Sized for the 33 names added below.
-      VivoIdHelper keys = new VivoIdHelper<>(33);
-      ((List) keys.items).add("com.module.user.vm.AboutOursVM");
-      ((List) keys.items).add("com.module.user.vm.AccountManagerVM");
-      ((List) keys.items).add("com.module.main.vm.AdvertVM");
-      ((List) keys.items).add("com.module.game.vm.BenefitVM");
-      ((List) keys.items).add("com.module.user.vm.BindAddressVM");
-      ((List) keys.items).add("com.module.user.vm.BindInviterVM");
-      ((List) keys.items).add("com.module.user.vm.BindPhoneVM");
-      ((List) keys.items).add("com.module.user.vm.BindZfbVM");
-      ((List) keys.items).add("com.module.game.vm.CpLVM");
-      ((List) keys.items).add("com.module.game.vm.CpaListVM");
-      ((List) keys.items).add("com.module.game.vm.CpaVM");
+      SetBuilder<String> keys = SetBuilder.newSetBuilder(33);
+      keys.add("com.module.user.vm.AboutOursVM");
+      keys.add("com.module.user.vm.AccountManagerVM");
+      keys.add("com.module.main.vm.AdvertVM");
+      keys.add("com.module.game.vm.BenefitVM");
+      keys.add("com.module.user.vm.BindAddressVM");
+      keys.add("com.module.user.vm.BindInviterVM");
+      keys.add("com.module.user.vm.BindPhoneVM");
+      keys.add("com.module.user.vm.BindZfbVM");
+      keys.add("com.module.game.vm.CpLVM");
+      keys.add("com.module.game.vm.CpaListVM");
+      keys.add("com.module.game.vm.CpaVM");
       // DataViewModel's name comes from its key module rather than a literal. Its position in the
       // list does not matter, since the result is a set.
       keys.add(DataViewModel_HiltModules_KeyModule_ProvideFactory.provide());
-      ((List) keys.items).add("com.module.main.vm.DeviceVM");
-      ((List) keys.items).add("com.module.user.vm.ExclusiveVM");
-      ((List) keys.items).add("com.module.game.vm.GameDetailVM");
-      ((List) keys.items).add("com.module.game.vm.GameListVM");
-      ((List) keys.items).add("com.module.game.vm.GameSearchVM");
-      ((List) keys.items).add("com.module.game.vm.GameVM");
-      ((List) keys.items).add("com.module.game.vm.HomeVM");
-      ((List) keys.items).add("com.alromex.ppyw.ui.main.user.vm.IncomeDetailVM");
-      ((List) keys.items).add("com.module.login.login.LoginVM");
-      ((List) keys.items).add("com.module.main.MainViewModel");
-      ((List) keys.items).add("com.module.user.vm.MessageDetailVM");
-      ((List) keys.items).add("com.module.user.vm.MessageFVM");
-      ((List) keys.items).add("com.module.user.vm.MessageVM");
-      ((List) keys.items).add("com.module.user.vm.ModifyNameVM");
-      ((List) keys.items).add("com.module.user.vm.MyRankListVM");
-      ((List) keys.items).add("com.module.user.vm.MyVM");
-      ((List) keys.items).add("com.module.login.login.PhoneLoginVM");
-      ((List) keys.items).add("com.module.main.vm.SplashVM");
-      ((List) keys.items).add("com.module.web.vm.SystemWebVM");
-      ((List) keys.items).add("com.module.web.vm.TaskVM");
-      ((List) keys.items).add("com.module.web.vm.WebVM");
+      keys.add("com.module.main.vm.DeviceVM");
+      keys.add("com.module.user.vm.ExclusiveVM");
+      keys.add("com.module.game.vm.GameDetailVM");
+      keys.add("com.module.game.vm.GameListVM");
+      keys.add("com.module.game.vm.GameSearchVM");
+      keys.add("com.module.game.vm.GameVM");
+      keys.add("com.module.game.vm.HomeVM");
+      keys.add("com.alromex.ppyw.ui.main.user.vm.IncomeDetailVM");
+      keys.add("com.module.login.login.LoginVM");
+      keys.add("com.module.main.MainViewModel");
+      keys.add("com.module.user.vm.MessageDetailVM");
+      keys.add("com.module.user.vm.MessageFVM");
+      keys.add("com.module.user.vm.MessageVM");
+      keys.add("com.module.user.vm.ModifyNameVM");
+      keys.add("com.module.user.vm.MyRankListVM");
+      keys.add("com.module.user.vm.MyVM");
+      keys.add("com.module.login.login.PhoneLoginVM");
+      keys.add("com.module.main.vm.SplashVM");
+      keys.add("com.module.web.vm.SystemWebVM");
+      keys.add("com.module.web.vm.TaskVM");
+      keys.add("com.module.web.vm.WebVM");
       // Zero entries give the shared empty set and one entry gives a singleton. Otherwise the
       // names are copied into a HashSet and wrapped read-only, so a duplicate name collapses
       // silently. With the 33 names here the last branch is taken, giving a 33-element set.
-      return ((List) keys.items).isEmpty() ? Collections.emptySet()
-          : ((List) keys.items).size() == 1 ? Collections.singleton((String) ((List) keys.items).get(0))
-          : Collections.unmodifiableSet(new HashSet<String>((List) keys.items));
+      return keys.build();
     }
 
     @Override
@@ -737,16 +736,16 @@ public final class DaggerCbwApplication_HiltComponents_SingletonC extends CbwApp
     }
 
     @Override
-    public DefaultViewModelFactories.InternalFactoryFactory getHiltInternalFactoryFactory() {
+    public HiltViewModelFactories.InternalFactoryFactory getHiltInternalFactoryFactory() {
       // The Application is looked up from the stored application context, and a null result fails
       // at once. Each call rebuilds the key set and a fresh ViewModelCBuilder bound to this
       // activity's retained component. View models made through it therefore belong to the
       // retained scope, not to this activity instance.
-      Application application = SystemPropertyReader.getApplication(singletonC.applicationContextModule.applicationContext);
+      Application application = Contexts.getApplication(ApplicationContextModule_ProvideContextFactory.provideContext(singletonC.applicationContextModule));
       Objects.requireNonNull(application, "Cannot return null from a non-@Nullable @Provides method");
       Set<String> viewModelKeys = getViewModelKeys();
       ViewModelCBuilder builder = new ViewModelCBuilder(singletonC, activityRetainedCImpl);
-      return new DefaultViewModelFactories.InternalFactoryFactory(application, viewModelKeys, builder);
+      return new HiltViewModelFactories.InternalFactoryFactory(application, viewModelKeys, builder);
     }
   }
 
@@ -910,7 +909,7 @@ public final class DaggerCbwApplication_HiltComponents_SingletonC extends CbwApp
     }
 
     @Override
-    public DefaultViewModelFactories.InternalFactoryFactory getHiltInternalFactoryFactory() {
+    public HiltViewModelFactories.InternalFactoryFactory getHiltInternalFactoryFactory() {
       // Fragments reuse the hosting activity's factory, so a fragment's view models are built
       // against the same retained component and key set as the activity's.
       return activityCImpl.getHiltInternalFactoryFactory();
@@ -1125,44 +1124,44 @@ public final class DaggerCbwApplication_HiltComponents_SingletonC extends CbwApp
      */
     @Override
     public Map<String, Provider<ViewModel>> getHiltViewModelMap() {
-      MapBuilder builder = new MapBuilder<>(33);
-      ((Map) builder.contributions).put("com.module.user.vm.AboutOursVM", aboutOursVMProvider);
-      ((Map) builder.contributions).put("com.module.user.vm.AccountManagerVM", accountManagerVMProvider);
-      ((Map) builder.contributions).put("com.module.main.vm.AdvertVM", advertVMProvider);
-      ((Map) builder.contributions).put("com.module.game.vm.BenefitVM", benefitVMProvider);
-      ((Map) builder.contributions).put("com.module.user.vm.BindAddressVM", bindAddressVMProvider);
-      ((Map) builder.contributions).put("com.module.user.vm.BindInviterVM", bindInviterVMProvider);
-      ((Map) builder.contributions).put("com.module.user.vm.BindPhoneVM", bindPhoneVMProvider);
-      ((Map) builder.contributions).put("com.module.user.vm.BindZfbVM", bindZfbVMProvider);
-      ((Map) builder.contributions).put("com.module.game.vm.CpLVM", cpLVMProvider);
-      ((Map) builder.contributions).put("com.module.game.vm.CpaListVM", cpaListVMProvider);
-      ((Map) builder.contributions).put("com.module.game.vm.CpaVM", cpaVMProvider);
-      ((Map) builder.contributions).put("com.module.base.common.DataViewModel", dataViewModelProvider);
-      ((Map) builder.contributions).put("com.module.main.vm.DeviceVM", deviceVMProvider);
-      ((Map) builder.contributions).put("com.module.user.vm.ExclusiveVM", exclusiveVMProvider);
-      ((Map) builder.contributions).put("com.module.game.vm.GameDetailVM", gameDetailVMProvider);
-      ((Map) builder.contributions).put("com.module.game.vm.GameListVM", gameListVMProvider);
-      ((Map) builder.contributions).put("com.module.game.vm.GameSearchVM", gameSearchVMProvider);
-      ((Map) builder.contributions).put("com.module.game.vm.GameVM", gameVMProvider);
-      ((Map) builder.contributions).put("com.module.game.vm.HomeVM", homeVMProvider);
-      ((Map) builder.contributions).put("com.alromex.ppyw.ui.main.user.vm.IncomeDetailVM", incomeDetailVMProvider);
-      ((Map) builder.contributions).put("com.module.login.login.LoginVM", loginVMProvider);
-      ((Map) builder.contributions).put("com.module.main.MainViewModel", mainViewModelProvider);
-      ((Map) builder.contributions).put("com.module.user.vm.MessageDetailVM", messageDetailVMProvider);
-      ((Map) builder.contributions).put("com.module.user.vm.MessageFVM", messageFVMProvider);
-      ((Map) builder.contributions).put("com.module.user.vm.MessageVM", messageVMProvider);
-      ((Map) builder.contributions).put("com.module.user.vm.ModifyNameVM", modifyNameVMProvider);
-      ((Map) builder.contributions).put("com.module.user.vm.MyRankListVM", myRankListVMProvider);
-      ((Map) builder.contributions).put("com.module.user.vm.MyVM", myVMProvider);
-      ((Map) builder.contributions).put("com.module.login.login.PhoneLoginVM", phoneLoginVMProvider);
-      ((Map) builder.contributions).put("com.module.main.vm.SplashVM", splashVMProvider);
-      ((Map) builder.contributions).put("com.module.web.vm.SystemWebVM", systemWebVMProvider);
-      ((Map) builder.contributions).put("com.module.web.vm.TaskVM", taskVMProvider);
-      ((Map) builder.contributions).put("com.module.web.vm.WebVM", webVMProvider);
+      MapBuilder builder = MapBuilder.newMapBuilder(33);
+      builder.put("com.module.user.vm.AboutOursVM", aboutOursVMProvider);
+      builder.put("com.module.user.vm.AccountManagerVM", accountManagerVMProvider);
+      builder.put("com.module.main.vm.AdvertVM", advertVMProvider);
+      builder.put("com.module.game.vm.BenefitVM", benefitVMProvider);
+      builder.put("com.module.user.vm.BindAddressVM", bindAddressVMProvider);
+      builder.put("com.module.user.vm.BindInviterVM", bindInviterVMProvider);
+      builder.put("com.module.user.vm.BindPhoneVM", bindPhoneVMProvider);
+      builder.put("com.module.user.vm.BindZfbVM", bindZfbVMProvider);
+      builder.put("com.module.game.vm.CpLVM", cpLVMProvider);
+      builder.put("com.module.game.vm.CpaListVM", cpaListVMProvider);
+      builder.put("com.module.game.vm.CpaVM", cpaVMProvider);
+      builder.put("com.module.base.common.DataViewModel", dataViewModelProvider);
+      builder.put("com.module.main.vm.DeviceVM", deviceVMProvider);
+      builder.put("com.module.user.vm.ExclusiveVM", exclusiveVMProvider);
+      builder.put("com.module.game.vm.GameDetailVM", gameDetailVMProvider);
+      builder.put("com.module.game.vm.GameListVM", gameListVMProvider);
+      builder.put("com.module.game.vm.GameSearchVM", gameSearchVMProvider);
+      builder.put("com.module.game.vm.GameVM", gameVMProvider);
+      builder.put("com.module.game.vm.HomeVM", homeVMProvider);
+      builder.put("com.alromex.ppyw.ui.main.user.vm.IncomeDetailVM", incomeDetailVMProvider);
+      builder.put("com.module.login.login.LoginVM", loginVMProvider);
+      builder.put("com.module.main.MainViewModel", mainViewModelProvider);
+      builder.put("com.module.user.vm.MessageDetailVM", messageDetailVMProvider);
+      builder.put("com.module.user.vm.MessageFVM", messageFVMProvider);
+      builder.put("com.module.user.vm.MessageVM", messageVMProvider);
+      builder.put("com.module.user.vm.ModifyNameVM", modifyNameVMProvider);
+      builder.put("com.module.user.vm.MyRankListVM", myRankListVMProvider);
+      builder.put("com.module.user.vm.MyVM", myVMProvider);
+      builder.put("com.module.login.login.PhoneLoginVM", phoneLoginVMProvider);
+      builder.put("com.module.main.vm.SplashVM", splashVMProvider);
+      builder.put("com.module.web.vm.SystemWebVM", systemWebVMProvider);
+      builder.put("com.module.web.vm.TaskVM", taskVMProvider);
+      builder.put("com.module.web.vm.WebVM", webVMProvider);
       // The unmodifiable wrapper is a view over the builder's map, not a copy. That map is local
       // to this call, so nothing can change it afterwards. An empty map is replaced by the shared
       // empty map.
-      return ((Map) builder.contributions).isEmpty() ? Collections.emptyMap() : Collections.unmodifiableMap((Map) builder.contributions);
+      return builder.build();
     }
 
     public static final class SwitchingProvider<T> implements Provider<T> {
@@ -1348,14 +1347,14 @@ public final class DaggerCbwApplication_HiltComponents_SingletonC extends CbwApp
           Intrinsics.checkNotNullParameter(okHttpClient, "okHttpClient");
           Intrinsics.checkNotNullParameter(gson, "gson");
           Retrofit.Builder builder = new Retrofit.Builder();
-          builder.baseUrl("https://api.example/");
+          builder.baseUrl(ApiConfig.getHost());
           // The call factory is the shared client, so every request goes through the interceptors
           // set up in case 1.
-          builder.callFactory = okHttpClient;
-          GsonConverterFactory converterFactory = new GsonConverterFactory(gson);
-          builder.converterFactories.add(converterFactory);
-          CallAdapterFactory callAdapterFactory = new CallAdapterFactory(null, true);
-          builder.callAdapterFactories.add(callAdapterFactory);
+          builder.client(okHttpClient);
+          GsonConverterFactory converterFactory = GsonConverterFactory.create(gson);
+          builder.addConverterFactory(converterFactory);
+          RxJava3CallAdapterFactory callAdapterFactory = RxJava3CallAdapterFactory.create();
+          builder.addCallAdapterFactory(callAdapterFactory);
           return (T) builder.build();
         }
 
@@ -1368,12 +1367,12 @@ public final class DaggerCbwApplication_HiltComponents_SingletonC extends CbwApp
           Intrinsics.checkNotNullParameter(loggingInterceptor, "httpLoggingInterceptor");
           OkHttpClient.Builder builder = new OkHttpClient.Builder();
           TimeUnit unit = TimeUnit.SECONDS;
-          builder.c(20L, unit);
-          builder.e(20L, unit);
-          builder.a(new BasicParamInterceptor());
-          builder.a(new RefreshTokenInterceptor());
-          builder.a(loggingInterceptor);
-          return (T) new OkHttpClient(builder);
+          builder.connectTimeout(20L, unit);
+          builder.readTimeout(20L, unit);
+          builder.addInterceptor(new BasicParamInterceptor());
+          builder.addInterceptor(new RefreshTokenInterceptor());
+          builder.addInterceptor(loggingInterceptor);
+          return (T) builder.build();
         }
 
         case 2: { // HttpLoggingInterceptor
@@ -1391,7 +1390,7 @@ public final class DaggerCbwApplication_HiltComponents_SingletonC extends CbwApp
             level = HttpLoggingInterceptor.Level.NONE;
           }
           Intrinsics.checkNotNullParameter(level, "<set-?>");
-          interceptor.level = level;
+          interceptor.setLevel(level);
           return (T) interceptor;
         }
 
@@ -1421,7 +1420,7 @@ public final class DaggerCbwApplication_HiltComponents_SingletonC extends CbwApp
           // The application context must be present and is checked before
           // AppDatabase.Companion.getInstance receives it. A null instance from that call also
           // fails at once.
-          Context appContext = singletonC.applicationContextModule.applicationContext;
+          Context appContext = ApplicationContextModule_ProvideContextFactory.provideContext(singletonC.applicationContextModule);
           Objects.requireNonNull(appContext, "Cannot return null from a non-@Nullable @Provides method");
           Objects.requireNonNull(databaseModule);
           Intrinsics.checkNotNullParameter(appContext, "appContext");
@@ -1503,7 +1502,7 @@ public final class DaggerCbwApplication_HiltComponents_SingletonC extends CbwApp
 
     @Deprecated
     public Builder hiltWrapper_FragmentGetContextFix_FragmentGetContextFixModule(
-        FragmentGetContextFixModule fragmentGetContextFixModule) {
+        HiltWrapper_FragmentGetContextFix_FragmentGetContextFixModule fragmentGetContextFixModule) {
       Objects.requireNonNull(fragmentGetContextFixModule);
       throw null;
     }

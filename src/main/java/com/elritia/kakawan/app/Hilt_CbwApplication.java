@@ -7,11 +7,11 @@ import androidx.annotation.CallSuper;
 import dagger.hilt.android.internal.managers.ApplicationComponentManager;
 import dagger.hilt.android.internal.managers.ComponentSupplier;
 
-import generated.ComponentManagerHolder;
+import dagger.hilt.internal.GeneratedComponentManagerHolder;
 
-import modules.ApplicationContextModule;
+import dagger.hilt.android.internal.modules.ApplicationContextModule;
 
-public abstract class Hilt_CbwApplication extends Application implements ComponentManagerHolder {
+public abstract class Hilt_CbwApplication extends Application implements GeneratedComponentManagerHolder {
   private final ApplicationComponentManager componentManager = new ApplicationComponentManager(new ComponentSupplier() {
     @Override
     public Object get() {
@@ -21,7 +21,7 @@ public abstract class Hilt_CbwApplication extends Application implements Compone
     }
   });
 
-  public ComponentManagerHolder componentManager() {
+  public final ApplicationComponentManager componentManager() {
     return applicationComponentManager();
   }
 

@@ -39,4 +39,10 @@ interface UserServices {
      */
     @GET("/api/user/oceanWorld")
     suspend fun requestUserSeaWorld(): WaResponse<UserSeaWorld>
+
+    /**
+     * 游客token: a session for a user who has not logged in
+     */
+    @POST("/api/authenticate/visitor")
+    suspend fun requestVisitorToken(): WaResponse<UserBean>
 }

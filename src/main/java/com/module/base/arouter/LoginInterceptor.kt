@@ -24,6 +24,7 @@ class LoginInterceptor : IInterceptor {
             callback.onContinue(postcard)
         } else {
             PageUtils.login()
+            callback.onInterrupt(null)
         }
     }
 

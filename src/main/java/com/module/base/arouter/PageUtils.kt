@@ -439,12 +439,12 @@ object PageUtils {
                 ToastUtil.showToast("参数错误")
                 return true
             }
-            if (!WeChatHelper.getInstance().isWXAppInstalled) {
+            if (!WeChatHelper.instance.isWXAppInstalled()) {
                 ToastUtil.showToast("您还微信未安装哦")
                 return true
             }
 
-            WeChatHelper.getInstance()
+            WeChatHelper.instance
                 .startMiniProgram(miniId, miniPath, extData)
             return true
         } else if (url.contains(RouterPath.PAGE_THIRD_BROWSER)) {

@@ -18,7 +18,7 @@ class SchemeFilterActivity : AppCompatActivity() {
             PageUtils.schemePath(this, intentData.toString())
             finish()
         } else {
-            makeToast(this, "页面异常")
+            makeToast("页面异常")
             finish()
         }
     }

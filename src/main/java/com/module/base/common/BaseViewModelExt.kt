@@ -389,10 +389,10 @@ fun <T : Any> BaseViewModel.requestLiveData(
         }.onSuccess {
             // The status check and unwrapping are left to paresResult, not executeResponse, so no
             // interceptor handling happens on this path.
-            paresResult(resultState, it)
+            resultState.paresResult(it)
         }.onFailure {
             it.message?.let { Logger.log(it) }
-            paresException(resultState, it)
+            resultState.paresException(it)
         }
     }
 }
@@ -409,12 +409,12 @@ fun <T : Any> BaseViewModel.requestNoCheck(
             if (isShowDialog) resultState.value = ResultState.onAppLoading(loadingMessage)
             block()
         }.onSuccess {
-            paresResult(resultState, it)
+            resultState.paresResult(it)
         }.onFailure {
             it.message?.let {
                 Logger.log(it)
             }
-            paresException(resultState, it)
+            resultState.paresException(it)
         }
     }
 }

@@ -1,6 +1,6 @@
 package com.module.base.common;
 
-import di.Provider;
+import javax.inject.Provider;
 
 /**
  * Stateless provider: every get() builds a new DataViewModel, while create() always returns the

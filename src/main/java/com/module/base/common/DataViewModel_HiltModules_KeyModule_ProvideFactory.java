@@ -2,7 +2,7 @@ package com.module.base.common;
 
 import java.util.Objects;
 
-import di.Provider;
+import javax.inject.Provider;
 
 /**
  * Supplies DataViewModel's key string; it holds no state, so one shared instance serves every

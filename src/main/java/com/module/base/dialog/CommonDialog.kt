@@ -25,16 +25,27 @@ class CommonDialog(context: Context) : BaseDialog<CommonDialogBinding>(context) 
 
     override fun initView() {
         mBinding.apply {
-            // Each button notifies the listener before dismissing, so the dialog closes even when
-            // no listener is set.
-            tvLeft.setOnClickListener {
-                listener?.onClickCancel(null)
-                dismiss()
-            }
-            tvRight.setOnClickListener {
-                listener?.onClickConfirm(null)
-                dismiss()
-            }
+            // The binding's first pass sets its own (command) click listeners on both buttons, so
+            // it runs before the listeners below are set.
+            executePendingBindings()
+            tvLeft.setOnClickListener { onCancelClick(this@CommonDialog, it) }
+            tvRight.setOnClickListener { onConfirmClick(this@CommonDialog, it) }
+        }
+    }
+
+    companion object {
+        // Each button notifies the listener before dismissing, so the dialog closes even when no
+        // listener is set.
+        @JvmStatic
+        fun onCancelClick(dialog: CommonDialog, view: View) {
+            dialog.listener?.onClickCancel(null)
+            dialog.dismiss()
+        }
+
+        @JvmStatic
+        fun onConfirmClick(dialog: CommonDialog, view: View) {
+            dialog.listener?.onClickConfirm(null)
+            dialog.dismiss()
         }
     }
 

@@ -84,7 +84,7 @@ public final class DialogTaskRunnable implements Runnable {
                 return;
             // Reached by type 4; target is cast to ToastInfo.
             default:
-                GlobalToastHelper.Companion.showToast((ToastInfo) this.target);
+                GlobalToastHelper.Companion.showToastNow((ToastInfo) this.target);
                 return;
         }
     }

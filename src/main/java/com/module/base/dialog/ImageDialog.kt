@@ -1,6 +1,7 @@
 package com.module.base.dialog
 
 import android.content.Context
+import android.view.View
 import android.widget.ImageView
 import bindings.TextImageBinding
 import com.lib.core.widgets.dialog.BaseDialog
@@ -22,21 +23,29 @@ class ImageDialog(
         return R.layout.dialog_image
     }
 
-    fun getImageView(): ImageView = mBinding.ivBackground
+    fun getImageView(): ImageView = mBinding.icon
 
     override fun initView() {
         // Outside taps never close this dialog.
         setCanceledOnTouchOutside(false)
-        mBinding.label = image
-        // Tapping the surrounding container calls the other listener but leaves the dialog open.
-        mBinding.container.setOnClickListener {
-            otherListener?.invoke()
-        }
-        mBinding.ivBackground.setOnClickListener {
-            confirmListener?.invoke()
-            dismiss()
-        }
+        mBinding.setImagePath(image)
+        mBinding.container.setOnClickListener { onOtherClick(this, it) }
+        mBinding.icon.setOnClickListener { onConfirmClick(this, it) }
         mBinding.executePendingBindings()
+    }
+
+    companion object {
+        // Tapping the surrounding container calls the other listener but leaves the dialog open.
+        @JvmStatic
+        fun onOtherClick(dialog: ImageDialog, view: View) {
+            dialog.otherListener?.invoke()
+        }
+
+        @JvmStatic
+        fun onConfirmClick(dialog: ImageDialog, view: View) {
+            dialog.confirmListener?.invoke()
+            dialog.dismiss()
+        }
     }
 
     fun setConfirmListener(confirmListener: () -> Unit) {

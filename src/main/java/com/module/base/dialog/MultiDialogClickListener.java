@@ -4,13 +4,13 @@ import android.view.View;
 
 import com.module.game.dialog.AddConcernSuccessDialog;
 import com.permissionx.guolindev.dialog.RationaleDialog;
+import com.permissionx.guolindev.request.ChainTask;
 import com.zhpan.bannerview.BaseBannerAdapter;
 import com.zhpan.bannerview.BaseViewHolder;
 import com.zhpan.bannerview.utils.BannerUtils;
 
 import bindings.SeekBarDialogBinding;
 import app.game.binding.NoticeDialogBaseBinding;
-import permissions.PermissionTask;
 
 // Click listener that carries a second argument; the constructor picks which handler runs.
 public final class MultiDialogClickListener implements View.OnClickListener {
@@ -34,7 +34,7 @@ public final class MultiDialogClickListener implements View.OnClickListener {
         this.arg = noticeDialogBaseBinding;
     }
 
-    public MultiDialogClickListener(RationaleDialog rationaleDialog, PermissionTask chainTask) {
+    public MultiDialogClickListener(RationaleDialog rationaleDialog, ChainTask chainTask) {
         this.type = 2;
         this.target = rationaleDialog;
         this.arg = chainTask;
@@ -69,7 +69,7 @@ public final class MultiDialogClickListener implements View.OnClickListener {
                 return;
             case 2:
                 RationaleDialog dialog = (RationaleDialog) this.target;
-                PermissionTask chainTask = (PermissionTask) this.arg;
+                ChainTask chainTask = (ChainTask) this.arg;
                 // The rationale dialog is closed first, then the permission task is told to
                 // finish.
                 dialog.dismiss();

@@ -1,6 +1,7 @@
 package com.module.base.dialog
 
 import android.content.Context
+import android.view.View
 import bindings.PermissionLayoutBinding
 import com.lib.core.extensions.visible
 import com.lib.core.utils.AppUtils
@@ -16,14 +17,19 @@ class PermissionDialog(context: Context) : BaseDialog<PermissionLayoutBinding>(c
     }
 
     override fun initView() {
-        // Tapping the title runs the confirm callback, then dismisses the dialog.
-        mBinding.title.setOnClickListener {
-            confirmListener?.invoke()
-            dismiss()
-        }
+        mBinding.confirmText.setOnClickListener { onConfirmClick(this, it) }
         // The device permission row shows only when AppUtils.isGreaterThanQ() returns false.
-        mBinding.clPermissionDevice.visible(!AppUtils.isGreaterThanQ())
-        mBinding.clPermissionDevice.visible(!AppUtils.isGreaterThanQ())
+        mBinding.container.visible(!AppUtils.isGreaterThanQ())
+        mBinding.container.visible(!AppUtils.isGreaterThanQ())
+    }
+
+    companion object {
+        // Tapping the confirm button runs the confirm callback, then dismisses the dialog.
+        @JvmStatic
+        fun onConfirmClick(dialog: PermissionDialog, view: View) {
+            dialog.confirmListener?.invoke()
+            dialog.dismiss()
+        }
     }
 
     fun setConfirmListener(confirmListener: () -> Unit) {

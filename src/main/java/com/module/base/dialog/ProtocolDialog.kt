@@ -1,6 +1,7 @@
 package com.module.base.dialog
 
 import android.content.Context
+import android.view.View
 import android.view.ViewGroup
 import bindings.AgreementBinding
 import com.lib.core.widgets.dialog.BaseDialog
@@ -20,14 +21,8 @@ class ProtocolDialog(context: Context) : BaseDialog<AgreementBinding>(context) {
         // Loads whatever url holds at this moment. That is an empty string if showUrl has not run
         // yet.
         mBinding.webView.loadUrl(url)
-        mBinding.agreeButton.setOnClickListener {
-            listener?.onClickConfirm(null)
-            dismiss()
-        }
-        mBinding.disagreeButton.setOnClickListener {
-            listener?.onClickCancel(null)
-            dismiss()
-        }
+        mBinding.agreeButton.setOnClickListener { onConfirmClick(this, it) }
+        mBinding.disagreeButton.setOnClickListener { onCancelClick(this, it) }
         mBinding.executePendingBindings()
     }
 
@@ -38,10 +33,7 @@ class ProtocolDialog(context: Context) : BaseDialog<AgreementBinding>(context) {
     fun showUrl(url: String) {
         this.url = url
         // Posted to the root view, so the load runs on the UI thread after pending view work.
-        mBinding.root.post {
-            mBinding.webView.loadUrl(this.url)
-            mBinding.executePendingBindings()
-        }
+        mBinding.root.post { loadPendingUrl(this) }
     }
 
     override fun onDetachedFromWindow() {
@@ -55,6 +47,26 @@ class ProtocolDialog(context: Context) : BaseDialog<AgreementBinding>(context) {
             webView.destroy()
         }
         super.onDetachedFromWindow()
+    }
+
+    companion object {
+        @JvmStatic
+        fun onConfirmClick(dialog: ProtocolDialog, view: View) {
+            dialog.listener?.onClickConfirm(null)
+            dialog.dismiss()
+        }
+
+        @JvmStatic
+        fun onCancelClick(dialog: ProtocolDialog, view: View) {
+            dialog.listener?.onClickCancel(null)
+            dialog.dismiss()
+        }
+
+        @JvmStatic
+        fun loadPendingUrl(dialog: ProtocolDialog) {
+            dialog.mBinding.webView.loadUrl(dialog.url)
+            dialog.mBinding.executePendingBindings()
+        }
     }
 
 }

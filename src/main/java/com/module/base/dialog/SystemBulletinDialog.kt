@@ -1,6 +1,7 @@
 package com.module.base.dialog
 
 import android.content.Context
+import android.view.View
 import bindings.HeaderBinding
 import com.lib.core.widgets.dialog.BaseDialog
 import com.lib.model.unuse.Bulletin
@@ -18,18 +19,23 @@ class SystemBulletinDialog constructor(context: Context) :
     override fun initView() {
         with(mBinding) {
             // A null bulletin or null content shows an empty label.
-            label = bulletin?.content.orEmpty()
-            headerImage.setOnClickListener {
-                dismiss()
-            }
+            setLabel(bulletin?.content.orEmpty())
+            closeButton.setOnClickListener { onCloseClick(this@SystemBulletinDialog, it) }
             executePendingBindings()
+        }
+    }
+
+    companion object {
+        @JvmStatic
+        fun onCloseClick(dialog: SystemBulletinDialog, view: View) {
+            dialog.dismiss()
         }
     }
 
     fun setBulletin(bulletin: Bulletin) {
         this.bulletin = bulletin
         with(mBinding) {
-            label = bulletin.content.orEmpty()
+            setLabel(bulletin.content.orEmpty())
             // Reset the scroll position so that a replaced bulletin starts at the top.
             contentText.scrollTo(0, 0)
             executePendingBindings()

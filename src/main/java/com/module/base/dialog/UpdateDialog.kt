@@ -3,6 +3,8 @@ package com.module.base.dialog
 import android.annotation.SuppressLint
 import android.content.Context
 import android.view.KeyEvent
+import android.view.MotionEvent
+import android.view.View
 import bindings.SeekBarDialogBinding
 import com.lib.core.widgets.dialog.BaseDialog
 import com.lib.model.model.UpdateBean
@@ -33,40 +35,56 @@ class UpdateDialog(context: Context, var updateBean: UpdateBean) :
             return@setOnKeyListener (keyCode == KeyEvent.KEYCODE_BACK && event.repeatCount == 0)
         }
         mBinding.apply {
-            title = currentVersion
+            setTitle(currentVersion)
             footerText.text = "检查到新版本${updateBean.version}"
-            subtitle = updateBean.intro
-            visibleFlag = updateBean.forceUpdate()
-            progress = downProgress
+            setSubtitle(updateBean.intro)
+            setVisibleFlag(updateBean.forceUpdate())
+            setProgress(downProgress)
             // Only progress strictly between 0 and 100 marks a download as running; 0 and 100 both
             // clear it.
-            checkedFlag = downProgress in 1..99
-            // the progress bar only displays the download state and swallows touches
-            seekBar.setOnTouchListener { _, _ -> true }
-            rightText.setOnClickListener {
-                // The title switches to the updating message only while no progress has arrived
-                // yet.
-                if (downProgress <= 0) {
-                    title = "正在更新中……"
-                }
-                listener?.onDownForced()
-                // For optional updates, mark the download as started so that cancel reports
-                // notDownloading as false.
-                if (!updateBean.forceUpdate()) {
-                    isDownload = true
-                }
+            setCheckedFlag(downProgress in 1..99)
+            seekBar.setOnTouchListener { v, event -> handleTouch(v, event) }
+            rightText.setOnClickListener { onForcedDownloadClick(this@UpdateDialog, this, it) }
+            titleText.setOnClickListener { onNormalDownloadClick(this@UpdateDialog, it) }
+            subtitleText.setOnClickListener { onOfficialClick(this@UpdateDialog, it) }
+            leftText.setOnClickListener { onCancelDownloadClick(this@UpdateDialog, it) }
+        }
+    }
+
+    companion object {
+        // the progress bar only displays the download state and swallows touches
+        @JvmStatic
+        fun handleTouch(view: View, event: MotionEvent): Boolean = true
+
+        @JvmStatic
+        fun onForcedDownloadClick(dialog: UpdateDialog, binding: SeekBarDialogBinding, view: View) {
+            // The title switches to the updating message only while no progress has arrived yet.
+            if (dialog.downProgress <= 0) {
+                binding.setTitle("正在更新中……")
             }
-            titleText.setOnClickListener {
-                listener?.onDownNormal()
-                dismiss()
+            dialog.listener?.onDownForced()
+            // For optional updates, mark the download as started so that cancel reports
+            // notDownloading as false.
+            if (!dialog.updateBean.forceUpdate()) {
+                dialog.isDownload = true
             }
-            subtitleText.setOnClickListener {
-                listener?.onClickOfficial()
-            }
-            leftText.setOnClickListener {
-                listener?.onClickCancel(!isDownload)
-                dismiss()
-            }
+        }
+
+        @JvmStatic
+        fun onNormalDownloadClick(dialog: UpdateDialog, view: View) {
+            dialog.listener?.onDownNormal()
+            dialog.dismiss()
+        }
+
+        @JvmStatic
+        fun onOfficialClick(dialog: UpdateDialog, view: View) {
+            dialog.listener?.onClickOfficial()
+        }
+
+        @JvmStatic
+        fun onCancelDownloadClick(dialog: UpdateDialog, view: View) {
+            dialog.listener?.onClickCancel(!dialog.isDownload)
+            dialog.dismiss()
         }
     }
 
@@ -99,15 +117,15 @@ class UpdateDialog(context: Context, var updateBean: UpdateBean) :
         // Keeps the field in step with the view so that later clicks see the current progress.
         this.downProgress = progress
         mBinding.apply {
-            this.progress = progress
-            checkedFlag = progress in 1..99
+            setProgress(progress)
+            setCheckedFlag(progress in 1..99)
             executePendingBindings()
         }
     }
 
     fun showDownloadErrorView(show: Boolean) {
         mBinding.apply {
-            enabledFlag = show
+            setEnabledFlag(show)
             executePendingBindings()
         }
     }

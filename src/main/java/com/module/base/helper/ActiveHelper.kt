@@ -6,6 +6,7 @@ import com.lib.core.helper.getDollyChannel
 import com.lib.core.utils.Utils
 import com.lib.network.api.ConfigServices
 import com.lib.network.request.APIClient
+import com.lib.network.response.WaResponse
 import com.module.base.common.requestBaseGlobal
 import com.qq.gdt.action.GDTAction
 import com.lib.core.logger.Logger
@@ -25,10 +26,10 @@ object ActiveHelper {
         Logger.log("requestActivate path :${path}")
         // A missing click id is sent as an empty string, never null.
         val strClickID = GDTAction.getClickID(ApplicationHolder.context) ?: ""
-        requestBaseGlobal({
-            APIClient.instance.instanceRetrofit(ConfigServices::class.java).requestActivate(path, strClickID)
+        requestBaseGlobal<Any>({
+            APIClient.instance.instanceRetrofit(ConfigServices::class.java).requestActivate(path, strClickID) as WaResponse<out Any>
         }, {
-            if (it.isSuccess()) {
+            if (it.isSuccess) {
                 Logger.log("activateApp:$it")
             } else {
                 Logger.log("activateApp: exception errCode：${it.code} errorLog：${it.message}")

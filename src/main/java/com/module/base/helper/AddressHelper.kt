@@ -73,7 +73,7 @@ object AddressHelper {
             Logger.log("getCityList data :$loadAllAddress")
             val provinceList = AppDatabase.instance.addressDao().getProvinceList("")
             // A table with no provinces, as on first run, is refetched regardless of the stamp.
-            if (expiredTime || provinceList.isEmpty()) {
+            if (expiredTime || provinceList.isNullOrEmpty()) {
                 requestAddressConfig()
             }
         }

@@ -8,13 +8,13 @@ import com.module.main.page.start.SplashVMActivity;
 import com.module.user.vm.BindPhoneVM;
 import com.module.user.vm.BindZfbVM;
 
-import z7.b_2;
+import io.reactivex.rxjava3.functions.Consumer;
 
 /**
  * Tick handler shared by several countdown screens. The constructor overload sets mode, which
  * picks the owner type accept() casts to.
  */
-public final class CountdownConsumer implements b_2 {
+public final class CountdownConsumer implements Consumer<Object> {
 
     // 决定 accept() 更新哪个目标
     public final int mode;
@@ -84,7 +84,7 @@ public final class CountdownConsumer implements b_2 {
                 return;
             }
             case 3:
-                SplashVMActivity.onCountdownTick(startTime, (SplashVMActivity) owner, (Long) o);
+                SplashVMActivity.updateCountDownText(startTime, (SplashVMActivity) owner, (Long) o);
                 return;
             case 4: {
                 BindPhoneVM bpv = (BindPhoneVM) owner;

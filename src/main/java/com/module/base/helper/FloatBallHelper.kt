@@ -542,12 +542,7 @@ object FloatBallHelper {
 
         // The listener is replaced on each call, so a click always uses the link from the latest
         // config.
-        view.setOnClickListener {
-            val link = ball.link
-            if (link != null) {
-                PageUtils.schemePath(activity, link)
-            }
-        }
+        view.setOnClickListener { openBallLink(ball, activity, it) }
         val imageView = view.findViewById<GifImageView>(R.id.givBall)
         ImageViewAdapter.loadPath(imageView, ball.img, R.drawable.rect_trans, R.drawable.rect_trans, 0, false, false)
         showTimer(view, ball)
@@ -556,7 +551,7 @@ object FloatBallHelper {
         // The pop needs text, no earlier pop today, and permission from GuideHomeHelper.
         if (ball.hasPop && !desc.isNullOrEmpty() && needShowBall() && GuideHomeHelper.canShowActiveHoverBtn()) {
             view.postDelayed(
-                { showBallDialog(activity, view, desc, ball.link) },
+                { launchBall(activity, view, desc, ball) },
                 200
             )
         }
@@ -588,27 +583,61 @@ object FloatBallHelper {
                 timer.gone()
             }
             // Ticks once per second; the running subscription is kept in the timer's tag
-            timer.tag = d8.n_2(
-                Observable.intervalRange(
-                    0L,
-                    timeLong,
-                    0L,
-                    1L,
-                    TimeUnit.SECONDS
-                )
+            timer.tag = Observable.intervalRange(
+                0L,
+                timeLong,
+                0L,
+                1L,
+                TimeUnit.SECONDS
             ).observeOn(AndroidSchedulers.mainThread())
-                .doOnNext { aLong ->
-                    timer.text = formatTime(timeLong - aLong - 1)
-                }
-                .doOnComplete {
-                    // Resetting lastRefreshTime makes the next showBall refetch the config, since
-                    // the expired countdown is stale.
-                    timer.text = "00:00"
-                    lastRefreshTime = 0
-                    view.gone()
-                    timer.gone()
-                }
+                .doOnNext { aLong -> onCountdownTick(timeLong, timer, aLong) }
+                .doOnComplete { resetTimerText(timer, view) }
                 .subscribe()
+        }
+    }
+
+    @JvmStatic
+    fun onCountdownTick(timeLong: Long, timer: TextView, aLong: Long) {
+        timer.text = formatTime(timeLong - aLong - 1)
+    }
+
+    @JvmStatic
+    fun resetTimerText(timer: TextView, view: View) {
+        // Resetting lastRefreshTime makes the next showBall refetch the config, since the expired
+        // countdown is stale.
+        timer.text = "00:00"
+        lastRefreshTime = 0
+        view.gone()
+        timer.gone()
+    }
+
+    @JvmStatic
+    fun launchBall(activity: FragmentActivity, view: View, desc: String, ball: BallConfig) {
+        showBallDialog(activity, view, desc, ball.link)
+    }
+
+    @JvmStatic
+    fun openBallLink(ball: BallConfig, activity: FragmentActivity, view: View) {
+        val link = ball.link
+        if (link != null) {
+            PageUtils.schemePath(activity, link)
+        }
+    }
+
+    @JvmStatic
+    fun openRedBallLink(ball: BallConfig, activity: FragmentActivity, view: View) {
+        val link = ball.link
+        if (link != null) {
+            PageUtils.schemePath(activity, link)
+        }
+    }
+
+    @JvmStatic
+    fun showBall(activity: FragmentActivity, view: View, ball: BallConfig) {
+        GuideHomeHelper.showGuideHomeRedHoverBtn(activity, view, ball.link) {
+            if (it) {
+                EventBus.getDefault().post(GuideEvent(true))
+            }
         }
     }
 
@@ -626,12 +655,7 @@ object FloatBallHelper {
         }
         view.visible()
 
-        view.setOnClickListener {
-            val link = ball.link
-            if (link != null) {
-                PageUtils.schemePath(activity, link)
-            }
-        }
+        view.setOnClickListener { openRedBallLink(ball, activity, it) }
 
         val imageView = view.findViewById<GifImageView>(R.id.givBall)
         ImageViewAdapter.loadPath(imageView, ball.img, R.drawable.rect_trans, R.drawable.rect_trans, 0, false, false)
@@ -639,13 +663,7 @@ object FloatBallHelper {
         // it has not been shown.
         if (ballScene == "appHome" && (!GuideHomeHelper.showHomeRedHoverGuide())) {
             val layoutGuide = view
-            layoutGuide.postDelayed({
-                GuideHomeHelper.showGuideHomeRedHoverBtn(activity, layoutGuide, ball.link) {
-                    if (it) {
-                        EventBus.getDefault().post(GuideEvent(true))
-                    }
-                }
-            }, 100)
+            layoutGuide.postDelayed({ showBall(activity, layoutGuide, ball) }, 100)
         }
     }
 

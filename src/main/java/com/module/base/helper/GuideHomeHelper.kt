@@ -132,7 +132,7 @@ object GuideHomeHelper {
       it.setExitAnimationId(R.anim.anim_fade_out)
       it.addComponent(HomeHoverBallComponent())
       it.addComponent(HomeHoverBallConfirmComponent())
-      it.setOnTargetClickListener(androidx.room.rxjava3.c_2(routerUrl))
+      it.setOnTargetClickListener { navigateRedHoverBtn(routerUrl) }
       it.setOnVisibilityChangedListener(object : GuideBuilder.OnVisibilityChangedListener {
         override fun onShown() {
         }

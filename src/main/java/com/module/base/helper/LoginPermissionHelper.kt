@@ -84,7 +84,7 @@ object LoginPermissionHelper {
         dialog.setContent("请开启\"电话权限\"、\"存储权限\"以确保您的账号登录安全及信息安全")
         dialog.setLeftButton("取消")
         dialog.setRightButton("去设置")
-            .setListener(object : ICancelConfirmListener<String?> {
+            .setListener(object : ICancelConfirmListener<String> {
                 override fun onClickCancel(p: String?) {}
                 override fun onClickConfirm(p: String?) {
                     AppUtils.jumpPermissionSetting(activity)
@@ -95,7 +95,7 @@ object LoginPermissionHelper {
 
     fun getActivityRootView(activity: FragmentActivity): FrameLayout? {
         return try {
-            activity.window.decorView.findViewById<FrameLayout>(R.id.content)
+            activity.window.decorView.findViewById<FrameLayout>(android.R.id.content)
         } catch (e: Exception) {
             null
         }

@@ -19,11 +19,11 @@ object MainTabHelper {
     @JvmStatic
     fun getDefaultTabConfig(): MainTabResponse {
         val tabs = mutableListOf<MainTabBean>()
-        tabs.add(MainTabBean("首页", "", "", "/game/home/fragment", "home", false, false, false, R.drawable.main_home_checked, R.drawable.main_home_default))
-        tabs.add(MainTabBean("试玩", "", "", "/game/game/fragment", "game", false, false, false, R.drawable.main_game_checked, R.drawable.main_game_default))
+        tabs.add(MainTabBean("首页", "", "", "/game/home/fragment", "home", true, false, false, R.drawable.main_home_checked, R.drawable.main_home_default))
+        tabs.add(MainTabBean("试玩", "", "", "/game/game/fragment", "game", true, false, false, R.drawable.main_game_checked, R.drawable.main_game_default))
         tabs.add(MainTabBean("海洋世界", "", "", JumpConfigHelper.toOceanWorldRouter(), "ocean", false, true, false, R.drawable.main_sea_world_checked, R.drawable.main_sea_world_default))
         tabs.add(MainTabBean("彩贝游戏", "", "", JumpConfigHelper.toSmartGameRouter(), "mini", false, false, false, R.drawable.main_colorful_shell_game_checked, R.drawable.main_colorful_shell_game_default))
-        tabs.add(MainTabBean("我的", "", "", "/user/fragment/mine", "mine", false, false, false, R.drawable.main_mine_checked, R.drawable.main_mine_default))
+        tabs.add(MainTabBean("我的", "", "", "/user/fragment/mine", "mine", true, false, false, R.drawable.main_mine_checked, R.drawable.main_mine_default))
         return MainTabResponse(tabs)
     }
 

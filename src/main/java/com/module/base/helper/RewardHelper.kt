@@ -41,7 +41,7 @@ object RewardHelper {
         val orientation = if (config.orientation == 1) 1 else 0
         // The ad is bound to whichever activity is current at this moment.
         return FullVideoAd(
-            ApplicationHolder.getCurrentActivity(), FullVideoAdParams.Builder()
+            ApplicationHolder.currentActivity, FullVideoAdParams.Builder()
                 .setPlatform(0)
                 .setCodeId(config.advertCode)
                 .setUnitId(config.businessId)
@@ -65,7 +65,7 @@ object RewardHelper {
         }
         val orientation = if (config.orientation == 1) 1 else 0
         return RewardVideoAd(
-            ApplicationHolder.getCurrentActivity(), RewardVideoAdParams.Builder()
+            ApplicationHolder.currentActivity, RewardVideoAdParams.Builder()
                 .setPlatform(0)
                 .setCodeId(config.advertCode)
                 .setUnitId(config.businessId)
@@ -93,7 +93,7 @@ object RewardHelper {
 
             override fun onAdClick() {
                 super.onAdClick()
-                response.isClick = true
+                response.click = true
                 response.clickMillis = System.currentTimeMillis()
             }
 
@@ -101,7 +101,7 @@ object RewardHelper {
             // and resultCode is 200 only if onVideoComplete fired earlier.
             override fun onAdClose() {
                 super.onAdClose()
-                response.isClose = true
+                response.close = true
                 response.closeMillis = System.currentTimeMillis()
                 show.set(false)
                 callback.invoke(response)
@@ -109,7 +109,7 @@ object RewardHelper {
 
             override fun onAdShow() {
                 super.onAdShow()
-                response.isShow = true
+                response.show = true
                 response.showMillis = System.currentTimeMillis()
             }
 
@@ -127,7 +127,7 @@ object RewardHelper {
 
             override fun onSkippedVideo() {
                 super.onSkippedVideo()
-                response.isSkipped = true
+                response.skipped = true
                 response.skippedMillis = System.currentTimeMillis()
             }
 
@@ -135,7 +135,7 @@ object RewardHelper {
             override fun onVideoComplete() {
                 super.onVideoComplete()
                 response.resultCode = 200
-                response.isComplete = true
+                response.complete = true
                 response.completeMillis = System.currentTimeMillis()
             }
         })
@@ -163,13 +163,13 @@ object RewardHelper {
         rewardVideoAd.setListener(object : RewardVideoAdListener() {
             override fun onAdClick() {
                 super.onAdClick()
-                response.isClick = true
+                response.click = true
                 response.clickMillis = System.currentTimeMillis()
             }
 
             override fun onAdClose() {
                 super.onAdClose()
-                response.isClose = true
+                response.close = true
                 response.closeMillis = System.currentTimeMillis()
                 show.set(false)
                 callback.invoke(response)
@@ -177,7 +177,7 @@ object RewardHelper {
 
             override fun onAdShow() {
                 super.onAdShow()
-                response.isShow = true
+                response.show = true
                 response.showMillis = System.currentTimeMillis()
             }
 
@@ -193,20 +193,20 @@ object RewardHelper {
 
             override fun onRewardVerify(verify: Boolean) {
                 super.onRewardVerify(verify)
-                response.isVerified = true
+                response.verified = true
                 response.verifiedMillis = System.currentTimeMillis()
             }
 
             override fun onSkippedVideo() {
                 super.onSkippedVideo()
-                response.isSkipped = true
+                response.skipped = true
                 response.skippedMillis = System.currentTimeMillis()
             }
 
             override fun onVideoComplete() {
                 super.onVideoComplete()
                 response.resultCode = 200
-                response.isComplete = true
+                response.complete = true
                 response.completeMillis = System.currentTimeMillis()
             }
         })

@@ -13,9 +13,9 @@ import com.module.base.web.internal.IBaseWebView;
 
 import java.io.IOException;
 
-import app.net.convert.d_2;
-import ya.g_2$b_2$a;
-import app.net.convert.y_2;
+import retrofit2.Call;
+import retrofit2.Callback;
+import retrofit2.Response;
 
 /**
  * 按 mode 分派执行的任务
@@ -49,18 +49,18 @@ public final class TaskRunnable implements Runnable {
 
     /**
      * Modes 3 and 4 differ only by the third argument. A Throwable takes the failure callback, a
-     * y_2 the response path.
+     * Response the response path.
      */
-    public TaskRunnable(g_2$b_2$a outerCallback, d_2 callback, Throwable error) {
+    public TaskRunnable(Call call, Callback callback, Throwable error) {
         mode = 3;
-        first = outerCallback;
+        first = call;
         second = callback;
         third = error;
     }
 
-    public TaskRunnable(g_2$b_2$a outerCallback, d_2 callback, y_2 response) {
+    public TaskRunnable(Call call, Callback callback, Response response) {
         mode = 4;
-        first = outerCallback;
+        first = call;
         second = callback;
         third = response;
     }
@@ -91,22 +91,22 @@ public final class TaskRunnable implements Runnable {
                 return;
             }
             case 3: {
-                g_2$b_2$a outerCallback = (g_2$b_2$a) first;
-                d_2 callback = (d_2) second;
+                Call call = (Call) first;
+                Callback callback = (Callback) second;
                 Throwable error = (Throwable) third;
-                callback.a(outerCallback.this$0, error);
+                callback.onFailure(call, error);
                 return;
             }
             // Only mode 4 reaches here, the one value left that a constructor sets.
             default: {
-                g_2$b_2$a outerCallback = (g_2$b_2$a) first;
-                d_2 callback = (d_2) second;
-                y_2 response = (y_2) third;
+                Call call = (Call) first;
+                Callback callback = (Callback) second;
+                Response response = (Response) third;
                 // 请求已取消时按失败回调
-                if (outerCallback.this$0.b.isCanceled()) {
-                    callback.a(outerCallback.this$0, new IOException("Canceled"));
+                if (call.isCanceled()) {
+                    callback.onFailure(call, new IOException("Canceled"));
                 } else {
-                    callback.b(outerCallback.this$0, response);
+                    callback.onResponse(call, response);
                 }
                 return;
             }

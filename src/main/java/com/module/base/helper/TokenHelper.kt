@@ -13,7 +13,7 @@ object TokenHelper {
         if (UserUtils.needRefreshToken()) {//需要刷新token
             requestRefreshTokenCall()
         }
-        return UserUtils.userJson
+        return UserUtils.getUserJson()
     }
 
     /**
@@ -22,7 +22,7 @@ object TokenHelper {
     @JvmStatic
     private fun requestRefreshTokenCall() {
         Logger.e("requestRefreshTokenCall")
-        val requestBody = ReFreshTokenRequest(UserUtils.token)
+        val requestBody = ReFreshTokenRequest(UserUtils.getToken())
         val call = APIClient.instance
             .instanceRetrofit(AuthorServices::class.java)
             .requestRefreshTokenCall(requestBody)

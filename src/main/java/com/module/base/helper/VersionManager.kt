@@ -18,9 +18,9 @@ import com.lib.core.utils.ToastUtil
 import com.lib.model.model.UpdateBean
 import com.lib.network.api.AppServices
 import com.lib.network.request.APIClient
-import com.liulishuo.filedownloader.a_2
-import com.liulishuo.filedownloader.b_2
-import com.liulishuo.filedownloader.e_2
+import com.liulishuo.filedownloader.BaseDownloadTask
+import com.liulishuo.filedownloader.FileDownloadListener
+import com.liulishuo.filedownloader.FileDownloader
 import com.module.base.arouter.PageUtils
 import com.module.base.common.requestGlobal
 import com.module.base.dialog.UpdateDialog
@@ -52,44 +52,44 @@ object VersionManager {
             .append(UrlUtil.toFileName(url))
             .append(".apk")
             .toString()
-        val task = b_2(url)
-        task.v(targetFilePath, false)
-        task.k = 200
-        task.u(400)
-        task.h = object : e_2() {
-            override fun paused(task: a_2, soFarBytes: Int, totalBytes: Int) {
+        val task = FileDownloader.getImpl().create(url)
+        task.setPath(targetFilePath, false)
+        task.setCallbackProgressTimes(200)
+        task.setMinIntervalUpdateSpeed(400)
+        task.setListener(object : FileDownloadListener() {
+            override fun paused(task: BaseDownloadTask, soFarBytes: Int, totalBytes: Int) {
                 Logger.e("paused totalBytes:" + totalBytes + "  soFarBytes:" + soFarBytes + "  ")
             }
 
-            override fun pending(task: a_2, soFarBytes: Int, totalBytes: Int) {
+            override fun pending(task: BaseDownloadTask, soFarBytes: Int, totalBytes: Int) {
             }
 
-            override fun progress(task: a_2, soFarBytes: Int, totalBytes: Int) {
+            override fun progress(task: BaseDownloadTask, soFarBytes: Int, totalBytes: Int) {
                 Logger.e("progress totalBytes:" + totalBytes + "  soFarBytes:" + soFarBytes + "  ")
                 val per = (soFarBytes * 100.0 / totalBytes).toInt()
                 dialog?.setDownloadProgress(per)
             }
 
-            override fun error(task: a_2, e: Throwable) {
+            override fun error(task: BaseDownloadTask, e: Throwable) {
                 Logger.e("error task:%s   ", e.message)
                 dialog?.showDownloadErrorView(true)
                 ToastUtil.showToast("下载失败,可以尝试在浏览器中下载")
             }
 
-            override fun warn(task: a_2) {
+            override fun warn(task: BaseDownloadTask) {
             }
 
-            override fun completed(task: a_2) {
+            override fun completed(task: BaseDownloadTask) {
                 Logger.e("completed task:" + task + ".targetFilePath   ")
                 dialog?.setDownloadProgress(100)
-                val path = (task as b_2).p()
+                val path = task.targetFilePath
 
                 path?.let {
                     AppUtils.installAPK(ApplicationHolder.context, File(it))
                 }
             }
-        }
-        task.w()
+        })
+        task.start()
     }
 
     /**

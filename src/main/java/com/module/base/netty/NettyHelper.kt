@@ -2,13 +2,11 @@ package com.module.base.netty
 
 import com.module.base.netty.channel.ChannelInitialHandler
 
-import g7.d_2
+import io.netty.bootstrap.Bootstrap
 
-import i7.y_2
+import io.netty.channel.nio.NioEventLoopGroup
 
-import j7.e_2
-
-import l7.b_2
+import io.netty.channel.socket.nio.NioDatagramChannel
 
 object NettyHelper {
     /**
@@ -23,27 +21,20 @@ object NettyHelper {
      */
     fun start() {
         //服务类
-        val bootstrap = d_2()
-        val group = e_2()
-        if (bootstrap.a != null) {
-            throw IllegalStateException("group set already")
-        }
-        bootstrap.a = group
-        val channelFactory = y_2(b_2::class.java)
-        if (bootstrap.b != null) {
-            throw IllegalStateException("channelFactory set already")
-        }
-        bootstrap.b = channelFactory
-        bootstrap.f = ChannelInitialHandler(group)
+        val bootstrap = Bootstrap()
+        val group = NioEventLoopGroup()
+        bootstrap.group(group)
+        bootstrap.channel(NioDatagramChannel::class.java)
+        bootstrap.handler(ChannelInitialHandler(group))
         try {
             // connect and block until the channel is closed
-            bootstrap.d(HOST_UDP, PORT_UDP)
-                .q().b()
-                .N().q()
+            bootstrap.connect(HOST_UDP, PORT_UDP)
+                .sync().channel()
+                .closeFuture().sync()
         } catch (e: InterruptedException) {
             e.printStackTrace()
         } finally {
-            group.a0()
+            group.shutdownGracefully()
         }
     }
 }

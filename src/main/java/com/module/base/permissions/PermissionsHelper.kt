@@ -8,17 +8,16 @@ import android.os.Build
 import androidx.core.content.ContextCompat
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentActivity
-import androidx.room.rxjava3.d_2
 import com.lib.core.R
 import com.lib.core.app.ApplicationHolder
 import com.module.base.dialog.CommonDialog
-import permissions.SpecialPermissions
-import request.CpaListBaseBinding
-import request.LogConfig
-import request.SettingsRequestScope
+import com.permissionx.guolindev.callback.ExplainReasonCallbackWithBeforeParam
+import com.permissionx.guolindev.callback.ForwardToSettingsCallback
+import com.permissionx.guolindev.dialog.allSpecialPermissions
+import com.permissionx.guolindev.request.ExplainScope
+import com.permissionx.guolindev.request.PermissionBuilder
+import com.permissionx.guolindev.request.ForwardScope
 import app.permission.PermissionCallbackHolder
-import settings.ActivityResultMode
-import settings.FragmentResultMode
 
 /**
  * 封装权限请求
@@ -97,10 +96,10 @@ object PermissionsHelper {
         val version = Build.VERSION.SDK_INT
         val targetSdkVersion =
             fragment.requireContext().applicationInfo.targetSdkVersion
-        // Entries listed in SpecialPermissions.permissions go to the special set, and everything
+        // Entries listed in allSpecialPermissions go to the special set, and everything
         // else to the common set.
         for (item in permissionList) {
-            if (SpecialPermissions.permissions.contains(item)) {
+            if (allSpecialPermissions.contains(item)) {
                 specialPermissions.add(item)
             } else {
                 commonPermissions.add(item)
@@ -116,7 +115,7 @@ object PermissionsHelper {
         }
 
 
-        val options = LogConfig(
+        val options = PermissionBuilder(
             null, fragment, commonPermissions, specialPermissions
         )
         // On the Fragment path this is always set, unlike the Activity path, which depends on
@@ -126,10 +125,13 @@ object PermissionsHelper {
         val rootViewBtnTextColor = Color.parseColor("#1972e8")
         // 深色模式下的弹窗按钮颜色
         val rootViewBtnAbortTextColor = Color.parseColor("#8ab6f5")
-        options.lightColor = rootViewBtnTextColor
-        options.darkColor = rootViewBtnAbortTextColor
-        options.explainReasonCallback = d_2(scene) // 设置说明原因的弹窗
-        options.forwardToSettingsCallback = FragmentResultMode.INSTANCE // 设置前往设置页的弹窗
+        options.setDialogTintColor(rootViewBtnTextColor, rootViewBtnAbortTextColor)
+        options.explainReasonCallbackWithBeforeParam = ExplainReasonCallbackWithBeforeParam { scope, deniedList, beforeRequest ->
+            showFragmentRationale(scene, scope, deniedList, beforeRequest)
+        } // 设置说明原因的弹窗
+        options.forwardToSettingsCallback = ForwardToSettingsCallback { scope, deniedList ->
+            showFragmentSettingsPrompt(scope, deniedList)
+        } // 设置前往设置页的弹窗
         // The second argument is 1 here and 0 on the Activity path.
         options.request(PermissionCallbackHolder(successCallback, 1)) // 设置你的结果回调
 
@@ -195,7 +197,7 @@ object PermissionsHelper {
             val version = Build.VERSION.SDK_INT
             val targetSdkVersion: Int = targetFragmentActivity.applicationInfo.targetSdkVersion
             for (item in permissions) {
-                if (SpecialPermissions.permissions.contains(item)) {
+                if (allSpecialPermissions.contains(item)) {
                     specialPermissions.add(item)
                 } else {
                     commonPermissions.add(item)
@@ -209,11 +211,11 @@ object PermissionsHelper {
                 commonPermissions.add(Manifest.permission.ACCESS_BACKGROUND_LOCATION)
             }
 
-        val options = LogConfig(
+        val options = PermissionBuilder(
             activity as FragmentActivity, null, commonPermissions, specialPermissions
         )
         // When defaultCallback is false, explainReasonBeforeRequest is left at its default.
-        // explainReasonCallback is still set below.
+        // explainReasonCallbackWithBeforeParam is still set below.
         if (defaultCallback){
             options.explainReasonBeforeRequest = true // 请求前先说明原因
         }
@@ -223,10 +225,13 @@ object PermissionsHelper {
         // 深色模式下的弹窗按钮颜色
         val rootViewBtnAbortTextColor = Color.parseColor("#8ab6f5")
 
-        options.lightColor = rootViewBtnTextColor
-        options.darkColor = rootViewBtnAbortTextColor
-        options.explainReasonCallback = d_2(sceneTips) // 设置说明原因的弹窗
-        options.forwardToSettingsCallback = ActivityResultMode.INSTANCE // 设置前往设置页的弹窗
+        options.setDialogTintColor(rootViewBtnTextColor, rootViewBtnAbortTextColor)
+        options.explainReasonCallbackWithBeforeParam = ExplainReasonCallbackWithBeforeParam { scope, deniedList, beforeRequest ->
+            showActivityRationale(sceneTips, scope, deniedList, beforeRequest)
+        } // 设置说明原因的弹窗
+        options.forwardToSettingsCallback = ForwardToSettingsCallback { scope, deniedList ->
+            showActivitySettingsPrompt(scope, deniedList)
+        } // 设置前往设置页的弹窗
 
         options.request(PermissionCallbackHolder(successCallback, 0)) // 设置你的结果回调
         } else {
@@ -260,7 +265,7 @@ object PermissionsHelper {
     /**
      * Same strings as showActivitySettingsPrompt. Text comes from the application context.
      */
-    fun showFragmentSettingsPrompt(scope: SettingsRequestScope, deniedList: List<String>) {
+    fun showFragmentSettingsPrompt(scope: ForwardScope, deniedList: List<String>) {
         val goSettingsMessage = ApplicationHolder.context.getString(R.string.permission_setting_intro)
         val settings = ApplicationHolder.context.getString(R.string.permission_setting_go)
 
@@ -273,7 +278,7 @@ object PermissionsHelper {
     }
 
     fun showActivitySettingsPrompt(
-        scope: SettingsRequestScope,
+        scope: ForwardScope,
         deniedList: List<String>
     ) {
         val goSettingsMessage = ApplicationHolder.context.getString(R.string.permission_setting_intro)
@@ -304,7 +309,7 @@ object PermissionsHelper {
      */
     fun showFragmentRationale(
         scene: PermissionScene,
-        scope: CpaListBaseBinding,
+        scope: ExplainScope,
         deniedList: List<String>,
         beforeRequest: Boolean
     ) {
@@ -321,7 +326,7 @@ object PermissionsHelper {
      */
     fun showActivityRationale(
         sceneTips: String,
-        scope: CpaListBaseBinding,
+        scope: ExplainScope,
         deniedList: List<String>,
         beforeRequest: Boolean
     ) {

@@ -1,7 +1,7 @@
 package com.module.base.track;
 
 import app.network.api.TestApi;
-import di.Provider;
+import javax.inject.Provider;
 
 /**
  * Provider that builds a new TrackManager on every get(), asking the wrapped provider for the

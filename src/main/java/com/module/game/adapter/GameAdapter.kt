@@ -17,7 +17,7 @@ class GameAdapter(var highlight: Boolean = false) : DataBindingAdapter<GameBean,
     override fun convert(binding: GameCardBinding, item: GameBean) {
         binding.apply {
             game = item
-            tabConfig = cplTabConfig
+            setTabConfig(cplTabConfig)
             loading = highlight
             // The tab config's button label takes precedence over the game's own
             tvPrice.text = cplTabConfig?.btnName ?: item.buttonShow

@@ -21,7 +21,7 @@ class GameBenefitAdapter(val useAltColor: Boolean = false) : DataBindingAdapter<
         val isSelected = selectedPosition == holder.bindingAdapterPosition
         val context = holder.itemView.context
         holder.dataBinding?.apply {
-            benefit = item
+            setBenefit(item)
 
             // A null item counts as not special, which hides both the mark and its text.
             ivMarkSpecial.visible(item?.wasSpecial() == true)
@@ -29,7 +29,7 @@ class GameBenefitAdapter(val useAltColor: Boolean = false) : DataBindingAdapter<
             ivMarkNormal.setBackgroundResource(R.drawable.rect_ffe2ec_l12dp)
             ivMarkNormal.visible(!isSelected)
             ivTabSelect.visible(isSelected)
-            tvTabName.visible()
+            tvNormal.visible()
             // The dot shows only on an explicit false; a null item hides it.
             ivDotSpecial.visible(item?.isRead == false)
 
@@ -44,16 +44,16 @@ class GameBenefitAdapter(val useAltColor: Boolean = false) : DataBindingAdapter<
             }
 
             tvSpecial.text = item?.specialContent()
-            tvTabName.text = item?.name
+            tvNormal.text = item?.name
 
             if (isSelected) {
-                tvTabName.setTextColor(ContextCompat.getColor(context, R.color.white))
+                tvNormal.setTextColor(ContextCompat.getColor(context, R.color.white))
             } else {
                 // useAltColor only affects unselected tabs; a selected tab is always white.
                 if (useAltColor) {
-                    tvTabName.setTextColor(ContextCompat.getColor(context, R.color.color_a04f18))
+                    tvNormal.setTextColor(ContextCompat.getColor(context, R.color.color_a04f18))
                 } else {
-                    tvTabName.setTextColor(ContextCompat.getColor(context, R.color.color_ff388d))
+                    tvNormal.setTextColor(ContextCompat.getColor(context, R.color.color_ff388d))
                 }
             }
 

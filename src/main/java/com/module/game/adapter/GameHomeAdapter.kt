@@ -3,13 +3,11 @@ package com.module.game.adapter
 import android.graphics.Typeface
 import androidx.recyclerview.widget.GridLayoutManager
 import androidx.recyclerview.widget.LinearLayoutManager
-import androidx.room.rxjava3.d_2
-import binding.GameListBaseBinding
+import app.game.binding.GameListBaseBinding2
 import app.game.binding.GameRankBaseBinding
 import app.game.binding.RankGameBaseBinding
 import app.game.binding.RankingHeaderBinding
 import app.game.home.ConchRankingClickListener
-import app.game.home.GameClickListener
 import app.game.home.RankingClickListener
 import app.game.home.UserRankingClickListener
 import com.chad.library.adapter.base.BaseMultiItemQuickAdapter
@@ -21,7 +19,9 @@ import com.lib.model.entity.ConchRankingData
 import com.lib.model.entity.HomeDataEntity
 import com.lib.model.entity.UserRankingData
 import com.lib.model.game.GameItem
+import com.lib.model.game.RankingAvg
 import com.lib.model.game.UserRanking
+import com.module.base.arouter.PageUtils
 import com.module.base.dialog.DialogClickListener
 import com.module.game.R
 import com.module.game.helper.GameTagHelper
@@ -56,7 +56,7 @@ class GameHomeAdapter : BaseMultiItemQuickAdapter<HomeDataEntity, BaseBindingHol
         when (item.itemType) {
             ITEM_TYPE_GAME -> {
                 // If the binding has the wrong type or is null, this row is skipped.
-                val db = holder.dataBinding as GameListBaseBinding? ?: return
+                val db = holder.dataBinding as GameListBaseBinding2? ?: return
                 db.tvTabTitle.text = item.name
                 // The tab title is hidden only on the first row of the outer list.
                 db.tvTabTitle.visible(holder.bindingAdapterPosition != 0)
@@ -69,7 +69,10 @@ class GameHomeAdapter : BaseMultiItemQuickAdapter<HomeDataEntity, BaseBindingHol
                     val space = ScreenUtils.dip2px(12)
                     db.rvGame.addItemDecoration(GridSpacingItemDecoration(3, space, false))
                     val adapter = GameGameAdapter().apply {
-                        setOnItemClickListener(GameClickListener(this, this@GameHomeAdapter))
+                        setOnItemClickListener { _, _, position ->
+                            // If no listener is set, the click is ignored.
+                            (getItemOrNull(position) as GameItem?)?.let { listener?.onGameItemClicked(it) }
+                        }
                     }
                     db.rvGame.adapter = adapter
                 }
@@ -78,16 +81,16 @@ class GameHomeAdapter : BaseMultiItemQuickAdapter<HomeDataEntity, BaseBindingHol
 
             ITEM_TYPE_RANKING_CONCH -> {
                 val db = holder.dataBinding as GameRankBaseBinding? ?: return
-                if (db.rvRankGame.adapter !is GameRankCoinAdapter) {
-                    db.rvRankGame.layoutManager = LinearLayoutManager(holder.itemView.context)
-                    db.rvRankGame.adapter = GameRankCoinAdapter()
+                if (db.rankList.adapter !is GameRankCoinAdapter) {
+                    db.rankList.layoutManager = LinearLayoutManager(holder.itemView.context)
+                    db.rankList.adapter = GameRankCoinAdapter()
                 }
                 // 上期榜
-                db.tvRankLast.setOnClickListener(
+                db.secondRewardDes.setOnClickListener(
                     ConchRankingClickListener(this, db, item, holder, 0)
                 )
                 // 本期榜
-                db.tvRankCurrent.setOnClickListener(
+                db.myRewardDes.setOnClickListener(
                     ConchRankingClickListener(this, db, item, holder, 1)
                 )
                 // 更新UI状态
@@ -96,16 +99,16 @@ class GameHomeAdapter : BaseMultiItemQuickAdapter<HomeDataEntity, BaseBindingHol
 
             ITEM_TYPE_RANKING_TCPL -> {
                 val db = holder.dataBinding as RankingHeaderBinding? ?: return
-                if (db.rvRankGame.adapter !is GameRankDailyAdapter) {
-                    db.rvRankGame.layoutManager = LinearLayoutManager(holder.itemView.context)
-                    db.rvRankGame.adapter = GameRankDailyAdapter()
+                if (db.listView.adapter !is GameRankDailyAdapter) {
+                    db.listView.layoutManager = LinearLayoutManager(holder.itemView.context)
+                    db.listView.adapter = GameRankDailyAdapter()
                 }
                 // 上期榜单
-                db.tvRankLast.setOnClickListener(
+                db.thirdNameView.setOnClickListener(
                     UserRankingClickListener(this, db, item, holder, 0)
                 )
                 // 本期榜单
-                db.tvRankCurrent.setOnClickListener(
+                db.secondScoreView.setOnClickListener(
                     UserRankingClickListener(this, db, item, holder, 1)
                 )
                 // 今日榜单
@@ -132,13 +135,13 @@ class GameHomeAdapter : BaseMultiItemQuickAdapter<HomeDataEntity, BaseBindingHol
                 val one = item.avgRank?.getOrNull(0)
                 val two = item.avgRank?.getOrNull(1)
                 val three = item.avgRank?.getOrNull(2)
-                db.firstAvg = one
-                db.secondAvg = two
-                db.thirdAvg = three
+                db.rankingAvg = one
+                db.rankingAvgTwo = two
+                db.rankingAvgThree = three
 
-                db.firstLayout.setOnClickListener(RankingClickListener(one, 0))
-                db.secondLayout.setOnClickListener(DialogClickListener(two))
-                db.thirdLayout.setOnClickListener(RankingClickListener(three, 1))
+                db.layoutProfitOne.setOnClickListener(RankingClickListener(one, 0))
+                db.layoutProfitTwo.setOnClickListener(DialogClickListener(two))
+                db.layoutProfitThree.setOnClickListener(RankingClickListener(three, 1))
                 // 加载标签
                 GameTagHelper.initGameTag(db.llTagRankOne, one?.tags)
                 GameTagHelper.initGameTag(db.llTagRankTwo, two?.tags)
@@ -152,8 +155,11 @@ class GameHomeAdapter : BaseMultiItemQuickAdapter<HomeDataEntity, BaseBindingHol
                 (db.rvRankGame.adapter as? GameRankAvgAdapter)?.apply {
                     // The click listener is replaced on every bind, not only when the adapter is
                     // first created.
-                    setOnItemClickListener(d_2(this))
-                    if ((item.avgRank?.size ?: 0) > 3) setList(item.avgRank!!.subList(3, item.avgRank!!.size - 1))
+                    setOnItemClickListener { _, _, position ->
+                        // A position without an item opens nothing.
+                        (getItemOrNull(position) as RankingAvg?)?.let { PageUtils.gameDetail(it.adid.toString()) }
+                    }
+                    if ((item.avgRank?.size ?: 0) > 3) setList(item.avgRank!!.subList(3, item.avgRank!!.size))
                     else setList(null)
                 }
             }
@@ -166,8 +172,8 @@ class GameHomeAdapter : BaseMultiItemQuickAdapter<HomeDataEntity, BaseBindingHol
         // again. A rebind after recycling therefore shows the same period the user picked.
         item?.wasCurrent = wasDaily
         if (wasDaily) {
-            db.tvRankLast.visible()
-            db.tvRankCurrent.gone()
+            db.secondRewardDes.visible()
+            db.myRewardDes.gone()
 
             // The first three entries fill the header bindings, and the list shows the rest from
             // index 3. For example, with 10 entries the header takes indices 0 to 2 and the list
@@ -177,31 +183,31 @@ class GameHomeAdapter : BaseMultiItemQuickAdapter<HomeDataEntity, BaseBindingHol
             db.secondRank = item?.curConchRanking?.rankList?.getOrNull(2)
 
             val size = item?.curConchRanking?.rankList?.size ?: 0
-            db.rvRankGame.gone(size <= 3)
+            db.rankList.gone(size <= 3)
             // The listener fires only when notify is true. convert always passes false, so binding
             // alone never reports a change.
             if (notify) listener?.onConchRankingChanged("rankingConch", true, size > 0)
-            when (db.rvRankGame.adapter) {
+            when (db.rankList.adapter) {
                 is GameRankCoinAdapter -> {
-                    val adapter = db.rvRankGame.adapter as GameRankCoinAdapter
+                    val adapter = db.rankList.adapter as GameRankCoinAdapter
                     if (size > 3) adapter.setList(item?.curConchRanking?.rankList?.subList(3, size))
                     else adapter.setList(null)
                 }
             }
         } else {
-            db.tvRankLast.gone()
-            db.tvRankCurrent.visible()
+            db.secondRewardDes.gone()
+            db.myRewardDes.visible()
 
             db.myRank = item?.lastConchRanking?.rankList?.getOrNull(0)
             db.thirdRank = item?.lastConchRanking?.rankList?.getOrNull(1)
             db.secondRank = item?.lastConchRanking?.rankList?.getOrNull(2)
 
             val size = item?.lastConchRanking?.rankList?.size ?: 0
-            db.rvRankGame.gone(size <= 3)
+            db.rankList.gone(size <= 3)
             if (notify) listener?.onConchRankingChanged("rankingConch", false, size > 0)
-            when (db.rvRankGame.adapter) {
+            when (db.rankList.adapter) {
                 is GameRankCoinAdapter -> {
-                    val adapter = db.rvRankGame.adapter as GameRankCoinAdapter
+                    val adapter = db.rankList.adapter as GameRankCoinAdapter
                     if (size > 3) adapter.setList(item?.lastConchRanking?.rankList?.subList(3, size))
                     else adapter.setList(null)
                 }
@@ -214,14 +220,14 @@ class GameHomeAdapter : BaseMultiItemQuickAdapter<HomeDataEntity, BaseBindingHol
         // The current/last choice is stored on the item so convert restores it on the next bind.
         item?.wasCurrent = wasCurrent
         if (wasCurrent) {
-            db.tvRankLast.visible()
-            db.tvRankCurrent.gone()
+            db.thirdNameView.visible()
+            db.secondScoreView.gone()
             if (notify) listener?.onUserRankingChanged("rankingCPL", true, item?.curUserRanking?.haveData() ?: false)
 
             updateUserRanking(db, wasDaily, item?.curUserRanking)
         } else {
-            db.tvRankLast.gone()
-            db.tvRankCurrent.visible()
+            db.thirdNameView.gone()
+            db.secondScoreView.visible()
             if (notify) listener?.onUserRankingChanged("rankingCPL", false, item?.lastUserRanking?.haveData() ?: false)
 
             updateUserRanking(db, wasDaily, item?.lastUserRanking)
@@ -241,10 +247,10 @@ class GameHomeAdapter : BaseMultiItemQuickAdapter<HomeDataEntity, BaseBindingHol
             // The day and week lists are split the same way: the top three go to the header, and
             // the rest go to the list.
             val size = item?.dayRank?.size ?: 0
-            db.rvRankGame.gone(size <= 3)
-            when (db.rvRankGame.adapter) {
+            db.listView.gone(size <= 3)
+            when (db.listView.adapter) {
                 is GameRankDailyAdapter -> {
-                    val adapter = db.rvRankGame.adapter  as GameRankDailyAdapter
+                    val adapter = db.listView.adapter  as GameRankDailyAdapter
                     if (size > 3) adapter.setList(item?.dayRank?.subList(3, size))
                     else adapter.setList(null)
                 }
@@ -266,10 +272,10 @@ class GameHomeAdapter : BaseMultiItemQuickAdapter<HomeDataEntity, BaseBindingHol
             db.selfItem = item?.weeklyRank?.getOrNull(2)
 
             val size = item?.weeklyRank?.size ?: 0
-            db.rvRankGame.gone(size <= 3)
-            when (db.rvRankGame.adapter) {
+            db.listView.gone(size <= 3)
+            when (db.listView.adapter) {
                 is GameRankDailyAdapter -> {
-                    val adapter = db.rvRankGame.adapter  as GameRankDailyAdapter
+                    val adapter = db.listView.adapter  as GameRankDailyAdapter
                     if (size > 3) adapter.setList(item?.weeklyRank?.subList(3, size))
                     else adapter.setList(null)
                 }

@@ -5,7 +5,7 @@ import com.lib.core.adapter.BaseBindingHolder
 import com.lib.model.game.RankingAvg
 import com.module.game.R
 import com.module.game.helper.GameTagHelper
-import databinding.RankingItemBaseBinding
+import app.game.binding.RankingItemBaseBinding
 
 /**
  * 排位：综合排位
@@ -16,7 +16,7 @@ class GameRankAvgAdapter : BaseQuickAdapter<RankingAvg, BaseBindingHolder>(R.lay
     val b = helper.dataBinding as RankingItemBaseBinding? ?: return
     b.headerTitle = item.ranking.toString()
     b.rankingAvg = item
-    val llTagView = b.llTag
+    val llTagView = b.llContainer
     GameTagHelper.initGameTag(llTagView, item.tags)
     // Applies the bindings now rather than on the next frame, so the recycled row is current.
     b.executePendingBindings()

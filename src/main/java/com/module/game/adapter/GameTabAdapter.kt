@@ -16,7 +16,7 @@ class GameTabAdapter : DataBindingAdapter<GameTab?, GameTabBinding>(R.layout.gam
     b.tab = item
     // Only the row at selectedPosition is highlighted; after changing it, rows must be rebound to
     // update.
-    b.isSelected = selectedPosition == holder.bindingAdapterPosition
+    b.selected = selectedPosition == holder.bindingAdapterPosition
     b.executePendingBindings()
   }
 }

@@ -15,7 +15,13 @@ class AddBlockListConfirmDialog(context:Context) :BaseDialog<ConfirmDialogBaseBi
 
     override fun getLayoutResId(): Int  = R.layout.game_dialog_add_block_confirm
 
+    @JvmField
     var listener : ConfirmListener? = null
+
+    companion object {
+        // Read by the click dispatchers (DialogClickListener, DialogButtonClickListener).
+        const val DEFAULT_VALUE = 0
+    }
 
     override fun initView() {
         setCanceledOnTouchOutside(true)

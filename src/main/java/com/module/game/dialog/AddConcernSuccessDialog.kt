@@ -10,7 +10,13 @@ class AddConcernSuccessDialog(context: Context, private val title :String,privat
 
     override fun getLayoutResId(): Int = R.layout.game_dialog_add_concern_success
 
+    @JvmField
     var listener : ResultListener? = null
+
+    companion object {
+        // Read by the click dispatcher (MultiDialogClickListener).
+        const val DEFAULT_VALUE = 0
+    }
 
     override fun initView() {
         setCanceledOnTouchOutside(true)

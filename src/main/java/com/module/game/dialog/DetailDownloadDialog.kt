@@ -12,6 +12,11 @@ class DetailDownloadDialog(context: Context) : BaseDialog<PlainTextBaseBinding>(
 
     var downloadUrl :String?=null
 
+    companion object {
+        // Read by the click dispatcher (DialogClickListener).
+        const val DEFAULT_VALUE = 0
+    }
+
     override fun initView() {
         setCanceledOnTouchOutside(true)
         // Non-repeated back presses are swallowed by BackKeyListener.

@@ -10,6 +10,11 @@ class NoRegisterDialog(context: Context) : BaseDialog<ConfirmBaseBinding>(contex
 
     override fun getLayoutResId(): Int = R.layout.game_dialog_no_register
 
+    companion object {
+        // Read by the click dispatcher (DialogButtonClickListener).
+        const val DEFAULT_VALUE = 0
+    }
+
     override fun initView() {
         // Taps outside never close this dialog. The subtitle is the only control given a listener.
         setCanceledOnTouchOutside(false)

@@ -3,13 +3,13 @@ package com.module.game.dialog
 import android.content.Context
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.SimpleItemAnimator
-import androidx.room.rxjava3.d_2
 import app.game.binding.NoticeLayoutBinding
-import notice.NoticeActionListener
-import notice.NoticeTabListener
+import app.game.notice.NoticeClickListener
+import app.game.notice.NoticeConfirmListener
 import com.lib.core.extensions.gone
 import com.lib.core.widgets.dialog.BaseDialog
 import com.lib.model.game.GameNoticeBean
+import com.module.base.arouter.PageUtils
 import com.module.game.R
 import com.module.game.adapter.OnlineAdapter
 
@@ -23,13 +23,16 @@ class OnlineNoticeDialog(context: Context,private val onlineNotices:List<GameNot
     /**
      * initView sets this from onlineNotices, replacing any earlier value.
      */
+    @JvmField
     var tabIndex : Int = 0
 
+    @JvmField
     var listener : ResultListener? = null
 
     /**
      * Read only in initView, so set it before that runs.
      */
+    @JvmField
     var dotRead :Boolean = false
 
     private val adapter by lazy { OnlineAdapter() }
@@ -40,7 +43,10 @@ class OnlineNoticeDialog(context: Context,private val onlineNotices:List<GameNot
 
     override fun initView() {
         setCanceledOnTouchOutside(true)
-        adapter.setOnItemClickListener(d_2(this))
+        adapter.setOnItemClickListener { _, _, position ->
+            // A position without a notice opens nothing.
+            (adapter.getItemOrNull(position) as GameNoticeBean?)?.let { PageUtils.gameDetail(it.adid.toString()) }
+        }
         mBinding.onlineList.apply {
             this.layoutManager = LinearLayoutManager(context)
             (this.itemAnimator as SimpleItemAnimator).run {
@@ -50,19 +56,19 @@ class OnlineNoticeDialog(context: Context,private val onlineNotices:List<GameNot
             }
             this.adapter = this@OnlineNoticeDialog.adapter
         }
-        mBinding.ivNoticeOnline.setOnClickListener(NoticeTabListener(this,0))
-        mBinding.ivNoticeDeadline.setOnClickListener(NoticeActionListener(this,0))
-        mBinding.titleView.setOnClickListener(NoticeTabListener(this,1))
-        mBinding.closeIcon.setOnClickListener(NoticeActionListener(this,1))
+        mBinding.onlineIcon.setOnClickListener(NoticeConfirmListener(this,0))
+        mBinding.deadlineIcon.setOnClickListener(NoticeClickListener(this,0))
+        mBinding.titleView.setOnClickListener(NoticeConfirmListener(this,1))
+        mBinding.closeIcon.setOnClickListener(NoticeClickListener(this,1))
         val onlineGone = onlineNotices.isNullOrEmpty()
         val offlineGone = offlineNotices.isNullOrEmpty()
         // Starts on the offline tab when there are no online notices, even if the offline list is
         // empty too.
         tabIndex = if(onlineGone) 1 else 0
-        mBinding.ivNoticeOnline.gone(onlineGone)
-        mBinding.ivNoticeDeadline.gone(offlineGone)
+        mBinding.onlineIcon.gone(onlineGone)
+        mBinding.deadlineIcon.gone(offlineGone)
         // The dot stays only when both lists are empty or it has already been read
-        mBinding.ivNoticeDot.gone((!onlineGone || !offlineGone ) && !dotRead)
+        mBinding.dotIcon.gone((!onlineGone || !offlineGone ) && !dotRead)
     }
 
     override fun initData() {
@@ -72,21 +78,21 @@ class OnlineNoticeDialog(context: Context,private val onlineNotices:List<GameNot
             // An empty list's icon is left unchanged, since its tab was hidden in initView.
             if(!onlineEmpty){
                 if(tabIndex == 0){
-                    mBinding.ivNoticeOnline.setImageResource(R.drawable.notice_online_selected)
+                    mBinding.onlineIcon.setImageResource(R.drawable.notice_online_selected)
                 }else{
-                    mBinding.ivNoticeOnline.setImageResource(R.drawable.notice_online_default)
+                    mBinding.onlineIcon.setImageResource(R.drawable.notice_online_default)
                 }
             }
             if(!offlineEmpty){
                 if(tabIndex == 1){
-                    mBinding.ivNoticeDeadline.setImageResource(R.drawable.notice_dead_line_selected)
+                    mBinding.deadlineIcon.setImageResource(R.drawable.notice_dead_line_selected)
                 }else{
-                    mBinding.ivNoticeDeadline.setImageResource(R.drawable.notice_dead_line_default)
+                    mBinding.deadlineIcon.setImageResource(R.drawable.notice_dead_line_default)
                 }
             }
             // Description, title and list all follow tabIndex, so running initData again after a
             // tab change refreshes all three.
-            descriptionView.text = if(tabIndex == 0) "您关注的游戏已上线" else "您最近试玩过的游戏即将下线"
+            descView.text = if(tabIndex == 0) "您关注的游戏已上线" else "您最近试玩过的游戏即将下线"
             titleView.text = if(tabIndex == 0) "查看更多上线游戏" else "查看更多下线游戏"
             if(tabIndex == 0){
                 adapter.setList(onlineNotices)

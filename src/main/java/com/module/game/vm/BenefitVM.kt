@@ -8,7 +8,7 @@ import com.lib.model.unuse.GameBenefitBean
 import com.lib.network.api.GameServices
 import com.module.base.common.request
 
-class BenefitVM constructor(private val gameService: GameServices) : BaseViewModel() {
+class BenefitVM constructor(internal val gameService: GameServices) : BaseViewModel() {
 
     val unreadCount = ObservableField<Int>(0)
     val selectedBenefit = ObservableField<GameBenefitBean?>()

@@ -8,7 +8,7 @@ import com.lib.model.game.NoticeGameBean
 import com.lib.network.api.GameServices
 import com.module.base.common.request
 
-class CpLVM constructor(private val gameService: GameServices) : BaseViewModel() {
+class CpLVM constructor(internal val gameService: GameServices) : BaseViewModel() {
 
     val liveData = MediatorLiveData<Any>()
     val mediatorLiveData = MediatorLiveData<Any>()

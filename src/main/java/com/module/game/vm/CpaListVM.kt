@@ -12,6 +12,7 @@ class CpaListVM constructor(private val gameCpaService: GameCpaService) : BaseVi
 
     var tabType = 0
 
+    @JvmField
     val isLoading = MediatorLiveData<Boolean>()
     val isRefreshing = MediatorLiveData<Boolean>()
 
@@ -32,7 +33,7 @@ class CpaListVM constructor(private val gameCpaService: GameCpaService) : BaseVi
         request({
             gameCpaService.requestGameCpaList(
                 page, 20, tabType, 0, 0,
-                null, null, null, 0
+                "", "", "", 0
             )
         }, {
             isLoading.postValue(false)

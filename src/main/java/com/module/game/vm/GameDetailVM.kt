@@ -3,21 +3,21 @@ package com.module.game.vm
 import androidx.databinding.ObservableField
 import androidx.lifecycle.MediatorLiveData
 import androidx.lifecycle.MutableLiveData
-import app.game.callbacks.BlockGameRequest
+import app.game.callbacks.blockGameRequest
 import app.game.callbacks.BlockToggleCallback
 import app.game.callbacks.BlockToggleErrorCallback
 import app.game.callbacks.DismissLoadingOnFailCallback
 import app.game.callbacks.GameDetailConfigHandler
 import app.game.callbacks.GameDetailEmptyErrorHandler
-import app.game.callbacks.GameDetailFetchCoroutine
+import app.game.callbacks.fetchGameDetail
 import app.game.callbacks.GameDetailListHandler
 import app.game.callbacks.GameDetailLoadedHandler
 import app.game.callbacks.GameDetailResetHandler
 import app.game.callbacks.GameDetailWorldObserver
 import app.game.callbacks.IgnoreErrorHandler
-import app.game.callbacks.RequestGamePersonalTaskInfoContinuation
-import app.game.callbacks.RequestGameDetailTagInfoContinuation
-import app.game.callbacks.RequestUserSeaWorldCoroutine
+import app.game.callbacks.requestGamePersonalTaskInfo
+import app.game.callbacks.requestGameDetailTagInfo
+import app.game.callbacks.requestUserSeaWorld
 import app.game.callbacks.SilentErrorHandlerThree
 import com.lib.core.base.BaseViewModel
 import com.lib.core.helper.DeviceInfoUtils
@@ -33,6 +33,7 @@ import com.lib.model.helper.AppConfigUtils
 import com.lib.network.api.GameServices
 import com.lib.network.api.UserServices
 import com.lib.network.exception.AppException
+import com.lib.network.response.WaResponse
 import com.module.base.arouter.PageUtils
 import com.module.base.arouter.UrlUtils
 import com.module.base.common.request
@@ -65,37 +66,51 @@ class GameDetailVM(val gameService: GameServices, val userService: UserServices)
     val gameDetail = ObservableField<GameDetail>()
     val baseInfo = ObservableField<BaseInfo>()
     val tags = ObservableField<List<String>>()
-    val dailyTasks = MutableLiveData<MutableList<AwardTask>>()
-    val newbieTasks = MutableLiveData<MutableList<AwardTask>>()
-    val growthTasks = ObservableField<MutableList<AwardTask>>()
-    val activityTasks = MutableLiveData<MutableList<AwardTask>>()
-    val welfareTasks = ObservableField<MutableList<AwardTask>>()
+    val dailyTasks = MutableLiveData<List<AwardTask>>()
+    val newbieTasks = MutableLiveData<List<AwardTask>>()
+    val growthTasks = ObservableField<List<AwardTask>>()
+    val activityTasks = MutableLiveData<List<AwardTask>>()
+    val welfareTasks = ObservableField<List<AwardTask>>()
 
-    val activityList = MutableLiveData<MutableList<ActivityList>>()
-    val welfareList = MutableLiveData<MutableList<ExWelfareList>>()
+    val activityList = MutableLiveData<List<ActivityList>>()
+    val welfareList = MutableLiveData<List<ExWelfareList>>()
 
+    @JvmField
     val currentTask = ObservableField<AwardTask?>()
+    @JvmField
     val taskCount = ObservableField<Int>(0)
+    @JvmField
     val rewardText = ObservableField<String>()
+    @JvmField
     val rewardDesc = ObservableField<String>()
 
+    @JvmField
     val selectedTask = ObservableField<AwardTask?>()
+    @JvmField
     val selectedIndex = ObservableField<Int>(0)
+    @JvmField
     val buttonText = ObservableField<String?>()
+    @JvmField
     val statusText = ObservableField<String?>()
     //福利
+    @JvmField
     val selectedWelfare = ObservableField<ExWelfareList?>()
+    @JvmField
     val welfareIndex = ObservableField<Int>(0)
+    @JvmField
     val downloadText = ObservableField<String?>()
+    @JvmField
     val downloadUrl = ObservableField<String?>()
 
     val downloadBean = MutableLiveData<GameDownBean?>()
     var taskStatusMap = linkedMapOf<Int, Boolean>()
+    @JvmField
     var taskCountTab = ObservableField<Int>()
+    @JvmField
     var taskStatusObservable = ObservableField<LinkedHashMap<Int, Boolean>>()
     var defaultAdId = ""
 
-    private var pageIndex = 1
+    internal var pageIndex = 1
     /**
      * Gives the bound fields starting values before any request returns.
      */
@@ -127,7 +142,7 @@ class GameDetailVM(val gameService: GameServices, val userService: UserServices)
         // and to both callbacks, so they agree on the direction.
         val action = if (isAwardEnabled.get() == true) -1 else 1
         requests(
-            BlockGameRequest(this, action, null),
+            { blockGameRequest(this, action) },
             BlockToggleCallback(action, this),
             BlockToggleErrorCallback(action)
         )
@@ -140,15 +155,15 @@ class GameDetailVM(val gameService: GameServices, val userService: UserServices)
      * reFreshData.
      */
     fun loadGameDetail() {
-        UMengUtils.trackEvent(eventId = "cpl_xianwan_detail_open")
+        UMengUtils.trackEvent(scenes = "cpl_xianwan_detail_open")
         DeviceInfoUtils.checkAndRequestOaid()
         // The world and tag requests run on their own, and their errors are ignored here. Only the
         // detail fetch below is tied to isPageLoading.
-        request(RequestUserSeaWorldCoroutine(this, null), GameDetailWorldObserver(this), IgnoreErrorHandler)
-        request(RequestGameDetailTagInfoContinuation(this, null), GameDetailConfigHandler(this), SilentErrorHandlerThree)
+        request({ requestUserSeaWorld(this) }, GameDetailWorldObserver(this), IgnoreErrorHandler)
+        request({ requestGameDetailTagInfo(this) }, GameDetailConfigHandler(this), SilentErrorHandlerThree)
         // 加载游戏详情页
         isPageLoading.value = true
-        request(GameDetailFetchCoroutine(this, null), GameDetailLoadedHandler(this), GameDetailResetHandler(this), DismissLoadingOnFailCallback(this))
+        request({ fetchGameDetail(this) }, GameDetailLoadedHandler(this), GameDetailResetHandler(this), DismissLoadingOnFailCallback(this))
 
     }
 
@@ -158,7 +173,7 @@ class GameDetailVM(val gameService: GameServices, val userService: UserServices)
      */
     fun requestGamePersonalTaskAward(gameCode: String, taskId: Long) {
         requests({
-            gameService.requestGamePersonalTaskAward(gameCode, taskId)
+            gameService.requestGamePersonalTaskAward(gameCode, taskId) as WaResponse<Any>
         }, {
             // On success, task info is reloaded for the current tabPosition. Otherwise the
             // server's view text is shown as a toast.
@@ -192,7 +207,7 @@ class GameDetailVM(val gameService: GameServices, val userService: UserServices)
          */
         @JvmStatic
         fun reloadAfterAward(vm: GameDetailVM, gameCode: String, taskType: Int) {
-            vm.request(RequestGamePersonalTaskInfoContinuation(vm, gameCode, taskType, null), GameDetailListHandler(vm), GameDetailEmptyErrorHandler(vm))
+            vm.request({ requestGamePersonalTaskInfo(vm, gameCode, taskType) }, GameDetailListHandler(vm), GameDetailEmptyErrorHandler(vm))
         }
     }
 

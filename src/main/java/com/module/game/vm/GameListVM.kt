@@ -4,7 +4,7 @@ import androidx.lifecycle.MediatorLiveData
 import androidx.lifecycle.MutableLiveData
 import app.game.callbacks.GameCplTabConfigObserver
 import app.game.callbacks.IgnoredAppExceptionHandler
-import app.game.callbacks.RequestGameTagConfigCoroutine
+import app.game.callbacks.requestGameTagConfig
 import com.lib.core.base.BaseViewModel
 import com.lib.core.helper.DeviceInfoUtils
 import com.lib.model.game.GameBean
@@ -24,13 +24,16 @@ class GameListVM(
 ) : BaseViewModel() {
     /** 游戏类型标签 */
     var tabType: Int = 0
+    /** 游戏类型标签名 */
+    var title: String = ""
     /** 是否为加载更多 */
     val loading = MediatorLiveData<Boolean>()
     /** 下拉刷新状态LiveData，刷新时为true */
+    @JvmField
     val refreshing = MediatorLiveData<Boolean>()
 
     /** 游戏Tab配置LiveData */
-    val cplTabConfig = MutableLiveData<GameCplTabConfig?>()
+    val cplTabConfig = MutableLiveData<GameCplTabConfig>()
     /** 游戏列表LiveData */
     val games = MutableLiveData<List<GameBean>>()
     /** 当前加载的页码 */
@@ -101,7 +104,7 @@ class GameListVM(
     fun loadData(showRefreshing: Boolean) {
         DeviceInfoUtils.checkAndRequestOaid()
         request(
-            RequestGameTagConfigCoroutine(this, null),
+            { requestGameTagConfig(this) },
             GameCplTabConfigObserver(this),
             IgnoredAppExceptionHandler
         )

@@ -3,11 +3,11 @@ package com.module.game.vm
 import android.view.View
 import androidx.databinding.ObservableField
 import androidx.lifecycle.MediatorLiveData
-import app.game.callbacks.GameRecommendRequest
+import app.game.callbacks.gameRecommendRequest
 import app.game.callbacks.GameSearchRefreshHandler
-import app.game.callbacks.HotKeywordRequest
-import app.game.callbacks.InsertSearchHistoryTask
-import app.game.callbacks.SaveSearchHistoryErrorHandler
+import app.game.callbacks.hotKeywordRequest
+import app.game.callbacks.insertSearchHistoryTask
+import app.game.callbacks.IgnoreAppErrorC
 import app.game.callbacks.SearchEmptyOnErrorCallback
 import app.game.callbacks.SearchErrorCallback
 import app.game.callbacks.SearchResultsCallback
@@ -35,12 +35,14 @@ class GameSearchVM(
     val historyDao: SearchHistoryDao,
 ) : BaseViewModel() {
     /** 搜索关键词 */
+    @JvmField
     val keyword = ObservableField<String>()
 
     /** 加载更多状态 */
     val loadingMore = MediatorLiveData<Boolean>()
 
     /** 加载状态 */
+    @JvmField
     val loading = MediatorLiveData<Boolean>()
 
     /** 搜索历史列表 */
@@ -56,20 +58,24 @@ class GameSearchVM(
     val emptyState = ObservableField<Boolean>(true)
 
     /** 是否显示搜索结果 */
+    @JvmField
     val showResultState = ObservableField<Boolean>()
 
     /** 搜索建议 */
     val suggestions = MediatorLiveData<List<String>>()
 
     /** 搜索结果数量 */
+    @JvmField
     val resultCount = ObservableField<Int>()
 
     /** 搜索结果列表 */
+    @JvmField
     val searchResults = MediatorLiveData<List<GameBean>>()
 
     /** 推荐游戏列表(热门) */
     val hotGames = MediatorLiveData<List<GameBean>>()
     /** 当前页码 */
+    @JvmField
     var page = 1
 
     /** 最后搜索的关键词 */
@@ -93,9 +99,9 @@ class GameSearchVM(
             Logger.debug(" saveSearchHistory keyword:%s", lastKeyword)
             // The search below starts without waiting for this insert's result.
             launchIO(
-                InsertSearchHistoryTask(this, lastKeyword, null),
+                { insertSearchHistoryTask(this, lastKeyword) },
                 GameSearchRefreshHandler(this),
-                SaveSearchHistoryErrorHandler
+                IgnoreAppErrorC
             )
             search(lastKeyword, false)
         }
@@ -168,11 +174,11 @@ class GameSearchVM(
     override fun reFreshData() {
         // Hot keywords, recommendations and history load independently, each with its own success
         // and error callbacks.
-        request(HotKeywordRequest(this, null),
+        request({ hotKeywordRequest(this) },
             SearchSuggestCallback(this),
             SearchErrorCallback(this))
         request(
-            GameRecommendRequest(this, null),
+            { gameRecommendRequest(this) },
             SearchResultsCallback(this),
             SearchEmptyOnErrorCallback(this)
         )

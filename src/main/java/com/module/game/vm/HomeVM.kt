@@ -3,20 +3,20 @@ package com.module.game.vm
 import androidx.lifecycle.MediatorLiveData
 import androidx.lifecycle.MutableLiveData
 import app.game.callbacks.ConchBalanceCallback
-import app.game.callbacks.ConchBalanceRequest
+import app.game.callbacks.conchBalanceRequest
 import app.game.callbacks.HomeEmptyErrorHandler
 import app.game.callbacks.HomeListCallback
 import app.game.callbacks.HomeListErrorHandler
 import app.game.callbacks.HomeListHandler
 import app.game.callbacks.HomeListObserver
 import app.game.callbacks.HomeLoadFailedHandler
-import app.game.callbacks.HomeTabConfigRequest
-import app.game.callbacks.IgnoreConchBalanceError
-import app.game.callbacks.IgnoreUserInfoError
-import app.game.callbacks.RequestBannerConfigContinuation
-import app.game.callbacks.RequestGameListCoroutine
+import app.game.callbacks.homeTabConfigRequest
+import app.game.callbacks.IgnoreAppErrorB
+import app.game.callbacks.IgnoreAppErrorA
+import app.game.callbacks.requestBannerConfig
+import app.game.callbacks.requestGameList
 import app.game.callbacks.UserInfoCallback
-import app.game.callbacks.UserInfoRequest
+import app.game.callbacks.userInfoRequest
 import com.lib.core.base.BaseViewModel
 import com.lib.model.entity.ConchRankingData
 import com.lib.model.entity.HomeDataEntity
@@ -57,11 +57,14 @@ class HomeVM(
     /**
      * Within this class it is only ever set to true, in loadAll.
      */
+    @JvmField
     val loading = MediatorLiveData<Boolean>()
     /** 用户信息LiveData，用于观察用户信息变化 */
+    @JvmField
     val user = MutableLiveData<UserBean>()
 
     /** 用户余额LiveData，用于观察用户余额变化 */
+    @JvmField
     val conchBalance = MutableLiveData<UserConchBalance>()
 
     /** 轮播图LiveData，用于观察轮播图数据变化 */
@@ -80,10 +83,10 @@ class HomeVM(
     val homeDataList = mutableListOf<HomeDataEntity>()
 
     /** 排行榜数据LiveData */
-    val conchRanking = MutableLiveData<ConchRankingData?>()
+    val conchRanking = MutableLiveData<ConchRankingData>()
 
     /** 用户排行数据LiveData */
-    val userRanking = MutableLiveData<UserRankingData?>()
+    val userRanking = MutableLiveData<UserRankingData>()
 
     /**
      * 加载首页所有数据
@@ -93,23 +96,23 @@ class HomeVM(
         // Five requests start here one after another. Each reports through its own success and
         // failure callbacks, and nothing here makes one wait for another.
         requestWithoutCheck(
-            UserInfoRequest(this, null),
+            { userInfoRequest(this) },
             UserInfoCallback(this),
-            IgnoreUserInfoError
+            IgnoreAppErrorA
         )
 
         requestWithoutCheck(
-            ConchBalanceRequest(this, null),
+            { conchBalanceRequest(this) },
             ConchBalanceCallback(this),
-            IgnoreConchBalanceError)
+            IgnoreAppErrorB)
 
         requestWithoutCheck(
-            RequestBannerConfigContinuation(this, null),
+            { requestBannerConfig(this) },
             HomeListHandler(this),
             HomeEmptyErrorHandler(this))
 
         requestWithoutCheck(
-            RequestGameListCoroutine(this, null),
+            { requestGameList(this) },
             HomeListObserver(this),
             HomeListErrorHandler(this)
         )
@@ -117,7 +120,7 @@ class HomeVM(
         // loading is raised just before the tab config request only. Because postValue delivers
         // later on the main thread, observers may see it after that request has already started.
         loading.postValue(true)
-        requestWithoutCheck(HomeTabConfigRequest(this, null),
+        requestWithoutCheck({ homeTabConfigRequest(this) },
             HomeListCallback(this),
             HomeLoadFailedHandler(this)
         )

@@ -10,19 +10,19 @@ import androidx.lifecycle.ViewModelProvider;
 
 import com.lib.core.base.BaseViewModel;
 
-import component.ComponentManagerHolder;
+import dagger.hilt.internal.GeneratedComponentManagerHolder;
 
 import dagger.hilt.android.internal.managers.ActivityComponentManager;
 
-import logindi.LoginComponent;
-
 import base.BaseMvvmActivity;
+
+import hilt.viewmodel.HiltViewModelFactories;
 
 /**
  * Base that owns this activity's component manager and injects it. The concrete activity must be
  * LoginActivity, or the cast in inject() throws.
  */
-public abstract class Hilt_LoginActivity<VM extends BaseViewModel, VB extends ViewDataBinding> extends BaseMvvmActivity<VM, VB> implements ComponentManagerHolder {
+public abstract class Hilt_LoginActivity<VM extends BaseViewModel, VB extends ViewDataBinding> extends BaseMvvmActivity<VM, VB> implements GeneratedComponentManagerHolder {
     /**
      * Volatile so a manager created under the lock is seen by threads that skip the lock.
      */
@@ -52,7 +52,7 @@ public abstract class Hilt_LoginActivity<VM extends BaseViewModel, VB extends Vi
         return lazyComponentManager().generatedComponent();
     }
 
-    public ComponentManagerHolder componentManager() {
+    public ActivityComponentManager componentManager() {
         return lazyComponentManager();
     }
 
@@ -63,14 +63,14 @@ public abstract class Hilt_LoginActivity<VM extends BaseViewModel, VB extends Vi
     @NonNull
     @Override
     public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-        return c7.a_2.a(this,
+        return HiltViewModelFactories.createActivityFactory(this,
                 super.getDefaultViewModelProviderFactory());
     }
 
     public void inject() {
         if (!injected) {
             injected = true;
-            ((LoginComponent) generatedComponent())
+            ((LoginActivity_GeneratedInjector) generatedComponent())
                     .injectLoginActivity((LoginActivity) this);
         }
     }

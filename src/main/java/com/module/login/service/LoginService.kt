@@ -4,6 +4,7 @@ import android.content.Context
 import androidx.lifecycle.LifecycleOwner
 import androidx.lifecycle.Observer
 import androidx.lifecycle.lifecycleScope
+import com.alibaba.android.arouter.facade.annotation.Route
 import com.lib.core.utils.ToastUtil
 import com.lib.model.helper.UserUtils
 import com.lib.network.api.AuthorServices
@@ -15,6 +16,7 @@ import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.GlobalScope
 import kotlinx.coroutines.launch
 
+@Route(path = "/service/login")
 class LoginService : ILoginService {
     override fun isLogin(): Boolean {
         return UserUtils.isLogin()
@@ -36,14 +38,14 @@ class LoginService : ILoginService {
             val data = APIClient.getInstance().instanceRetrofit(AuthorServices::class.java).requestLogout()
             // A null response counts as failure. The observer hears the result before the login
             // page opens or the toast shows.
-            observer.onChanged(data?.isSuccess() ?: false)
-            Logger.log("logout" + data?.getData())
-            if (data?.isSuccess() == true) {
+            observer.onChanged(data?.isSuccess ?: false)
+            Logger.log("logout" + data?.data)
+            if (data?.isSuccess == true) {
                 login(context)
             } else {
                 // A null message falls back to a single space, so the toast still gets a non-null
                 // string.
-                ToastUtil.showToast(data?.getView() ?: " ")
+                ToastUtil.showToast(data?.view ?: " ")
             }
         }
     }

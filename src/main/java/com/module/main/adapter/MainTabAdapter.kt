@@ -4,7 +4,7 @@ import com.chad.library.adapter.base.viewholder.BaseDataBindingHolder
 import com.lib.core.adapter.DataBindingAdapter
 import com.lib.model.config.MainTabBean
 import com.module.main.R
-import com.module.main.databinding.MainLayoutTabItemBinding
+import app.device.databinding.MainLayoutTabItemBinding
 import com.lib.core.logger.Logger
 
 class MainTabAdapter : DataBindingAdapter<MainTabBean, MainLayoutTabItemBinding>(R.layout.main_layout_tab_item) {

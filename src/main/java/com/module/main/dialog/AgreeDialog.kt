@@ -11,12 +11,13 @@ import com.lib.core.widgets.dialog.BaseDialog
 import com.module.base.dialog.DialogButtonClickListener
 import com.module.base.dialog.DialogClickListener
 import com.module.main.R
-import com.module.main.databinding.DialogAgreeBinding
+import app.device.databinding.DialogAgreeBinding
 
 class AgreeDialog(context: Context) : BaseDialog<DialogAgreeBinding>(context) {
 
     override fun getLayoutResId(): Int = R.layout.dialog_agree
 
+    @JvmField
     var listener: AgreeListener? = null
     override fun initView() {
         // Touching outside does not dismiss the dialog, so the user must use one of its buttons.
@@ -58,6 +59,11 @@ class AgreeDialog(context: Context) : BaseDialog<DialogAgreeBinding>(context) {
     /**
      * Callbacks for the two buttons and the two document links. Setting listener is optional.
      */
+    companion object {
+        // Read by the click dispatchers (DialogClickListener, DialogButtonClickListener).
+        const val DEFAULT_FLAG = 0
+    }
+
     interface AgreeListener {
         fun onAgreeClick()
 

@@ -32,8 +32,8 @@ import org.greenrobot.eventbus.EventBus
 @HiltViewModel
 class SplashVM @Inject constructor(
     private val authorServices: AuthorServices,
-    private val configServices: ConfigServices,
-    private val userService: UserServices
+    internal val configServices: ConfigServices,
+    internal val userService: UserServices
 ) : BaseViewModel() {
 
     val versionText = ObservableField<String>()

@@ -8,12 +8,12 @@ import com.module.user.R
 
 import app.aboutus.databinding.SettingBinding
 
-class MySettingAdapter : DataBindingAdapter(R.layout.layout_my_setting_item) {
+class MySettingAdapter : DataBindingAdapter<SettingInfo, SettingBinding>(R.layout.layout_my_setting_item) {
 
     /**
      * Both casts throw ClassCastException if the row binding or the item is not the expected type.
      */
-    override fun convert(dataBinding: ViewDataBinding, item: Any) {
+    override fun convert(dataBinding: SettingBinding, item: SettingInfo) {
 
         val binding = dataBinding as SettingBinding
         val settingItem = item as SettingInfo

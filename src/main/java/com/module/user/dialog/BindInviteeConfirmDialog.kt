@@ -18,10 +18,11 @@ class BindInviteeConfirmDialog(context: Context) : BaseDialog<InviteeBinding>(co
      */
     var invitee: Invitee? = null
 
+    @JvmField
     var confirmListener: OnConfirmListener? = null
 
     companion object {
-        private const val defaultMode = 0
+        const val defaultMode = 0
     }
 
     override fun getLayoutResId() = R.layout.dialog_bind_invitee_confirm

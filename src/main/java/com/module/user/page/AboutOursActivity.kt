@@ -15,12 +15,12 @@ import dagger.hilt.android.AndroidEntryPoint
 
 @AndroidEntryPoint
 @Route(path = "/user/about_us")
-class AboutOursActivity : AppToolTopBarActivity<AboutOursVM,AboutOursBinding>() {
+class AboutOursActivity : Hilt_AboutOursActivity<AboutOursVM,AboutOursBinding>() {
 
     /**
-     * The same instance is bound to the layout and returned by getMViewModel.
+     * The same instance is bound to the layout and is the page's mViewModel.
      */
-    private val mViewModel: AboutOursVM by viewModels()
+    override val mViewModel: AboutOursVM by viewModels()
 
 
     override fun getLayoutResId() = R.layout.activity_about_ours
@@ -30,13 +30,12 @@ class AboutOursActivity : AppToolTopBarActivity<AboutOursVM,AboutOursBinding>() 
         mBinding.logoLayout.setOnClickListener { onCheckVersionClick(it) }
     }
 
-    override fun getMViewModel() = mViewModel
-
     companion object {
 
         /**
          * The view is ignored, and every tap calls checkVersion with false.
          */
+        @JvmStatic
         fun onCheckVersionClick(view: View?) {
             VersionManager.checkVersion(false)
         }

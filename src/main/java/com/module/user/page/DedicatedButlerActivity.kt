@@ -12,13 +12,13 @@ import dagger.hilt.android.AndroidEntryPoint
 
 @Route(path = "/user/my/dedicated/butler")
 @AndroidEntryPoint
-class DedicatedButlerActivity : AppToolTopBarActivity<ExclusiveVM,ExclusiveBinding>() {
+class DedicatedButlerActivity : Hilt_DedicatedButlerActivity<ExclusiveVM,ExclusiveBinding>() {
 
 
     /**
-     * Scoped to this activity; the same instance goes to the binding and to getMViewModel.
+     * Scoped to this activity; the same instance goes to the binding and is the page's mViewModel.
      */
-    private val mViewModel: ExclusiveVM by viewModels()
+    override val mViewModel: ExclusiveVM by viewModels()
 
     override fun initView() {
         mBinding.exclusiveVm = mViewModel
@@ -27,8 +27,5 @@ class DedicatedButlerActivity : AppToolTopBarActivity<ExclusiveVM,ExclusiveBindi
 
 
     override fun getLayoutResId() = R.layout.activity_exclusive_manager
-
-
-    override fun getMViewModel() = mViewModel
 
 }

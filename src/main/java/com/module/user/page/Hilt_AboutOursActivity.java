@@ -13,13 +13,11 @@ import base.BaseMvvmActivity;
 
 import dagger.hilt.android.internal.managers.ActivityComponentManager;
 
-import hiltmanager.ComponentManagerHolder;
+import dagger.hilt.internal.GeneratedComponentManagerHolder;
 
-import hiltviewmodel.ViewModelFactories;
+import hilt.viewmodel.HiltViewModelFactories;
 
-import pageinjector.AboutOursActivityInjector;
-
-public abstract class Hilt_AboutOursActivity<VM extends BaseViewModel, VB extends ViewDataBinding> extends BaseMvvmActivity<VM, VB> implements ComponentManagerHolder {
+public abstract class Hilt_AboutOursActivity<VM extends BaseViewModel, VB extends ViewDataBinding> extends BaseMvvmActivity<VM, VB> implements GeneratedComponentManagerHolder {
     /**
      * Volatile so the double-checked read in getComponentManager never sees a partly built manager
      * from another thread.
@@ -50,10 +48,10 @@ public abstract class Hilt_AboutOursActivity<VM extends BaseViewModel, VB extend
     @Override
     public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
         // The superclass factory is kept as the fallback.
-        return ViewModelFactories.createActivityFactory(this,super.getDefaultViewModelProviderFactory());
+        return HiltViewModelFactories.createActivityFactory(this,super.getDefaultViewModelProviderFactory());
     }
 
-    public ComponentManagerHolder componentManager() {
+    public ActivityComponentManager componentManager() {
         return getComponentManager();
     }
 
@@ -75,7 +73,7 @@ public abstract class Hilt_AboutOursActivity<VM extends BaseViewModel, VB extend
             // Set before injecting, so a repeat or reentrant call does nothing; if injection
             // throws, it is never retried. The cast fails unless this is an AboutOursActivity.
             injected = true;
-            ((AboutOursActivityInjector) generatedComponent()).injectAboutOursActivity((AboutOursActivity)this);
+            ((AboutOursActivity_GeneratedInjector) generatedComponent()).injectAboutOursActivity((AboutOursActivity)this);
         }
     }
 

@@ -13,13 +13,11 @@ import base.BaseMvvmActivity;
 
 import dagger.hilt.android.internal.managers.ActivityComponentManager;
 
-import hiltmanager.ComponentManagerHolder;
+import dagger.hilt.internal.GeneratedComponentManagerHolder;
 
-import hiltviewmodel.ViewModelFactories;
+import hilt.viewmodel.HiltViewModelFactories;
 
-import pageinjector.DedicatedButlerActivityInjector;
-
-public abstract class Hilt_DedicatedButlerActivity<VM extends BaseViewModel, VB extends ViewDataBinding> extends BaseMvvmActivity<VM, VB> implements ComponentManagerHolder {
+public abstract class Hilt_DedicatedButlerActivity<VM extends BaseViewModel, VB extends ViewDataBinding> extends BaseMvvmActivity<VM, VB> implements GeneratedComponentManagerHolder {
     /**
      * Volatile so the unlocked null check in getComponentManager cannot observe a partly
      * constructed manager.
@@ -50,10 +48,10 @@ public abstract class Hilt_DedicatedButlerActivity<VM extends BaseViewModel, VB 
     @Override
     public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
         // The superclass factory serves as the fallback.
-        return ViewModelFactories.createActivityFactory(this,super.getDefaultViewModelProviderFactory());
+        return HiltViewModelFactories.createActivityFactory(this,super.getDefaultViewModelProviderFactory());
     }
 
-    public ComponentManagerHolder componentManager() {
+    public ActivityComponentManager componentManager() {
         return getComponentManager();
     }
 
@@ -76,7 +74,7 @@ public abstract class Hilt_DedicatedButlerActivity<VM extends BaseViewModel, VB 
             // failed injection is not attempted again. Casting requires this to be a
             // DedicatedButlerActivity.
             injected = true;
-            ((DedicatedButlerActivityInjector) generatedComponent()).injectDedicatedButlerActivity((DedicatedButlerActivity)this);
+            ((DedicatedButlerActivity_GeneratedInjector) generatedComponent()).injectDedicatedButlerActivity((DedicatedButlerActivity)this);
         }
     }
 

@@ -8,7 +8,6 @@ import com.lib.core.binding.viewadapter.toolbar.ToolbarAdapter
 import com.lib.core.extensions.gone
 import com.lib.model.config.SettingInfo
 import com.module.base.arouter.PageUtils
-import com.module.base.common.BaseFragment
 import com.module.base.helper.VersionManager
 import com.module.base.message.NewMessageEvent
 import com.module.base.third.umeng.UMengUtils
@@ -26,7 +25,7 @@ import org.greenrobot.eventbus.ThreadMode
  */
 @Route(path = "/user/fragment/mine")
 @AndroidEntryPoint
-class MyFragment : BaseFragment<MyVM, UserHomeBinding>() {
+class MyFragment : Hilt_MyFragment<MyVM, UserHomeBinding>() {
 
     /*******************************系统状态栏相关配置******************************************/
     private val isDark = true
@@ -44,7 +43,7 @@ class MyFragment : BaseFragment<MyVM, UserHomeBinding>() {
         //初始化当前状态栏的设置
         ToolbarAdapter.setStatusBarDarkMode(mBinding.root, isDark)
 
-        mBinding.banner.apply {
+        mBinding.bannerView.apply {
             setAdapter(bannerAdapter)
             setCanLoop(true)
             // Makes the banner a lifecycle observer, so it receives this fragment's lifecycle
@@ -54,7 +53,7 @@ class MyFragment : BaseFragment<MyVM, UserHomeBinding>() {
                 val data = mViewModel.banners.value?.get(position)
                 // A click before the banner list has loaded is ignored.
                 data ?: return@setOnPageClickListener
-                UMengUtils.trackEvent(eventId = "home_banner_click", position = position.toString(), title = data.title)
+                UMengUtils.trackEvent(scenes = "home_banner_click", index = position.toString(), title = data.title)
                 val router = data.link
                 if (null != router) PageUtils.schemePath(mContext, router)
             }
@@ -64,10 +63,10 @@ class MyFragment : BaseFragment<MyVM, UserHomeBinding>() {
         }
 
         mAdapter.apply {
-            setAnimationEnable(false)
+            animationEnable = false
             setOnItemClickListener { adapter, _, position ->
                 val data = adapter.getItem(position) as SettingInfo? ?: return@setOnItemClickListener
-                UMengUtils.trackEvent(eventId = "my_more_click", title = data.title)
+                UMengUtils.trackEvent(scenes = "my_more_click", title = data.title)
                 // Item type picks the action: 0 opens its link if present, 1 checks for a new
                 // version, 2 opens the view model's title as a web page, 3 opens messages. Any
                 // other type does nothing.
@@ -103,8 +102,8 @@ class MyFragment : BaseFragment<MyVM, UserHomeBinding>() {
     @Subscribe(threadMode = ThreadMode.MAIN)
     fun onMessageEvent(event: NewMessageEvent?) {
         event ?: return
-        // The flag is set only when both system and personal messages are present.
-        mViewModel.messageChecked.set(event.haveSystemMessage && event.havePersonalMessage)
+        // The flag is set when system or personal messages are unread.
+        mViewModel.messageChecked.set(event.haveSystemMessage || event.havePersonalMessage)
     }
 
     //实现重新刷新数据的方法
@@ -128,13 +127,13 @@ class MyFragment : BaseFragment<MyVM, UserHomeBinding>() {
 
     override fun startObserve() {
         mViewModel.banners.observe(this) { list ->
-            mBinding.banner.apply {
+            mBinding.bannerView.apply {
                 // The banner is hidden when the list is null or empty.
                 gone(list.isNullOrEmpty())
                 refreshData(list)
             }
         }
-        mViewModel.settingList.observe(this) { list ->
+        mViewModel.settingsLiveData.observe(this) { list ->
             mAdapter.setList(list)
         }
     }

@@ -7,7 +7,7 @@ import app.user.async.AboutOursErrorHandler2
 import app.user.async.AboutOursUserBeanHandler
 import app.user.async.AboutOursUserInfoCoroutine
 import app.user.async.AppConfigApplyHandler
-import app.user.async.AppConfigFetchCoroutine
+import app.user.async.requestConfigJson
 import com.lib.core.base.BaseViewModel
 import com.lib.core.constants.DeviceConstant
 import com.lib.model.helper.AppConfigUtils
@@ -51,12 +51,12 @@ class AboutOursVM @Inject constructor(
         // User info and app config are fetched by two separate calls. Each call has its own
         // success and error handler.
         requestWithoutCheck(
-            AboutOursUserInfoCoroutine(this, null),
+            { AboutOursUserInfoCoroutine(this) },
             AboutOursUserBeanHandler(this),
             AboutOursErrorHandler2(this)
         )
         requestWithoutCheck(
-            AppConfigFetchCoroutine(this, null),
+            { requestConfigJson() },
             AppConfigApplyHandler(this),
             AboutOursErrorHandler(this)
         )

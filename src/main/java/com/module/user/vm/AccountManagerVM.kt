@@ -4,6 +4,9 @@ import androidx.databinding.ObservableField
 import androidx.lifecycle.MediatorLiveData
 import app.user.async.AccountAddressInfoCoroutine
 import app.user.async.AccountAddressResponseHandler
+import app.user.async.AccountLogoutCoroutine
+import app.user.async.AccountLogoutErrorHandler
+import app.user.async.AccountLogoutSuccessHandler
 import app.user.async.AccountUserBeanSetter
 import app.user.async.IgnoreAppException
 import app.user.async.IgnoreAppExceptionThree
@@ -15,6 +18,7 @@ import com.lib.network.api.AddressServices
 import com.lib.network.api.AuthorServices
 import com.lib.network.api.UserServices
 import com.module.base.common.request
+import com.module.base.common.requests
 import com.module.base.common.requestWithoutCheck
 import dagger.hilt.android.lifecycle.HiltViewModel
 import javax.inject.Inject
@@ -40,7 +44,7 @@ class AccountManagerVM @Inject constructor(
         // The user fetch goes through requestWithoutCheck, and its errors go to
         // IgnoreAppExceptionThree.
         requestWithoutCheck(
-            UserInfoRequestCoroutine(this, null),
+            { UserInfoRequestCoroutine() },
             AccountUserBeanSetter(this),
             IgnoreAppExceptionThree
         )
@@ -48,11 +52,16 @@ class AccountManagerVM @Inject constructor(
         // The address fetch uses request rather than requestWithoutCheck, and IgnoreAppException
         // takes its errors.
         request(
-            AccountAddressInfoCoroutine(this, null),
+            { AccountAddressInfoCoroutine(this) },
             AccountAddressResponseHandler(this),
             IgnoreAppException
         )
     }
 
-
+    /**
+     * Signs out on the server; a success posts codeLogout for the page.
+     */
+    fun logout() {
+        requests({ AccountLogoutCoroutine(this) }, AccountLogoutSuccessHandler(this), AccountLogoutErrorHandler(this))
+    }
 }

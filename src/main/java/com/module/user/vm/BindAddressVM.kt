@@ -13,12 +13,16 @@ class BindAddressVM @Inject constructor(
     val addressServices: AddressServices
 ) : BaseViewModel() {
     val loading = MediatorLiveData<Boolean>()
+    @JvmField
     val name = ObservableField<String>()
+    @JvmField
     val phone = ObservableField<String>()
     val province = ObservableField<String>()
     val city = ObservableField<String>()
     val district = ObservableField<String>()
+    @JvmField
     val detail = ObservableField<String>()
+    @JvmField
     val postcode = ObservableField<String>()
     /**
      * Starts at 0 until a value is assigned.

@@ -4,7 +4,7 @@ import androidx.databinding.ObservableField
 import androidx.lifecycle.MediatorLiveData
 import app.user.async.BindInviteTipsErrorHandler
 import app.user.async.InviteCodeHandler
-import app.user.async.InviterTipsCoroutine
+import app.user.async.requestInviterTips
 import com.lib.core.base.BaseViewModel
 import com.lib.model.invite.Invitee
 import com.lib.network.api.InviteServices
@@ -42,7 +42,7 @@ class BindInviterVM @Inject constructor(
      */
     override fun reFreshData() {
         request(
-            InviterTipsCoroutine(this, null),
+            { requestInviterTips() },
             InviteCodeHandler(this),
             BindInviteTipsErrorHandler(this),
         )

@@ -5,6 +5,7 @@ import androidx.lifecycle.MediatorLiveData
 import com.lib.core.base.BaseViewModel
 import com.lib.network.api.SmsServices
 import dagger.hilt.android.lifecycle.HiltViewModel
+import io.reactivex.rxjava3.disposables.Disposable
 import javax.inject.Inject
 import timer.CountdownTimer
 
@@ -25,12 +26,18 @@ class BindPhoneVM @Inject constructor(
     /**
      * 发送短信 倒计时
      */
+    @JvmField
     val countdown = ObservableField<Int>()
 
     /**
      * 计时器
      */
     var smsTimer: CountdownTimer? = null
+
+    /**
+     * 倒计时订阅
+     */
+    var countDownDisposable: Disposable? = null
 
     /**
      * 手机号码

@@ -5,6 +5,7 @@ import com.lib.core.base.BaseViewModel
 import com.lib.network.api.SmsServices
 import com.lib.network.api.WithdrawServices
 import dagger.hilt.android.lifecycle.HiltViewModel
+import io.reactivex.rxjava3.disposables.Disposable
 import javax.inject.Inject
 import timer.CountdownTimer
 
@@ -24,6 +25,11 @@ class BindZfbVM @Inject constructor(
     val account = ObservableField<String>()
 
     /**
+     * 手机号码
+     */
+    val phone = ObservableField<String>()
+
+    /**
      * 真实姓名
      */
     val realName = ObservableField<String>()
@@ -41,12 +47,18 @@ class BindZfbVM @Inject constructor(
     /**
      * 验证码倒计时
      */
+    @JvmField
     val countdown = ObservableField<Int>()
 
     /**
      * 验证码计时器
      */
     var zfbTimer: CountdownTimer? = null
+
+    /**
+     * 倒计时订阅
+     */
+    var countDownDisposable: Disposable? = null
 
     /**
      * 获取验证码按钮可用性
@@ -71,5 +83,5 @@ class BindZfbVM @Inject constructor(
     /**
      * 提交请求 发送请求
      */
-    val loading = ObservableField<Boolean>()
+    val loading = ObservableField(true)
 }

@@ -51,8 +51,9 @@ class MessageFVM @Inject constructor(
             // another load more repeats the same page.
             if (it.size >= 20) page += 1
             messages.postValue(it)
-            var hasGlobal = false
-            var hasUser = false
+            // Each list loads one category, so the other category keeps its last reported flag.
+            var hasGlobal = messageScope != 0 && lastUnread[0]
+            var hasUser = messageScope == 0 && lastUnread[1]
             it.forEach {
                 if (it.messageType == "SITE_MESSAGE_GLOBAL" && !it.read) {
                     //全局消息有没有未读 控制小红点
@@ -63,11 +64,14 @@ class MessageFVM @Inject constructor(
                     hasUser = true
                 }
             }
-            // The red-dot flags come only from the unread items on this page.
+            // This category's flag comes only from the unread items on this page.
+            lastUnread[0] = hasGlobal
+            lastUnread[1] = hasUser
             EventBus.getDefault().post(NewMessageEvent(hasGlobal, hasUser))
         }, {
-            // On failure both red dots are cleared and an empty list is posted.
-            EventBus.getDefault().post(NewMessageEvent(false, false))
+            // On failure this list's red dot is cleared and an empty list is posted.
+            lastUnread[messageScope] = false
+            EventBus.getDefault().post(NewMessageEvent(lastUnread[0], lastUnread[1]))
             loading.postValue(false)
             messages.postValue(listOf())
         }, {
@@ -75,4 +79,10 @@ class MessageFVM @Inject constructor(
         })
     }
 
+    companion object {
+        /**
+         * Last reported unread flags: 0 global, 1 personal.
+         */
+        private val lastUnread = booleanArrayOf(false, false)
+    }
 }

@@ -8,7 +8,7 @@ import com.lib.network.api.GameServices
 import com.module.base.common.request
 
 class MyRankListVM(
-    private val gameServices: GameServices
+    internal val gameServices: GameServices
 ) : BaseViewModel() {
 
     val loading = MediatorLiveData<Boolean>()
@@ -40,7 +40,7 @@ class MyRankListVM(
         }, error = {
             loading.postValue(false)
             welfareList.postValue(emptyList())
-        }, finish = {
+        }, errorInterceptor = {
             loading.postValue(false)
         })
     }

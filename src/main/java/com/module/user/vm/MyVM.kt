@@ -37,16 +37,16 @@ import app.user.async.UserBalanceCallback
 import app.user.async.UserConchBalanceCoroutine
 import app.user.async.UserInfoCoroutine
 import app.user.async.UserInfoUpdateHandler
-import app.user.async.UserSeaWorldCoroutine
+import app.user.async.requestUserSeaWorld
 import app.user.async.UserSeaWorldHandler
 import java.util.concurrent.atomic.AtomicBoolean
 
 class MyVM(
-    private val appServices: AppServices,
-    private val bannerServices: BannerServices,
-    private val configServices: ConfigServices,
-    private val gameService: GameServices,
-    private val userService: UserServices
+    internal val appServices: AppServices,
+    internal val bannerServices: BannerServices,
+    internal val configServices: ConfigServices,
+    internal val gameService: GameServices,
+    internal val userService: UserServices
 ) : BaseViewModel() {
 
     val loading = MutableLiveData<Boolean>()
@@ -55,9 +55,9 @@ class MyVM(
      * applySettingsActiveState reads this as the active state of the "update" setting.
      * messageChecked does the same for "message".
      */
-    private val updateChecked = AtomicBoolean(false)
+    internal val updateChecked = AtomicBoolean(false)
 
-    private val messageChecked = AtomicBoolean(false)
+    internal val messageChecked = AtomicBoolean(false)
 
     val userInfo = ObservableField<UserBean>()
 
@@ -95,7 +95,7 @@ class MyVM(
 
         // 用户信息
         requestWithoutCheck(
-            UserInfoCoroutine(this, null),
+            { UserInfoCoroutine(this) },
             UserInfoUpdateHandler(this),
             MyVMErrorHideHandler(this),
             MyVMErrorHideHandler2(this)
@@ -103,42 +103,42 @@ class MyVM(
 
         // 海底世界
         request(
-            UserSeaWorldCoroutine(this, null),
+            { requestUserSeaWorld() },
             UserSeaWorldHandler(this),
             NoOpErrorHandler
         )
 
         // 余额
         requestWithoutCheck(
-            UserConchBalanceCoroutine(this, null),
+            { UserConchBalanceCoroutine() },
             UserBalanceCallback(this),
             IgnoreExceptionCallback
         )
 
         // Banner
         requestWithoutCheck(
-            MyBannerConfigCoroutine(this, null),
+            { MyBannerConfigCoroutine(this) },
             MyVMListPoster(this),
             MyVMErrorPoster(this)
         )
 
         // 游戏客服信息
         request(
-            GameHelperCenterCoroutine(this, null),
+            { GameHelperCenterCoroutine() },
             MyVMStringSetter(this),
             IgnoreAppExceptionTwo
         )
 
         // 更多设置
         request(
-            MySettingConfigCoroutine(this, null),
+            { MySettingConfigCoroutine() },
             MyVMAddressListSetter(this),
             MyVMErrorMarker(this)
         )
 
         // APP版本更新
         request(
-            MyAppVersionCoroutine(this, null),
+            { MyAppVersionCoroutine(this) },
             MyUpdateBeanHandler(this),
             MyVMErrorHandler(this)
         )

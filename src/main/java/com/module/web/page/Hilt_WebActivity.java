@@ -7,23 +7,21 @@ import androidx.annotation.LayoutRes;
 import androidx.databinding.ViewDataBinding;
 import androidx.lifecycle.ViewModelProvider;
 
-import inject.WebActivityComponent;
-
 import com.lib.core.base.BaseViewModel;
 
 import dagger.hilt.android.internal.managers.ActivityComponentManager;
 
-import component.ComponentManagerHolder;
+import dagger.hilt.internal.GeneratedComponentManagerHolder;
 
 import base.BaseMvvmActivity;
 
-import hilt.viewmodel.ViewModelFactories;
+import hilt.viewmodel.HiltViewModelFactories;
 
 /**
  * Base class for WebActivity that runs field injection through the activity component and supplies
  * the ViewModel factory.
  */
-public abstract class Hilt_WebActivity<VM extends BaseViewModel, VB extends ViewDataBinding> extends BaseMvvmActivity<VM,VB> implements ComponentManagerHolder {
+public abstract class Hilt_WebActivity<VM extends BaseViewModel, VB extends ViewDataBinding> extends BaseMvvmActivity<VM,VB> implements GeneratedComponentManagerHolder {
   private volatile ActivityComponentManager componentManager;
 
   private final Object componentManagerLock = new Object();
@@ -45,7 +43,7 @@ public abstract class Hilt_WebActivity<VM extends BaseViewModel, VB extends View
     });
   }
 
-  public ComponentManagerHolder componentManager() {
+  public ActivityComponentManager componentManager() {
     return getComponentManager();
   }
 
@@ -61,7 +59,7 @@ public abstract class Hilt_WebActivity<VM extends BaseViewModel, VB extends View
   @Override
   public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
     // The superclass factory is passed along, so the returned factory builds on the default one.
-    return ViewModelFactories.createActivityFactory(
+    return HiltViewModelFactories.createActivityFactory(
         this, super.getDefaultViewModelProviderFactory());
   }
 
@@ -71,7 +69,7 @@ public abstract class Hilt_WebActivity<VM extends BaseViewModel, VB extends View
     // ClassCastException.
     if (!injected) {
       injected = true;
-      ((WebActivityComponent) generatedComponent()).injectWebActivity((WebActivity) this);
+      ((WebActivity_GeneratedInjector) generatedComponent()).injectWebActivity((WebActivity) this);
     }
   }
 

@@ -16,17 +16,13 @@ import androidx.activity.viewModels
 import androidx.annotation.ColorRes
 import androidx.core.view.ViewCompat
 import androidx.core.view.WindowInsetsCompat
-import auth.PayCallback
-import auth.PayResult
-import auth.PayResultHandler
+import androidx.swiperefreshlayout.widget.SwipeRefreshLayout
 import com.alibaba.android.arouter.facade.annotation.Autowired
 import com.alibaba.android.arouter.facade.annotation.Route
 import com.alipay.sdk.app.PayTask
 import com.lib.core.utils.SoftHideKeyBoardUtil
 import com.lib.core.utils.StringUtils
 import com.lib.core.utils.screen.NotchScreenManager
-import com.lib.core.widgets.web.BaseWebChromeClient
-import com.lib.core.widgets.web.BaseWebViewClient
 import com.lib.core.widgets.web.SuperWebView
 import com.module.base.arouter.UrlUtils
 import com.module.base.third.tencent.WeBoUtils
@@ -35,8 +31,10 @@ import com.module.web.R
 import com.module.web.vm.SystemWebVM
 import app.databinding.WebPageBinding
 import app.jsbridge.WebBridge
+import app.web.ErrorChromeClient
+import app.web.ErrorWebViewClient
 import com.lib.core.logger.Logger
-import statusbar.StatusBarHelper
+import com.gyf.immersionbar.ImmersionBar
 import java.util.regex.Pattern
 
 @Route(path = "/system/web/system")
@@ -84,9 +82,9 @@ class WebActivity : Hilt_WebActivity<SystemWebVM, WebPageBinding>(), IBaseWebInt
 
     private lateinit var wvX5Web: SuperWebView
 
-    private var webChromeClient: BaseWebChromeClient? = null
+    private var webChromeClient: ErrorChromeClient? = null
 
-    private var webViewClient: BaseWebViewClient? = null
+    private var webViewClient: ErrorWebViewClient? = null
 
     private var webInterface: WebBridge? = null
 
@@ -103,7 +101,7 @@ class WebActivity : Hilt_WebActivity<SystemWebVM, WebPageBinding>(), IBaseWebInt
             val matcher = p.matcher(tempTitle)
             tempTitle = matcher.replaceAll("示例乐园")
         }
-        mBinding.title = tempTitle
+        mBinding.setTitle(tempTitle)
         mBinding.executePendingBindings()
     }
 
@@ -140,12 +138,12 @@ class WebActivity : Hilt_WebActivity<SystemWebVM, WebPageBinding>(), IBaseWebInt
                     if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.P) {
                         notchScreenInfo.notchRects?.firstOrNull()?.also { rect ->
                             Logger.debug("rect  $rect")
-                            mBinding.rootTopView.visibility = View.VISIBLE
+                            mBinding.rootTop.visibility = View.VISIBLE
                             val layoutParams =
-                                mBinding.rootTopView.layoutParams as ViewGroup.MarginLayoutParams?
+                                mBinding.rootTop.layoutParams as ViewGroup.MarginLayoutParams?
                             layoutParams?.also { params ->
                                 params.height = rect.bottom
-                                mBinding.rootTopView.layoutParams = layoutParams
+                                mBinding.rootTop.layoutParams = layoutParams
                             }
 
                         }
@@ -165,60 +163,56 @@ class WebActivity : Hilt_WebActivity<SystemWebVM, WebPageBinding>(), IBaseWebInt
         mBinding.webViewContainer.addView(wvX5Web, coverParams)
         mBinding.apply {
             //状态栏
-            statusBarPadding = showStatus
+            setStatusBarPadding(showStatus)
             //工具栏
-            toolbarVisible = hideToolBar
+            setToolbarVisible(hideToolBar)
             // 刷新
-            refreshEnabled = canRefresh
+            setRefreshEnabled(canRefresh)
             //进度条
-            progressVisible = showProgress
+            setProgressVisible(showProgress)
             //控制
-            miniControlVisible = showControl
+            setMiniControlVisible(showControl)
             //分割线状态
-            separatorVisible = darkStatus
+            setSeparatorVisible(darkStatus)
             //背景色
-            backgroundColor = toolColor
-            fallbackColor = titleColorRes
+            setBackgroundColor(toolColor)
+            setFallbackColor(titleColorRes)
             // icon 图表资源
-            iconRes = R.drawable.back_black
+            setIconRes(R.drawable.back_black)
             //关闭图表显示
-            closeVisible = !hideToolBar && showProgress
+            setCloseVisible(!hideToolBar && showProgress)
             // 是否显示错识状态
-            showError = false
+            setShowError(false)
         }
         Logger.debug("hideToolBar %s", hideToolBar)
-        val statusBarHelper = StatusBarHelper.with(this)
-        statusBarHelper.darkFont((showStatus && darkStatus), 0f)
-        statusBarHelper.commit()
+        val statusBarHelper = ImmersionBar.with(this)
+        statusBarHelper.statusBarDarkFont((showStatus && darkStatus), 0f)
+        statusBarHelper.init()
         Logger.info("参数是 baseUrl%s", baseUrl)
         mBinding.swipeRefresh.setOnChildScrollUpCallback { _, _ -> wvX5Web.scrollY > 0 }
         mBinding.swipeRefresh.setOnRefreshListener {
             Logger.error(wvX5Web.url)
             wvX5Web.reload()
         }
-        mBinding.retryClickListener = View.OnClickListener {
+        mBinding.setRetryClickListener {
             wvX5Web.reload()
-            mBinding.showError = false
+            mBinding.setShowError(false)
             mBinding.executePendingBindings()
         }
-        mBinding.navigationClickListener = View.OnClickListener {
-            if (!wvX5Web.canGoBack()) {
-                finish()
-            }
-        }
-        mBinding.closeClickListener = View.OnClickListener { finish() }
-        webChromeClient = object : BaseWebChromeClient(object : BaseWebChromeClient.ErrorCallback {
+        mBinding.setNavigationClickListener { goBackOrFinish(this, it) }
+        mBinding.setCloseClickListener { finish() }
+        webChromeClient = object : ErrorChromeClient(object : ErrorChromeClient.ErrorListener {
             override fun onError() {
-                mBinding.showError = true
-                mBinding.refreshing = false
+                mBinding.setShowError(true)
+                mBinding.setRefreshing(false)
                 mBinding.executePendingBindings()
             }
         }) {
             override fun onProgressChanged(view: WebView?, newProgress: Int) {
                 super.onProgressChanged(view, newProgress)
-                mBinding.progress = newProgress
+                mBinding.setProgress(newProgress)
                 if (newProgress >= 100) {
-                    mBinding.refreshing = false
+                    mBinding.setRefreshing(false)
                 }
                 mBinding.executePendingBindings()
             }
@@ -228,10 +222,10 @@ class WebActivity : Hilt_WebActivity<SystemWebVM, WebPageBinding>(), IBaseWebInt
                 showTitle(title)
             }
         }
-        webViewClient = object : BaseWebViewClient(object : BaseWebViewClient.ErrorCallback {
+        webViewClient = object : ErrorWebViewClient(object : ErrorWebViewClient.ErrorListener {
             override fun onError() {
-                mBinding.showError = true
-                mBinding.refreshing = false
+                mBinding.setShowError(true)
+                mBinding.setRefreshing(false)
                 mBinding.executePendingBindings()
             }
         }) {
@@ -250,7 +244,7 @@ class WebActivity : Hilt_WebActivity<SystemWebVM, WebPageBinding>(), IBaseWebInt
             }
         }
         wvX5Web.webChromeClient = webChromeClient
-        wvX5Web.webViewClient = webViewClient as BaseWebViewClient
+        wvX5Web.webViewClient = webViewClient as ErrorWebViewClient
         webInterface = WebBridge(this@WebActivity)
         wvX5Web.addJavascriptInterface(webInterface!!, "android")
 
@@ -265,20 +259,12 @@ class WebActivity : Hilt_WebActivity<SystemWebVM, WebPageBinding>(), IBaseWebInt
     override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
         super.onActivityResult(requestCode, resultCode, data)
         if (requestCode == 10103) {
-            PayResultHandler.handleResult(requestCode, resultCode, data, object : PayCallback {
-                override fun onData(data: Any?) {
+            t5.c_2.onActivityResultData(requestCode, resultCode, data, object : t5.b_2 {
+                override fun a(error: t5.d_2) {
 
                 }
 
-                override fun onCancel() {
-
-                }
-
-                override fun onResult(result: PayResult) {
-
-                }
-
-                override fun onStatus(code: Int) {
+                override fun b(code: Int) {
 
                 }
             })
@@ -291,7 +277,7 @@ class WebActivity : Hilt_WebActivity<SystemWebVM, WebPageBinding>(), IBaseWebInt
 
     override fun onDestroy() {
         isPaused = false
-        mBinding.refreshing = false
+        mBinding.setRefreshing(false)
         webInterface?.release()
         webChromeClient = null
         webViewClient = null
@@ -312,8 +298,10 @@ class WebActivity : Hilt_WebActivity<SystemWebVM, WebPageBinding>(), IBaseWebInt
     }
 
     override fun onResume() {
+        // BaseMvvmActivity.onResume clears isPaused, so it is read before.
+        val paused = isPaused
         super.onResume()
-        if (isPaused) {
+        if (paused) {
             wvX5Web.onResume()
             isPaused = false
         }
@@ -329,8 +317,37 @@ class WebActivity : Hilt_WebActivity<SystemWebVM, WebPageBinding>(), IBaseWebInt
 
     }
 
+    object WebActivityConstants {
+        const val CLASS_FLAG = 0
+    }
+
     companion object {
         private const val DISTANCE_PAY_TIME = 1000 * 6
+
+        /**
+         * 工具栏返回：网页有历史时后退，否则关闭页面
+         */
+        @JvmStatic
+        fun goBackOrFinish(activity: WebActivity, view: View?) {
+            if (activity.wvX5Web.canGoBack()) {
+                activity.wvX5Web.goBack()
+            } else {
+                activity.finish()
+            }
+        }
+
+        @JvmStatic
+        fun handlePostedString(activity: WebActivity, url: String) {
+            activity.loadUrl(url)
+        }
+
+        /**
+         * 网页未滚到顶部时不触发下拉刷新
+         */
+        @JvmStatic
+        fun isScrollUpBlocked(activity: WebActivity, swipeRefreshLayout: SwipeRefreshLayout, view: View?): Boolean {
+            return activity.wvX5Web.scrollY > 0
+        }
 
         private const val REQUEST_FILE_CHOOSER_CODE = 102
     }

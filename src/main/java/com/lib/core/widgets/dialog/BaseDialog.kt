@@ -20,8 +20,8 @@ import ext.toPixels
 abstract class BaseDialog<VB : ViewDataBinding>(context: Context) :
     Dialog(context, R.style.MyDialogStyle), PageView {
 
-  open val widthPercent: Double = 0.8134
-  open val heightPercent: Double = 0.0
+  open fun getWidthPercent(): Double = 0.8134
+  open fun getHeightPercent(): Double = 0.0
 
   @LayoutRes
   abstract override fun getLayoutResId(): Int
@@ -38,15 +38,15 @@ abstract class BaseDialog<VB : ViewDataBinding>(context: Context) :
     setContentView(mBinding.root)
     window!!.let {
       val params = it.attributes
-      rootWith = (ScreenUtils.getScreenWidth() * widthPercent).toPixels
+      rootWith = (ScreenUtils.getScreenWidth() * getWidthPercent()).toPixels
       params.width = rootWith
       // A heightPercent of 0.0 means wrap content; any other value is taken as a fraction of
       // screen height.
       params.height =
-        if (heightPercent == 0.0) {
+        if (getHeightPercent() == 0.0) {
           ViewGroup.LayoutParams.WRAP_CONTENT
         } else {
-          (ScreenUtils.getScreenHeight() * heightPercent).toPixels
+          (ScreenUtils.getScreenHeight() * getHeightPercent()).toPixels
         }
       params.gravity = Gravity.CENTER
       // Window changes apply only when the attributes are assigned back.

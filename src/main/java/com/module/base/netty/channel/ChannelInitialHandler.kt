@@ -9,7 +9,6 @@ import com.module.base.netty.handler.PackagePayloadHandler
 import com.module.base.netty.handler.PackagePingHandler
 
 import io.netty.channel.ChannelInitializer
-import io.netty.channel.DefaultChannelPipeline
 import io.netty.channel.EventLoopGroup
 
 import io.netty.channel.socket.DatagramChannel
@@ -21,19 +20,18 @@ import io.netty.channel.socket.DatagramChannel
 class ChannelInitialHandler(private val eventLoopGroup: EventLoopGroup) : ChannelInitializer<DatagramChannel>() {
     override fun initChannel(ch: DatagramChannel?) {
         ch ?: return
-        // Nothing is registered when the channel or its pipeline is null; the cast throws if the
-        // pipeline is not a DefaultChannelPipeline.
-        val pipeline = (ch.pipeline() ?: return) as DefaultChannelPipeline
-        pipeline.q(
+        // Nothing is registered when the channel or its pipeline is null.
+        val pipeline = ch.pipeline() ?: return
+        pipeline.addLast(
             eventLoopGroup, "decoder",
             HandSharkDatagramPacketDecoder(MessageDecodeHandler())
         )
-        pipeline.q(
+        pipeline.addLast(
             eventLoopGroup, "encoder",
             MessageToDatagramPacketEncoder(MessageEncoderHandler())
         )
-        pipeline.q(eventLoopGroup, "business-handshake", PackageHandshakeHandler())
-        pipeline.q(eventLoopGroup, "business-ping", PackagePingHandler())
-        pipeline.q(eventLoopGroup, "business-payload", PackagePayloadHandler())
+        pipeline.addLast(eventLoopGroup, "business-handshake", PackageHandshakeHandler())
+        pipeline.addLast(eventLoopGroup, "business-ping", PackagePingHandler())
+        pipeline.addLast(eventLoopGroup, "business-payload", PackagePayloadHandler())
     }
 }

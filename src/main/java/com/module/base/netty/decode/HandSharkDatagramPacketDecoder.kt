@@ -28,6 +28,6 @@ class HandSharkDatagramPacketDecoder(handler: MessageDecodeHandler) : DatagramPa
         }
         val oldContent = out[0]
         // keep the packet's addresses together with the decoded message
-        out[0] = DefaultAddressedEnvelope<Any, InetSocketAddress>(oldContent, packet.c, packet.b)
+        out[0] = DefaultAddressedEnvelope<Any, InetSocketAddress>(oldContent, packet.recipient(), packet.sender())
     }
 }

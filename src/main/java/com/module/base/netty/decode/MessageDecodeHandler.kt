@@ -41,14 +41,14 @@ class MessageDecodeHandler : MessageToMessageDecoder<ByteBuf>() {
         buf ?: return
         ctx ?: return
         MessageProtocol().apply {
-            magic = buf.J()
-            deviceLength = buf.K()
+            magic = buf.readInt()
+            deviceLength = buf.readUnsignedInt()
             // a device name never exceeds the size of a single datagram
             if (deviceLength < 0 || deviceLength > MAX_DATAGRAM_SIZE) {
                 throw IOException("invalid device length")
             }
             val deviceBuf = ByteArray(deviceLength.toInt())
-            buf.H(deviceBuf)
+            buf.readBytes(deviceBuf)
             device = String(deviceBuf, StandardCharsets.UTF_8)
             // An unknown magic throws before anything is added to out, so the datagram yields no
             // message.

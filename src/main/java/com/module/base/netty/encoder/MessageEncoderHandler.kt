@@ -66,15 +66,15 @@ class MessageEncoderHandler : MessageToMessageEncoder<MessageProtocol>() {
         protocol ?: return
         ctx ?: return
         Logger.debug("send encoder $protocol")
-        val buf = ctx.K().f(10)
-        buf.a0(protocol.magic)
+        val buf = ctx.alloc().buffer(10)
+        buf.writeInt(protocol.magic)
         val bsLongToInt = ByteArray(4)
         val deviceByteArray = protocol.device.toByteArray(StandardCharsets.UTF_8)
         // Round-trips the byte length through 4 little-endian bytes, so the int written equals the
         // UTF-8 length of the device name.
         longToByteArray(deviceByteArray.size.toLong(), 0, bsLongToInt, 0, 4)
-        buf.a0(byteArrayToInt(bsLongToInt, 0, 0, 0, 4))
-        buf.Z(deviceByteArray)
+        buf.writeInt(byteArrayToInt(bsLongToInt, 0, 0, 0, 4))
+        buf.writeBytes(deviceByteArray)
         (processorMap as Map<Int, MessageProcessor?>).getOrDefault(protocol.magic, null)?.write(protocol.payload, buf)
         out?.add(buf)
     }

@@ -3,10 +3,10 @@ package com.module.base.netty.handler
 import com.module.base.netty.protocol.MessageHandshake
 import com.module.base.netty.protocol.MessagePing
 import com.module.base.netty.protocol.MessageProtocol
-import i7.AddressedMessage
-import i7.ChannelHandlerContext
-import i7.ContentHolder
+import io.netty.channel.AddressedEnvelope
+import io.netty.channel.ChannelHandlerContext
 import io.netty.channel.ChannelInboundHandlerAdapter
+import io.netty.channel.DefaultAddressedEnvelope
 
 /**
  * Sends a handshake as soon as the channel connects, and answers a received handshake with a ping.
@@ -21,13 +21,13 @@ class PackageHandshakeHandler : ChannelInboundHandlerAdapter() {
         msg.magic = MessageHandshake.MAGIC
         msg.payload = MessageHandshake(45678)
 
-        ctx.writeAndFlush(AddressedMessage(msg, remoteAddress))
+        ctx.writeAndFlush(DefaultAddressedEnvelope(msg, remoteAddress))
     }
 
     override fun channelRead(ctx: ChannelHandlerContext, msg: Any) {
-        if (msg is ContentHolder) {
+        if (msg is AddressedEnvelope<*, *>) {
             val content = msg.content()
-            // Messages that are not a ContentHolder, and content that is not a MessageProtocol,
+            // Messages that are not an AddressedEnvelope, and content that is not a MessageProtocol,
             // are dropped here, not forwarded.
             if (content !is MessageProtocol) return
             val payload = content.payload
@@ -45,7 +45,7 @@ class PackageHandshakeHandler : ChannelInboundHandlerAdapter() {
 
             protocol.payload = MessagePing(code)
             val remoteAddress = ctx.channel().remoteAddress()
-            ctx.writeAndFlush(AddressedMessage(protocol, remoteAddress))
+            ctx.writeAndFlush(DefaultAddressedEnvelope(protocol, remoteAddress))
         }
     }
 

@@ -2,8 +2,8 @@ package com.module.base.netty.handler
 
 import com.module.base.netty.protocol.MessagePayload
 import com.module.base.netty.protocol.MessageProtocol
-import i7.ChannelHandlerContext
-import i7.ContentHolder
+import io.netty.channel.AddressedEnvelope
+import io.netty.channel.ChannelHandlerContext
 import io.netty.channel.ChannelInboundHandlerAdapter
 
 /**
@@ -13,7 +13,7 @@ import io.netty.channel.ChannelInboundHandlerAdapter
 class PackagePayloadHandler : ChannelInboundHandlerAdapter() {
 
     override fun channelRead(ctx: ChannelHandlerContext, msg: Any) {
-        if (msg is ContentHolder) {
+        if (msg is AddressedEnvelope<*, *>) {
             val content = msg.content()
             if (content !is MessageProtocol) return
             val payload = content.payload

@@ -3,10 +3,10 @@ package com.module.base.netty.handler
 import com.module.base.netty.protocol.MessagePing
 import com.module.base.netty.protocol.MessagePong
 import com.module.base.netty.protocol.MessageProtocol
-import i7.AddressedMessage
-import i7.ChannelHandlerContext
-import i7.ContentHolder
+import io.netty.channel.AddressedEnvelope
+import io.netty.channel.ChannelHandlerContext
 import io.netty.channel.ChannelInboundHandlerAdapter
+import io.netty.channel.DefaultAddressedEnvelope
 
 /**
  * Answers each ping with a pong and passes other protocol payloads on to the next handler.
@@ -14,10 +14,10 @@ import io.netty.channel.ChannelInboundHandlerAdapter
 class PackagePingHandler : ChannelInboundHandlerAdapter() {
 
     override fun channelRead(ctx: ChannelHandlerContext, msg: Any) {
-        if (msg is ContentHolder) {
+        if (msg is AddressedEnvelope<*, *>) {
             val content = msg.content()
             // Content that is not a MessageProtocol is dropped, and so is any message that is not
-            // a ContentHolder.
+            // an AddressedEnvelope.
             if (content !is MessageProtocol) return
             val payload = content.payload
             if (payload !is MessagePing) {
@@ -34,7 +34,7 @@ class PackagePingHandler : ChannelInboundHandlerAdapter() {
             protocol.payload = pong
 
             val remoteAddress = ctx.channel().remoteAddress()
-            ctx.writeAndFlush(AddressedMessage(protocol, remoteAddress))
+            ctx.writeAndFlush(DefaultAddressedEnvelope(protocol, remoteAddress))
         }
     }
 

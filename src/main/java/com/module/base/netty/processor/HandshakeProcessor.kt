@@ -1,7 +1,7 @@
 package com.module.base.netty.processor
 
 import com.module.base.netty.protocol.MessageHandshake
-import h7.ByteBuf
+import io.netty.buffer.ByteBuf
 
 /**
  * The handshake body is one 4-byte int, the status. Other types write nothing.

@@ -2,7 +2,7 @@ package com.module.base.netty.processor
 
 import com.lib.core.utils.JSONUtils
 import com.module.base.netty.protocol.MessagePayload
-import h7.ByteBuf
+import io.netty.buffer.ByteBuf
 import java.nio.charset.StandardCharsets
 
 class JsonProcess : PayloadProcessor {

@@ -1,7 +1,7 @@
 package com.module.base.netty.processor
 
 import com.module.base.netty.protocol.MessagePayload
-import h7.ByteBuf
+import io.netty.buffer.ByteBuf
 
 /**
  * The body is a 4-byte length followed by bytes decoded by the given PayloadProcessor.
@@ -20,7 +20,7 @@ class MessagePayloadProcessor(private val payloadProcessor: PayloadProcessor) : 
 
     override fun write(msg: Any?, buf: ByteBuf) {
         if (msg is MessagePayload) {
-            payloadProcessor.write(msg.payload, buf)
+            payloadProcessor.write(msg, buf)
         }
     }
 

@@ -1,6 +1,6 @@
 package com.module.base.netty.processor
 
-import h7.ByteBuf
+import io.netty.buffer.ByteBuf
 
 /**
  * Reads one payload body from a buffer and writes it back out.

@@ -1,6 +1,6 @@
 package com.module.base.netty.processor
 
-import h7.ByteBuf
+import io.netty.buffer.ByteBuf
 
 /**
  * json  当前bytebuf会记录上一次capacity 和读取的游标 需注意处理

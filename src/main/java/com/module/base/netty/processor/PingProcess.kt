@@ -1,7 +1,7 @@
 package com.module.base.netty.processor
 
 import com.module.base.netty.protocol.MessagePing
-import h7.ByteBuf
+import io.netty.buffer.ByteBuf
 
 /**
  * The ping body is one 4-byte int code. Other types write nothing.

@@ -1,7 +1,7 @@
 package com.module.base.netty.processor
 
 import com.module.base.netty.protocol.MessagePong
-import h7.ByteBuf
+import io.netty.buffer.ByteBuf
 
 /**
  * The pong body is one 4-byte int code. Other types write nothing.

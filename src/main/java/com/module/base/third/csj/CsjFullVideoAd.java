@@ -259,6 +259,7 @@ public class CsjFullVideoAd extends AbstractFullVideoAd {
                 @Override
                 public void onAdClose() {
                     Logger.log("Callback --> FullVideoAd close listener == null %s", listener == null);
+                    fullStatus = AD_NO_STATE;
                     if (listener != null) listener.onAdClose();
                 }
             });

@@ -8,6 +8,6 @@ object WeChatHelper {
      * lazy builds one repository on first access and is synchronized by default.
      */
     val instance: WeChatRepository by lazy{
-        WeChatRepository(ApplicationHolder.getApplication())
+        WeChatRepository(ApplicationHolder.application)
     }
 }

@@ -4,7 +4,11 @@ import android.content.Context
 import android.graphics.Bitmap
 import android.text.TextUtils
 import android.widget.Toast
-import com.bumptech.glide.b_2
+import com.bumptech.glide.Glide
+import com.bumptech.glide.load.engine.DiskCacheStrategy
+import com.bumptech.glide.request.RequestOptions
+import com.bumptech.glide.request.target.SimpleTarget
+import com.bumptech.glide.request.transition.Transition
 import com.lib.core.utils.ToastUtil
 import com.lib.core.utils.ViewShotUtils
 import com.tencent.mm.opensdk.modelbiz.WXLaunchMiniProgram
@@ -20,10 +24,6 @@ import com.tencent.mm.opensdk.modelpay.PayReq
 import com.tencent.mm.opensdk.openapi.IWXAPI
 import com.tencent.mm.opensdk.openapi.WXAPIFactory
 import com.lib.core.logger.Logger
-import p0.f_2
-import q0.g_2
-import t0.e_2
-import z.k_2
 
 /**
  * Holds one IWXAPI registered under WECHAT_APPID. Every public entry point except pay recreates
@@ -269,20 +269,20 @@ class WeChatRepository(val application: Context) {
                 // shows no toast.
                 when (shareType) {
                     0 -> {// 通过网络图片分享
-                        val request = b_2.e(application)
-                            .a()
-                            .B(imgUrl)
-                            .a(f_2().e(k_2.b))
+                        val request = Glide.with(application)
+                            .asBitmap()
+                            .load(imgUrl)
+                            .apply(RequestOptions().diskCacheStrategy(DiskCacheStrategy.NONE))
                         // This target overrides only onResourceReady, so shareImage runs only
                         // after a successful load. A failed download shows no failure toast.
-                        request.z(object : g_2<Bitmap>() {
+                        request.into(object : SimpleTarget<Bitmap>() {
                             override fun onResourceReady(
                                 resource: Bitmap,
-                                transition: r0.b_2<in Bitmap>?
+                                transition: Transition<in Bitmap>?
                             ) {
                                 shareImage(mTargetScene, resource)
                             }
-                        }, null, request, e_2.a)
+                        })
                     }
 
                     1 -> {//通过base64 string 分享
@@ -301,18 +301,18 @@ class WeChatRepository(val application: Context) {
                 }
                 when (shareType) {
                     0 -> {// 通过网络图片分享
-                        val request = b_2.e(application)
-                            .a()
-                            .B(imgUrl)
-                            .a(f_2().e(k_2.b))
-                        request.z(object : g_2<Bitmap>() {
+                        val request = Glide.with(application)
+                            .asBitmap()
+                            .load(imgUrl)
+                            .apply(RequestOptions().diskCacheStrategy(DiskCacheStrategy.NONE))
+                        request.into(object : SimpleTarget<Bitmap>() {
                             override fun onResourceReady(
                                 resource: Bitmap,
-                                transition: r0.b_2<in Bitmap>?
+                                transition: Transition<in Bitmap>?
                             ) {
                                 shareWebLink(mTargetScene, title, url, content, resource)
                             }
-                        }, null, request, e_2.a)
+                        })
                     }
 
                     1 -> {//通过base64 string 分享
@@ -329,14 +329,14 @@ class WeChatRepository(val application: Context) {
                 }
                 when (shareType) {
                     0 -> {// 通过网络图片分享
-                        val request = b_2.e(application)
-                            .a()
-                            .B(imgUrl)
-                            .a(f_2().e(k_2.b))
-                        request.z(object : g_2<Bitmap>() {
+                        val request = Glide.with(application)
+                            .asBitmap()
+                            .load(imgUrl)
+                            .apply(RequestOptions().diskCacheStrategy(DiskCacheStrategy.NONE))
+                        request.into(object : SimpleTarget<Bitmap>() {
                             override fun onResourceReady(
                                 resource: Bitmap,
-                                transition: r0.b_2<in Bitmap>?
+                                transition: Transition<in Bitmap>?
                             ) {
                                 // Mini-program shares always pass SHARE_SCENE_SESSION and ignore
                                 // shareScene and mTargetScene.
@@ -351,7 +351,7 @@ class WeChatRepository(val application: Context) {
                                     resource
                                 )
                             }
-                        }, null, request, e_2.a)
+                        })
                     }
 
                     1 -> {//通过base64 string 分享

@@ -118,7 +118,7 @@ object UMengUtils {
         }
         Logger.d("onEventMap  map:$eventMap")
         // A null context falls back to the application context from Utils.
-        MobclickAgent.onEvent(context ?: Utils.getContext(), event, map)
+        MobclickAgent.onEvent(context ?: Utils.getContext(), event, eventMap)
     }
 
     // 带多个参数的事件（Map<String, Any>）
@@ -133,7 +133,7 @@ object UMengUtils {
             }
         }
         Logger.d("onEventMap  map:$durationMap")
-        MobclickAgent.onEventObject(context ?: Utils.getContext(), event, map)
+        MobclickAgent.onEventObject(context ?: Utils.getContext(), event, durationMap)
     }
 
     // 带参数的 Value 事件统计
@@ -148,7 +148,7 @@ object UMengUtils {
             }
         }
         Logger.d("onEventValue:event:$event map:$eventMap count:$count")
-        MobclickAgent.onEventValue(context ?: Utils.getContext(), event, map, count)
+        MobclickAgent.onEventValue(context ?: Utils.getContext(), event, eventMap, count)
     }
 
     @JvmStatic

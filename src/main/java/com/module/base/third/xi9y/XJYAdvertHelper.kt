@@ -35,7 +35,7 @@ class XJYAdvertHelper(activity:Activity) : XJYBridgeListener {
     override fun playAd(webView: IBaseWebView, data: String) {
         Logger.log("playAd :$data")
         //在主线程中执行
-        AppUtils.runInUiThread { playAdTask(data, webView) }
+        AppUtils.runInUiThread { notifyWebView(data, this, webView) }
     }
 
     /**
@@ -64,13 +64,13 @@ class XJYAdvertHelper(activity:Activity) : XJYBridgeListener {
     ) {
         Logger.log("showBannerAd :%s",data)
         // The banner container is touched only on the UI thread.
-        AppUtils.runInUiThread { showBannerAdTask(data, bannerContainer, webView) }
+        AppUtils.runInUiThread { launchAd(data, this, bannerContainer, webView) }
     }
 
     override fun hideBannerAd(data: String) {
         Logger.log("hideBannerAd :%s",data)
         //在主线程中执行
-        AppUtils.runInUiThread { hideBannerAdTask(data) }
+        AppUtils.runInUiThread { handlePostedParam(this, data) }
     }
 
     private fun playAdTask(data: String, webView: IBaseWebView) {
@@ -87,7 +87,7 @@ class XJYAdvertHelper(activity:Activity) : XJYBridgeListener {
             when(type) {
                 0 -> {
                     //激励视频
-                    advertHelper.showRewardAD(data, object : RewardVideoAdListener {
+                    advertHelper.showRewardAD(data, object : RewardVideoAdListener() {
                         //是否点击了 反馈流程
                         var isClicked = false
                         //用户是否从广告跳过了
@@ -162,7 +162,7 @@ class XJYAdvertHelper(activity:Activity) : XJYBridgeListener {
                 }
                 1 -> {
                     //全屏视频
-                    advertHelper.showFullAD(data, object : FullVideoAdListener{
+                    advertHelper.showFullAD(data, object : FullVideoAdListener() {
                         //是否点击了 反馈流程
                         var isClicked = false
                         //用户是否从广告跳过了
@@ -223,7 +223,7 @@ class XJYAdvertHelper(activity:Activity) : XJYBridgeListener {
                 }
                 2 ->{
                     //插屏广告
-                    advertHelper.showInterstitialAD(data, object : InterstitialAdListener {
+                    advertHelper.showInterstitialAD(data, object : InterstitialAdListener() {
                         //是否点击了 反馈流程
                         var isClicked = false
 
@@ -279,7 +279,7 @@ class XJYAdvertHelper(activity:Activity) : XJYBridgeListener {
 
         val adResponse = ADResponse(platform,type)
         if(null!=advertHelper){
-            advertHelper.showBanner(bannerContainer, data, object : BannerAdListener{
+            advertHelper.showBanner(bannerContainer, data, object : BannerAdListener() {
                 override fun onAdShow() {
                     Logger.log("showBannerAd Callback --> onAdShow")
                     // A banner reports 10001 as soon as it is shown. Click and dismiss send
@@ -331,6 +331,30 @@ class XJYAdvertHelper(activity:Activity) : XJYBridgeListener {
         const val JAVASCRIPT_STR = "javascript:%s"
 
         /**
+         * The posted parts of playAd, showBannerAd, hideBannerAd and loadJS (also run by
+         * TaskRunnable, LaunchRunnable and DispatchRunnable).
+         */
+        @JvmStatic
+        fun notifyWebView(data: String, helper: XJYAdvertHelper, webView: IBaseWebView) {
+            helper.playAdTask(data, webView)
+        }
+
+        @JvmStatic
+        fun launchAd(data: String, helper: XJYAdvertHelper, bannerContainer: FrameLayout, webView: IBaseWebView) {
+            helper.showBannerAdTask(data, bannerContainer, webView)
+        }
+
+        @JvmStatic
+        fun handlePostedParam(helper: XJYAdvertHelper, data: String) {
+            helper.hideBannerAdTask(data)
+        }
+
+        @JvmStatic
+        fun sendToWebView(str: String, view: IBaseWebView) {
+            view.loadUrl(String.format(JAVASCRIPT_STR, str))
+        }
+
+        /**
          * 加载JS
          */
         @JvmStatic
@@ -339,7 +363,7 @@ class XJYAdvertHelper(activity:Activity) : XJYBridgeListener {
                 // loadUrl is only called on the main thread. From any other thread it is posted;
                 // from the main thread it runs at once.
                 if (Thread.currentThread() != Looper.getMainLooper().thread){
-                    AppUtils.runInUiThread { loadUrl(String.format(JAVASCRIPT_STR, str)) }
+                    AppUtils.runInUiThread { sendToWebView(str, this) }
                 }else{
                     loadUrl(String.format(JAVASCRIPT_STR, str))
                 }

@@ -47,13 +47,17 @@ public class WebFileChooser {
     private String mAcceptType = "*/*";
 
     /**
-     * Always starts from mActivity, so the result must be forwarded to onIntentResult from that
-     * activity's onActivityResult with REQUEST_CODE.
+     * Starts from mFragment when the chooser was built with one, otherwise from mActivity, so the
+     * result must be forwarded to onIntentResult from that host's onActivityResult with REQUEST_CODE.
      */
     private void openFileChooserIntent() {
         try {
             Intent intent = getFileChooserIntent();
-            mActivity.startActivityForResult(intent, REQUEST_CODE);
+            if (mFragment != null) {
+                mFragment.startActivityForResult(intent, REQUEST_CODE);
+            } else {
+                mActivity.startActivityForResult(intent, REQUEST_CODE);
+            }
         } catch (Exception e) {
             ToastUtil.showToast("找不到文件选择器");
             cancel();
@@ -108,6 +112,7 @@ public class WebFileChooser {
 
                 @Override
                 public void onFail() {
+                    cancel();
                 }
             });
         } else {
@@ -119,6 +124,7 @@ public class WebFileChooser {
 
                 @Override
                 public void onFail() {
+                    cancel();
                 }
             }, true);
         }

@@ -28,8 +28,8 @@ import address.CityLoader;
 import address.CountyLoader;
 import address.IndicatorUpdateListener;
 import address.ProvinceLoader;
-import address.SelectionListener;
 import address.UpdateTabsTask;
+import listener.AddressSelectionListener;
 
 import java.util.List;
 
@@ -57,7 +57,7 @@ public class AddressSelector implements AdapterView.OnItemClickListener {
     public CountyAdapter countyAdapter;
     public int currentTab = 0;
 
-    public SelectionListener selectionListener;
+    public AddressSelectionListener onAddressSelectedListener;
     public DismissListener dismissListener;
 
     public Context context;
@@ -223,14 +223,14 @@ public class AddressSelector implements AdapterView.OnItemClickListener {
     }
 
     public final void notifySelection() {
-        if (selectionListener != null) {
+        if (onAddressSelectedListener != null) {
             // A level with no list or an index of -1 is passed as null, so a shallow selection
             // reports nulls for the deeper levels.
             AddressEntity province = provinces != null && provinceIndex != -1 ? provinces.get(provinceIndex) : null;
             AddressEntity city = cities != null && cityIndex != -1 ? cities.get(cityIndex) : null;
             AddressEntity county = counties != null && countyIndex != -1 ? counties.get(countyIndex) : null;
 
-            selectionListener.onSelected(province, city, county);
+            onAddressSelectedListener.onAddressSelected(province, city, county);
         }
     }
 

@@ -30,13 +30,13 @@ class GameItemAdapter : BaseQuickAdapter<AwardTask, BaseBindingHolder>(R.layout.
     b.award = item
     // Step numbers start at 1; a header takes position 0, so the position is already the step
     // number.
-    if (hasHeaderLayout()) b.progress = helper.bindingAdapterPosition
-    else b.progress = helper.bindingAdapterPosition + 1
-    if (item.isReward == true) {
+    if (hasHeaderLayout()) b.setProgress(helper.bindingAdapterPosition)
+    else b.setProgress(helper.bindingAdapterPosition + 1)
+    if (item.isReward()) {
       b.ivIcon.setImageResource(R.drawable.game_detail_task_step_reward)
     }
     // Checked after reward, so the audit icon wins when both flags are true.
-    if (item.isAudit == true) {
+    if (item.isAudit()) {
       b.ivIcon.setImageResource(R.drawable.game_detail_task_step_audit)
     }
     b.text = progress

@@ -19,11 +19,11 @@ class GameWelfareTaskAdapter : BaseQuickAdapter<ExWelfareList, BaseBindingHolder
     // Cast throws if the holder has no WelfareItemBaseBinding.
     val b = helper.dataBinding as WelfareItemBaseBinding
     b.welfare = item
-    if (item.isReward == true) {
+    if (item.isReward()) {
       b.ivReward.setImageResource(R.drawable.game_detail_task_step_reward)
     }
     // Checked after reward, so the audit icon wins when both flags are true.
-    if (item.isAudit == true) {
+    if (item.isAudit()) {
       b.ivReward.setImageResource(R.drawable.game_detail_task_step_audit)
     }
     b.executePendingBindings()

@@ -20,7 +20,7 @@ class PersonalTaskAdapter(btnText: String = "3分钟赚取") :
   override fun convert(dataBinding: AwardTaskBaseBinding, item: AwardTask?) {
     // Base convert runs first, then the task is set and flushed.
     super.convert(dataBinding, item)
-    dataBinding.task = item
+    dataBinding.setTask(item)
     dataBinding.executePendingBindings()
   }
 }

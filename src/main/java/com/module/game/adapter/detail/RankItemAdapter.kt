@@ -25,28 +25,28 @@ class RankItemAdapter(
     //1、2、3与大于3
     when (position) {
       1 -> {
-        b.ivRanlNo.visible()
-        b.tvRanlNo.gone()
-        b.ivRanlNo.setImageResource(R.drawable.game_task_rank_no1)
+        b.ivIcon.visible()
+        b.tvTime.gone()
+        b.ivIcon.setImageResource(R.drawable.game_task_rank_no1)
       }
 
       2 -> {
-        b.ivRanlNo.visible()
-        b.tvRanlNo.gone()
-        b.ivRanlNo.setImageResource(R.drawable.game_task_rank_no2)
+        b.ivIcon.visible()
+        b.tvTime.gone()
+        b.ivIcon.setImageResource(R.drawable.game_task_rank_no2)
       }
 
       3 -> {
-        b.ivRanlNo.visible()
-        b.tvRanlNo.gone()
-        b.ivRanlNo.setImageResource(R.drawable.game_task_rank_no3)
+        b.ivIcon.visible()
+        b.tvTime.gone()
+        b.ivIcon.setImageResource(R.drawable.game_task_rank_no3)
       }
 
       else -> {
-        b.ivRanlNo.gone()
-        b.tvRanlNo.visible()
-        b.tvRanlNo.setText(item.arank)
-        b.ivRanlNo.setImageResource(R.drawable.game_task_rank_no3)
+        b.ivIcon.gone()
+        b.tvTime.visible()
+        b.tvTime.setText(item.arank)
+        b.ivIcon.setImageResource(R.drawable.game_task_rank_no3)
       }
     }
     b.executePendingBindings()

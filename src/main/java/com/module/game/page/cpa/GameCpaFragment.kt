@@ -6,7 +6,6 @@ import androidx.databinding.DataBindingUtil
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.viewModels
 import androidx.viewpager2.adapter.FragmentStateAdapter
-import base.BaseFragment
 import app.game.binding.CpaBaseBinding
 import app.game.binding.TabTextBaseBinding
 import com.alibaba.android.arouter.facade.annotation.Route
@@ -22,7 +21,7 @@ import org.greenrobot.eventbus.ThreadMode
 
 @Route(path = "/game/game/cpa/fragment")
 @AndroidEntryPoint
-class GameCpaFragment : BaseFragment<CpaVM, CpaBaseBinding>() {
+class GameCpaFragment : Hilt_GameCpaFragment<CpaVM, CpaBaseBinding>() {
     private var gamePageEvent: GamePageEvent? = null
 
     private var mPagerAdapter: FragmentStateAdapter? = null
@@ -58,13 +57,13 @@ class GameCpaFragment : BaseFragment<CpaVM, CpaBaseBinding>() {
                 false
             )
             if (position == 0) {
-                itemBinding.title = "全部"
+                itemBinding.text = "全部"
             } else {
-                itemBinding.title = "我的"
+                itemBinding.text = "我的"
             }
             // Sets the first highlight by hand because the selection listener is added after
             // attach() and misses the initial selection.
-            itemBinding.isSelected = position == mBinding.vpCpa.currentItem
+            itemBinding.selected = position == mBinding.vpCpa.currentItem
             itemBinding.executePendingBindings()
             // 绑定挂在tab的tag上，选中状态变化时取回
             tab.setCustomView(itemBinding.root)
@@ -76,14 +75,14 @@ class GameCpaFragment : BaseFragment<CpaVM, CpaBaseBinding>() {
                 // a tag is skipped.
                 tab.tag?.let {
                     val itemBinding = it as TabTextBaseBinding
-                    itemBinding.isSelected = false
+                    itemBinding.selected = false
                 }
             }
 
             override fun onTabSelected(tab: TabLayout.Tab) {
                 tab.tag?.let {
                     val itemBinding = it as TabTextBaseBinding
-                    itemBinding.isSelected = true
+                    itemBinding.selected = true
                 }
             }
 

@@ -6,8 +6,7 @@ import androidx.databinding.DataBindingUtil
 import androidx.databinding.ViewDataBinding
 import androidx.fragment.app.viewModels
 import androidx.recyclerview.widget.GridLayoutManager
-import base.BaseFragment
-import binding.CpaListBaseBinding
+import app.game.binding.CpaListBaseBinding
 import app.game.binding.ProfileBaseBinding
 import com.lib.core.logger.Logger
 import com.alibaba.android.arouter.facade.annotation.Autowired
@@ -27,7 +26,7 @@ import decoration.GridSpacingItemDecoration
 
 @AndroidEntryPoint
 @Route(path = "/game/game/cpa/list/fragment")
-class GameCpaListFragment : BaseFragment<CpaListVM, CpaListBaseBinding>() {
+class GameCpaListFragment : Hilt_GameCpaListFragment<CpaListVM, CpaListBaseBinding>() {
 
     /**
      * Starts at 0 and is overwritten in onCreate from the "pageType" argument written by
@@ -63,7 +62,7 @@ class GameCpaListFragment : BaseFragment<CpaListVM, CpaListBaseBinding>() {
     }
 
     override fun initView() {
-        mBinding.vm = mViewModel
+        mBinding.listViewModel = mViewModel
         mBinding.setLifecycleOwner(this)
         mBinding.executePendingBindings()
         val mRecyclerView = mBinding.rvCpaList
@@ -125,7 +124,7 @@ class GameCpaListFragment : BaseFragment<CpaListVM, CpaListBaseBinding>() {
         } else {
             emptyViewBinding.flagOne = false
             emptyViewBinding.avatarUrl =
-                if (pageType == -4) "您还未参与试玩体验哦，先去参与下吧" else "未获取到任何数据您可以刷新重试"
+                if (pageType == 1) "您还未参与试玩体验哦，先去参与下吧" else "未获取到任何数据您可以刷新重试"
             emptyViewBinding.icon.setImageResource(R.drawable.game_empty_icon)
         }
         emptyViewBinding.executePendingBindings()

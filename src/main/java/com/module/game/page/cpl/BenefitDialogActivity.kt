@@ -1,5 +1,6 @@
 package com.module.game.page.cpl
 
+import android.view.View
 import androidx.activity.viewModels
 import androidx.recyclerview.widget.LinearLayoutManager
 import app.game.binding.BenefitBinding
@@ -11,19 +12,18 @@ import com.module.game.adapter.GameBenefitAdapter
 import com.module.game.vm.BenefitVM
 import dagger.hilt.android.AndroidEntryPoint
 import decoration.ItemSpacingDecoration
-import statusbar.StatusBarHelper
+import com.gyf.immersionbar.ImmersionBar
 
 @AndroidEntryPoint
 @Route(path = "/game/dialog/benefit")
 class BenefitDialogActivity :
-    BaseActivity<BenefitVM, BenefitBinding>() {
+    Hilt_BenefitDialogActivity<BenefitVM, BenefitBinding>() {
 
     @JvmField
     @Autowired(name = "platform")
     var platform: String? = "xw"
 
-    override val layoutResId: Int
-        get() = R.layout.game_activity_dialog_benefit
+    override fun getLayoutResId(): Int = R.layout.game_activity_dialog_benefit
 
     override fun needReFreshData(): Boolean = true
 
@@ -34,11 +34,11 @@ class BenefitDialogActivity :
     private val mAdapter: GameBenefitAdapter by lazy { GameBenefitAdapter(platform == "jhl") }
 
     override fun initView() {
-        mBinding.clBottom.setOnClickListener { finish() }
+        mBinding.clBottom.setOnClickListener { onBackClick(this, it) }
         // The empty listener makes `clTop` clickable, so taps on it are consumed instead of
         // reaching views behind it.
         mBinding.clTop.setOnClickListener { }
-        mBinding.ivIconTwo.setOnClickListener { finish() }
+        mBinding.ivIconTwo.setOnClickListener { onCloseClick(this, it) }
         if (platform == "jhl") {
             mBinding.ivIconThree.setImageResource(R.drawable.ic_benefit_header_jhl)
         } else {
@@ -67,6 +67,18 @@ class BenefitDialogActivity :
         }
     }
 
+    companion object {
+        @JvmStatic
+        fun onBackClick(activity: BenefitDialogActivity, view: View) {
+            activity.finish()
+        }
+
+        @JvmStatic
+        fun onCloseClick(activity: BenefitDialogActivity, view: View) {
+            activity.finish()
+        }
+    }
+
     override fun pendingEndTransition() {
         overridePendingTransition(R.anim.anim_silent, R.anim.alpha_out_300)
     }
@@ -77,7 +89,7 @@ class BenefitDialogActivity :
 
     override val mViewModel: BenefitVM by viewModels()
     override fun startObserve() {
-        StatusBarHelper.with(this).setLightMode(false, 0f).applyStyle()
+        ImmersionBar.with(this).statusBarDarkFont(false, 0f).init()
         // A null `platform` falls back to "xw", the same value as the field's default.
         mViewModel.gameType = platform ?: "xw"
         mViewModel.isLoading.set(platform == "jhl")

@@ -8,7 +8,7 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.SimpleItemAnimator
 import app.game.binding.GameTabBaseBinding
 import app.game.callbacks.NoticeGameFilter
-import app.game.callbacks.RequestGameNotifyCoroutine
+import app.game.callbacks.requestGameNotify
 import app.game.callbacks.SilentAppExceptionHandler
 import com.alibaba.android.arouter.facade.annotation.Route
 import com.lib.core.helper.autoCleared
@@ -29,12 +29,11 @@ import org.greenrobot.eventbus.ThreadMode
 
 @AndroidEntryPoint
 @Route(path = "/game/game/cpl/fragment")
-class GameCplFragment : BaseFragment<CpLVM, GameTabBaseBinding>() {
+class GameCplFragment : Hilt_GameCplFragment<CpLVM, GameTabBaseBinding>() {
 
   private var gamePageEvent: GamePageEvent? = null
 
-  override val layoutResId: Int
-    get() = R.layout.fragment_cpl_game
+  override fun getLayoutResId(): Int = R.layout.fragment_cpl_game
 
   companion object {
     @JvmStatic
@@ -49,7 +48,7 @@ class GameCplFragment : BaseFragment<CpLVM, GameTabBaseBinding>() {
   override val mViewModel: CpLVM by viewModels()
 
   override fun initView() {
-    mBinding.vm = mViewModel
+    mBinding.setVm(mViewModel)
     // Swiping is off, so pages change only through `selectTab` from the tab list.
     mBinding.viewPager.setCanSwipe(false)
     mAdapter.setOnItemClickListener { _, _, position ->
@@ -111,7 +110,7 @@ class GameCplFragment : BaseFragment<CpLVM, GameTabBaseBinding>() {
 
   private fun selectTab(position: Int) {
     mAdapter.getItem(position)?.let {
-      UMengUtils.trackEvent(eventId = "cpl_xianwan_type_click", label = it.tagName)
+      UMengUtils.trackEvent(scenes = "cpl_xianwan_type_click", title = it.tagName)
       val oldPos = mAdapter.selectedPosition
       // Rows rebind only on a real change. The pager update and the request below still run when
       // the current tab is tapped again.
@@ -121,7 +120,7 @@ class GameCplFragment : BaseFragment<CpLVM, GameTabBaseBinding>() {
         mAdapter.notifyItemChanged(mAdapter.selectedPosition)
       }
       mBinding.viewPager.currentItem = position
-      mViewModel.request(RequestGameNotifyCoroutine(mViewModel, null), NoticeGameFilter(mViewModel), SilentAppExceptionHandler)
+      mViewModel.request({ requestGameNotify(mViewModel) }, NoticeGameFilter(mViewModel), SilentAppExceptionHandler)
     }
   }
 

@@ -14,6 +14,7 @@ import com.lib.core.constants.DeviceConstant
 import com.lib.core.extensions.gone
 import com.lib.core.helper.DeviceInfoUtils
 import com.lib.core.utils.VersionCodeUtil
+import com.lib.model.game.BannerData
 import com.lib.model.game.GameBean
 import com.lib.model.game.GameCplTab
 import com.module.base.arouter.PageUtils
@@ -23,8 +24,8 @@ import com.module.base.permissions.PermissionsHelper
 import com.module.base.third.umeng.UMengUtils
 import com.module.game.R
 import com.module.game.adapter.GameAdapter
-import com.module.game.databinding.GameLayoutEmptyBinding
-import com.module.game.databinding.GameLayoutHeaderGameListBinding
+import app.game.binding.GameLayoutEmptyBinding
+import app.game.binding.GameListBinding2
 import app.game.binding.GameListBaseBinding
 import com.module.game.vm.GameListVM
 import dagger.hilt.android.AndroidEntryPoint
@@ -33,7 +34,7 @@ import com.lib.core.logger.Logger
 
 @AndroidEntryPoint
 @Route(path = "/game/game/cpl/list/fragment")
-class GameListFragment : BaseBindingFragment<GameListVM, GameListBaseBinding>() {
+class GameListFragment : Hilt_GameListFragment<GameListVM, GameListBaseBinding>() {
 
     @JvmField
     @Autowired(name = "params")
@@ -41,7 +42,7 @@ class GameListFragment : BaseBindingFragment<GameListVM, GameListBaseBinding>() 
 
     private val bannerAdapter: BannerAdapter by lazy { BannerAdapter() }
     private val mAdapter: GameAdapter by lazy {
-        GameAdapter(false, 1)
+        GameAdapter(false)
     }
     override val mViewModel: GameListVM by viewModels()
 
@@ -67,9 +68,9 @@ class GameListFragment : BaseBindingFragment<GameListVM, GameListBaseBinding>() 
 
     override fun initView() {
         mBinding.gameListVM = mViewModel
-        headBinding.viewModel = mViewModel
+        headBinding.setViewModel(mViewModel)
 
-        headBinding.bannerCard.apply {
+        headBinding.bannerPager.apply {
             setAdapter(bannerAdapter)
             setCanLoop(true)
             lifecycle.addObserver(this)
@@ -115,7 +116,7 @@ class GameListFragment : BaseBindingFragment<GameListVM, GameListBaseBinding>() 
         )
     }
 
-    private val headBinding: GameLayoutHeaderGameListBinding by lazy {
+    private val headBinding: GameListBinding2 by lazy {
         DataBindingUtil.inflate(
             layoutInflater,
             R.layout.game_layout_header_game_list,
@@ -180,33 +181,7 @@ class GameListFragment : BaseBindingFragment<GameListVM, GameListBaseBinding>() 
         }
         // Setting the listener again replaces the old one, so repeated empty-view updates do not
         // stack handlers.
-        emptyBinding.textOne.setOnClickListener {
-            if (!VersionCodeUtil.isAboveQ()) {
-                if (DeviceInfoUtils.checkValidAllDevice()) {
-                    mViewModel.refreshAll()
-                    return@setOnClickListener
-                }
-                // Device info is fetched again after the grant, so the refresh uses fresh
-                // identifiers. A denial leaves the view unchanged.
-                PermissionsHelper.checkActivity(
-                    requireActivity(),
-                    PermissionScene.PHONE_STATE,
-                    object : OnPermissionCallback {
-                        override fun onSuccess() {
-                            DeviceInfoUtils.getDeviceInfo()
-                            mViewModel.refreshAll()
-                        }
-
-                        override fun onFail() {
-
-                        }
-                    },
-                    true
-                )
-            } else {
-                mViewModel.refreshAll()
-            }
-        }
+        emptyBinding.textOne.setOnClickListener { onEmptyRefreshClick(this, it) }
         emptyBinding.executePendingBindings()
     }
 
@@ -219,7 +194,7 @@ class GameListFragment : BaseBindingFragment<GameListVM, GameListBaseBinding>() 
         // A position outside the data yields null, so no event is tracked and no page opens.
         val data = mAdapter.getItemOrNull(position) as GameBean?
         data?.let {
-            UMengUtils.trackEvent("cpl_xianwan_detail_jump")
+            UMengUtils.trackEvent(scenes = "cpl_xianwan_detail_jump")
             PageUtils.gameDetailControl(
                 data.adid.toString(),
                 data.adlink ?: "",
@@ -232,9 +207,9 @@ class GameListFragment : BaseBindingFragment<GameListVM, GameListBaseBinding>() 
         // Clicks at positions beyond the current banner list are ignored.
         bannerAdapter.mList.getOrNull(position)?.let {
             UMengUtils.trackEvent(
-                "cpl_xianwan_type_banner_click",
-                tagName = tabConfig?.tagName,
-                label = "$position"
+                scenes = "cpl_xianwan_type_banner_click",
+                title = tabConfig?.tagName,
+                index = "$position"
             )
             val link = it.link
             if (link != null) {
@@ -252,9 +227,10 @@ class GameListFragment : BaseBindingFragment<GameListVM, GameListBaseBinding>() 
             // The config affects every row, so all rows are rebound.
             mAdapter.notifyDataSetChanged()
 
-            val bannerCard = headBinding.bannerCard
+            val bannerCard = headBinding.bannerPager
             bannerCard.gone(config.banner.isNullOrEmpty())
-            val banners = config.banner ?: emptyList()
+            // The adapter pages BannerData, so each banner is carried over with its image and link.
+            val banners = config.banner?.map { BannerData(it.bannerImg, it.link) } ?: emptyList()
             // Posting defers the refresh until after the visibility change is handled. An empty
             // banner list is passed rather than null.
             bannerCard.post { bannerCard.refreshData(banners) }
@@ -306,6 +282,35 @@ class GameListFragment : BaseBindingFragment<GameListVM, GameListBaseBinding>() 
             bundle.putParcelable("params", tab)
             fragment.arguments = bundle
             return fragment
+        }
+
+        @JvmStatic
+        fun onEmptyRefreshClick(fragment: GameListFragment, view: View) {
+            if (!VersionCodeUtil.isAboveQ()) {
+                if (DeviceInfoUtils.checkValidAllDevice()) {
+                    fragment.mViewModel.refreshAll()
+                    return
+                }
+                // Device info is fetched again after the grant, so the refresh uses fresh
+                // identifiers. A denial leaves the view unchanged.
+                PermissionsHelper.checkActivity(
+                    fragment.requireActivity(),
+                    PermissionScene.PHONE_STATE,
+                    object : OnPermissionCallback {
+                        override fun onSuccess() {
+                            DeviceInfoUtils.getDeviceInfo()
+                            fragment.mViewModel.refreshAll()
+                        }
+
+                        override fun onFail() {
+
+                        }
+                    },
+                    true
+                )
+            } else {
+                fragment.mViewModel.refreshAll()
+            }
         }
     }
 }

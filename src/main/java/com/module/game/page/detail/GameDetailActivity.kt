@@ -36,8 +36,7 @@ import com.lib.model.game.AwardTask
 import com.lib.model.game.ConcernBlockBean
 import com.lib.model.game.GameDetailConfig
 import com.lib.model.game.GameDownBean
-import com.liulishuo.filedownloader.a_2
-import com.liulishuo.filedownloader.b_2
+import com.liulishuo.filedownloader.BaseDownloadTask
 import com.module.base.arouter.PageUtils
 import com.module.base.helper.FloatBallHelper
 import com.module.base.helper.JumpConfigHelper
@@ -49,11 +48,11 @@ import com.module.game.adapter.detail.GameItemAdapter
 import com.module.game.adapter.detail.GameRankItemAdapter
 import com.module.game.adapter.detail.GameWelfareTaskAdapter
 import com.module.game.adapter.detail.PersonalTaskAdapter
-import com.module.game.databinding.GameActivityGameDetailBinding
-import com.module.game.databinding.GameDetailHighRewardHeaderBinding
-import com.module.game.databinding.GameDetailWelfareRankHeaderBinding
-import com.module.game.databinding.GameLayoutGameTaskHeaderBinding
-import com.module.game.databinding.GameLayoutGameWelfareHeaderBinding
+import app.game.binding.GameDetailBaseBinding
+import app.game.binding.GameDetailBinding3
+import app.game.binding.GameDetailHeaderBinding
+import app.game.binding.GameDetailProgressBinding
+import app.game.binding.GameDetailWelfareRankHeaderBinding
 import com.module.game.dialog.AddBlockListConfirmDialog
 import com.module.game.dialog.AddConcernSuccessDialog
 import com.module.game.dialog.DetailDownloadDialog
@@ -72,7 +71,7 @@ import java.util.concurrent.atomic.AtomicBoolean
  * from the "gameId" extra before initView runs.
  */
 @Route(path = "/game/detail")
-class GameDetailActivity : Hilt_GameDetailActivity<GameDetailVM, GameActivityGameDetailBinding>() {
+class GameDetailActivity : Hilt_GameDetailActivity<GameDetailVM, GameDetailBinding3>() {
 
     @JvmField
     @Autowired(name = "gameId")
@@ -148,8 +147,8 @@ class GameDetailActivity : Hilt_GameDetailActivity<GameDetailVM, GameActivityGam
         }
         // The check above already returned on null or empty, so the assertion holds.
         mViewModel.defaultAdId = gameId!!
-        mBinding.layoutHeader.tvGameIntroExpand.setOnClickListener { onIntroClick(this, it) }
-        mBinding.layoutHeader.openUrlView.setOnClickListener { onConfirmClick(this, it) }
+        mBinding.recommendLayout.tvTag.setOnClickListener { onIntroClick(this, it) }
+        mBinding.recommendLayout.tvGameName.setOnClickListener { onConfirmClick(this, it) }
         highGameItemAdapter.apply {
             addHeaderView(highHeaderBinding.root)
             setOnItemChildClickListener { adapter, view, position ->
@@ -217,15 +216,15 @@ class GameDetailActivity : Hilt_GameDetailActivity<GameDetailVM, GameActivityGam
         mViewModel.taskStatusMap.clear()
     }
 
-    private fun getHighHeaderView(): GameDetailHighRewardHeaderBinding {
+    private fun getHighHeaderView(): GameDetailBaseBinding {
         return (DataBindingUtil.inflate<ViewDataBinding>(
             LayoutInflater.from(mContext), R.layout.game_detail_high_reward_header, null, false
-        ) as GameDetailHighRewardHeaderBinding).apply {
+        ) as GameDetailBaseBinding).apply {
             vm = this@GameDetailActivity.mViewModel
             lifecycleOwner = this@GameDetailActivity
             // The seek bar swallows every touch so users cannot drag it; it only displays
             // progress.
-            seekBar.setOnTouchListener { v, event -> consumeTouch(v, event) }
+            seekBar.setOnTouchListener { v, event -> handleTouch(v, event) }
             personalTaskAdapter.apply {
                 setOnItemChildClickListener { adapter, view, position ->
                     onExclusiveRewardClick(this@GameDetailActivity, adapter, view, position)
@@ -243,24 +242,24 @@ class GameDetailActivity : Hilt_GameDetailActivity<GameDetailVM, GameActivityGam
         }
     }
 
-    private fun getRechargeHeaderView(): GameLayoutGameTaskHeaderBinding {
+    private fun getRechargeHeaderView(): GameDetailProgressBinding {
         return (DataBindingUtil.inflate<ViewDataBinding>(
             LayoutInflater.from(mContext), R.layout.game_layout_game_task_header, null, false
-        ) as GameLayoutGameTaskHeaderBinding).apply {
+        ) as GameDetailProgressBinding).apply {
             // Swallows all touches so the bar stays display-only.
-            seekBar.setOnTouchListener { _, event -> true }
+            seekBar.setOnTouchListener { v, event -> handleTouch(v, event) }
             viewModel = this@GameDetailActivity.mViewModel
             lifecycleOwner = this@GameDetailActivity
             executePendingBindings()
         }
     }
 
-    private fun getWelfareHeaderView(): GameLayoutGameWelfareHeaderBinding {
+    private fun getWelfareHeaderView(): GameDetailHeaderBinding {
         return (DataBindingUtil.inflate<ViewDataBinding>(
             LayoutInflater.from(mContext), R.layout.game_layout_game_welfare_header, null, false
-        ) as GameLayoutGameWelfareHeaderBinding).apply {
+        ) as GameDetailHeaderBinding).apply {
             // Swallows all touches so the bar stays display-only.
-            progressBar.setOnTouchListener { _, event -> true }
+            progressBar.setOnTouchListener { v, event -> handleTouch(v, event) }
             viewModel = this@GameDetailActivity.mViewModel
             lifecycleOwner = this@GameDetailActivity
             executePendingBindings()
@@ -331,22 +330,22 @@ class GameDetailActivity : Hilt_GameDetailActivity<GameDetailVM, GameActivityGam
     private fun showIntro(click: Boolean = false) {
         // Visibility is set before the early returns so a null config or empty intro still hides
         // the block.
-        mBinding.layoutHeader.clGameDescription.visible(
+        mBinding.recommendLayout.clRoot.visible(
             tagConfig?.adintro?.isNotEmpty() ?: false
         )
         val config = tagConfig ?: return
         if (config.adintro.isNullOrEmpty()) return
         if (click) config.expand = !config.expand
         if (config.expand) {
-            mBinding.layoutHeader.introText.maxLines = 10
-            mBinding.layoutHeader.tvGameIntroExpand.text = getString(R.string.txt_collapse)
+            mBinding.recommendLayout.tvPlayers.maxLines = 10
+            mBinding.recommendLayout.tvTag.text = getString(R.string.txt_collapse)
         } else {
-            mBinding.layoutHeader.introText.maxLines = 2
-            mBinding.layoutHeader.tvGameIntroExpand.text = getString(R.string.txt_more)
+            mBinding.recommendLayout.tvPlayers.maxLines = 2
+            mBinding.recommendLayout.tvTag.text = getString(R.string.txt_more)
         }
         // Intros under 50 characters never show the toggle; the assertion holds because the empty
         // case returned above.
-        mBinding.layoutHeader.tvGameIntroExpand.visible(config.adintro!!.length >= 50)
+        mBinding.recommendLayout.tvTag.visible(config.adintro!!.length >= 50)
     }
 
     /**
@@ -396,7 +395,7 @@ class GameDetailActivity : Hilt_GameDetailActivity<GameDetailVM, GameActivityGam
         dlg?.let { dialog ->
             val title = mViewModel.baseInfo.get()?.adName ?: "温馨提醒"
             dialog.downloadUrl = title
-            dialog.mBinding.offsetTop = title
+            dialog.mBinding.title = title
             dialog.mBinding.executePendingBindings()
             // Shown only if not already visible, so repeated progress events or clicks don't stack
             // it.
@@ -451,8 +450,8 @@ class GameDetailActivity : Hilt_GameDetailActivity<GameDetailVM, GameActivityGam
                 builder.removeSpan(span)
             }
         //必须设置，否则链接点击不生效
-        mBinding.layoutHeader.descriptionText.movementMethod = LinkMovementMethod.getInstance()
-        mBinding.layoutHeader.descriptionText.text = builder
+        mBinding.recommendLayout.tvTime.movementMethod = LinkMovementMethod.getInstance()
+        mBinding.recommendLayout.tvTime.text = builder
     }
 
     /**
@@ -467,12 +466,12 @@ class GameDetailActivity : Hilt_GameDetailActivity<GameDetailVM, GameActivityGam
                 progress(downEvent.packName, downEvent.progress)
             }
             2 -> {
-                // For types 2 and 4 the task must be a b_2 or the cast throws; the string built
-                // here is matched against the view model's pageSource.
-                completed((downEvent.task as b_2).i.toString(), downEvent.task)
+                // For types 2 and 4 the task's tag (the package name the download service set) is
+                // matched against the view model's pageSource.
+                completed(downEvent.task.tag.toString(), downEvent.task)
             }
             4 -> {
-                onFailed((downEvent.task as b_2).i.toString(), downEvent.e)
+                onFailed(downEvent.task.tag.toString(), downEvent.e)
             }
         }
     }
@@ -528,14 +527,14 @@ class GameDetailActivity : Hilt_GameDetailActivity<GameDetailVM, GameActivityGam
         }
     }
 
-    private fun completed(pageSource: String?, task: a_2?) {
+    private fun completed(pageSource: String?, task: BaseDownloadTask?) {
         if (pageSource.equals(mViewModel.pageSource)) {
             mViewModel.selectedTab.set(1)
             mBinding.offsetTop = 100
             // The dialog is closed only if showing; installation runs only when the task yields a
             // file path.
             dlg?.takeIf { it.isShowing }?.dismiss()
-            val fileUrl: String? = (task as b_2?)?.p()
+            val fileUrl: String? = task?.targetFilePath
             if (fileUrl != null) {
                 AppUtils.installAPK(mContext, File(fileUrl))
             }
@@ -575,8 +574,8 @@ class GameDetailActivity : Hilt_GameDetailActivity<GameDetailVM, GameActivityGam
             val tags = config.tags
             // Basic app info shows only when there are no tags; the tag view is filled either way.
             val isTagsEmpty = tags == null || tags.isEmpty()
-            activity.mBinding.layoutHeader.llAppInfo.visible(isTagsEmpty)
-            GameTagHelper.run { initGameTag(activity.mBinding.layoutHeader.llGameTags, config.tags) }
+            activity.mBinding.recommendLayout.llTabs.visible(isTagsEmpty)
+            GameTagHelper.run { initGameTag(activity.mBinding.recommendLayout.llInfo, config.tags) }
             activity.showIntro()
         }
 
@@ -618,14 +617,14 @@ class GameDetailActivity : Hilt_GameDetailActivity<GameDetailVM, GameActivityGam
             // shows follow success with an optional bean; other codes are ignored.
             when (message.what) {
                 10046 -> activity.showNoRegisterDialog()
-                10048 -> activity.mViewModel.reload()
+                10048 -> activity.mViewModel.loadGameDetail()
                 10053 -> activity.showAddSuccess(message.obj as ConcernBlockBean?)
             }
         }
 
         // 消费触摸事件
         @JvmStatic
-        fun consumeTouch(view: View?, event: MotionEvent?): Boolean {
+        fun handleTouch(view: View?, event: MotionEvent?): Boolean {
             return true
         }
 

@@ -8,7 +8,7 @@ import androidx.recyclerview.widget.RecyclerView
 import androidx.recyclerview.widget.SimpleItemAnimator
 import app.game.callbacks.GameTabsErrorHandler
 import app.game.callbacks.GameTabsHandler
-import app.game.callbacks.GetGameTabsContinuation
+import app.game.callbacks.getGameTabs
 import com.alibaba.android.arouter.facade.annotation.Route
 import com.module.base.common.request
 import com.module.base.message.GamePageEvent
@@ -119,7 +119,7 @@ class GameFragment : Hilt_GameFragment<GameVM, GameBaseBinding>() {
                 // Each tab whose type matches gets selected and posts its own event, so with
                 // duplicates the last match ends up selected.
                 mAdapter.data.forEachIndexed { index, tab ->
-                    if (it.gameTopTagType == tab.type) {
+                    if (it.gameTopTagType == tab?.type) {
                         selectTab(index)
                         val gamePageEvent = GamePageEvent(
                             it.gameTopTagType,
@@ -142,11 +142,11 @@ class GameFragment : Hilt_GameFragment<GameVM, GameBaseBinding>() {
         val tab = mAdapter.getItem(index) ?: return
         // Type 2 opens a separate screen and leaves the current page unchanged.
         if (tab.type == 2) {
-            UMengUtils.onEvent(eventId = "cpl_yuwan_click")
+            UMengUtils.onEvent(event = "cpl_yuwan_click")
             YWUtils.jumpYWMain(mActivity)
         } else {
             if (tab.type == 1)
-                UMengUtils.onEvent(eventId = "cpl_xiqu_click")
+                UMengUtils.onEvent(event = "cpl_xiqu_click")
             mBinding.gamePager.currentItem = index
         }
     }
@@ -174,9 +174,9 @@ class GameFragment : Hilt_GameFragment<GameVM, GameBaseBinding>() {
             // model.
             if (!mViewModel.loaded.get()) {
                 mViewModel.loaded.set(true)
-                UMengUtils.onEvent(eventId = "cpl_refresh")
+                UMengUtils.onEvent(event = "cpl_refresh")
                 mViewModel.request(
-                    GetGameTabsContinuation(mViewModel, null),
+                    { getGameTabs(mViewModel) },
                     GameTabsHandler(mViewModel),
                     GameTabsErrorHandler(mViewModel)
                 )

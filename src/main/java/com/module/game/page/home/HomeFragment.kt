@@ -23,30 +23,29 @@ import com.module.base.common.requestWithoutCheck
 import com.module.base.helper.GuideHomeHelper
 import com.module.base.helper.JumpConfigHelper
 import com.module.base.message.GuideEvent
-import com.module.base.third.xi9y.DispatchRunnable
 import com.module.game.R
 import com.module.game.adapter.GameHomeAdapter
 import com.module.game.adapter.GameRecentlyAdapter
-import com.module.game.databinding.FragmentHomeBinding
-import com.module.game.databinding.GameLayoutHomeTabItemBinding
+import app.game.binding.HomeBinding
+import app.game.binding.TitleBinding
 import com.module.game.vm.HomeVM
 import app.game.callbacks.HomeUserRankingErrorHandler
 import app.game.callbacks.HomeUserRankingObserver
 import app.game.callbacks.HomeConchRankingErrorHandler
 import app.game.callbacks.HomeConchRankingObserver
-import app.game.callbacks.RankingTryGameCoroutine
-import app.game.callbacks.RequestConchRankingCoroutine
+import app.game.callbacks.rankingTryGame
+import app.game.callbacks.requestConchRanking
 import banner.BannerAdapter
 import decoration.SpaceItemDecoration
 import com.lib.core.logger.Logger
-import statusbar.StatusBarHelper
+import com.gyf.immersionbar.ImmersionBar
 import org.greenrobot.eventbus.EventBus
 import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode
 import kotlin.math.abs
 
 @Route(path = "/game/home/fragment")
-class HomeFragment : Hilt_HomeFragment<HomeVM, FragmentHomeBinding>() {
+class HomeFragment : Hilt_HomeFragment<HomeVM, HomeBinding>() {
 
     private var scrollToPosition = 0
 
@@ -83,16 +82,16 @@ class HomeFragment : Hilt_HomeFragment<HomeVM, FragmentHomeBinding>() {
         }
         // Keeps the current selection across rebuilds. The position is -1 when nothing is
         // selected, and an out-of-range value falls back to the first tab.
-        var oldPost = mBinding.tabClassify.selectedTabPosition
+        var oldPost = mBinding.tabLayout.selectedTabPosition
         if (oldPost >= tabModules.size || oldPost < 0) {
             oldPost = 0
         }
-        if (mBinding.tabClassify.tabCount > 0) mBinding.tabClassify.removeAllTabs()
+        if (mBinding.tabLayout.tabCount > 0) mBinding.tabLayout.removeAllTabs()
         tabModules.forEachIndexed { index, module ->
-            val tab: TabLayout.Tab = mBinding.tabClassify.newTab()
+            val tab: TabLayout.Tab = mBinding.tabLayout.newTab()
             // reuse the tab's binding if it already has one, otherwise inflate a new tab item
-            val binding: GameLayoutHomeTabItemBinding =
-                (tab.tag as? GameLayoutHomeTabItemBinding) ?: DataBindingUtil.inflate(
+            val binding: TitleBinding =
+                (tab.tag as? TitleBinding) ?: DataBindingUtil.inflate(
                     LayoutInflater.from(mContext),
                     R.layout.game_layout_home_tab_item, null, false
                 )
@@ -104,9 +103,9 @@ class HomeFragment : Hilt_HomeFragment<HomeVM, FragmentHomeBinding>() {
             // TabLayout selects the first tab added, and selectTab below selects oldPost. Both go
             // through the selection listener, which can scroll the list unless a list drag is in
             // progress.
-            mBinding.tabClassify.addTab(tab)
+            mBinding.tabLayout.addTab(tab)
         }
-        mBinding.tabClassify.selectTab(mBinding.tabClassify.getTabAt(oldPost))
+        mBinding.tabLayout.selectTab(mBinding.tabLayout.getTabAt(oldPost))
         Logger.debug("initTabLayout End")
     }
 
@@ -118,6 +117,16 @@ class HomeFragment : Hilt_HomeFragment<HomeVM, FragmentHomeBinding>() {
             val fragment = HomeFragment()
             fragment.arguments = args
             return fragment
+        }
+
+        @JvmStatic
+        fun showOceanGuide(fragment: HomeFragment) {
+            GuideHomeHelper.showGuideHomeOcean(fragment.mActivity, fragment.mBinding.secondIcon) {
+                // A follow-up GuideEvent is posted only when the guide callback reports true.
+                if (it) {
+                    EventBus.getDefault().post(GuideEvent(false, true))
+                }
+            }
         }
     }
 
@@ -139,14 +148,7 @@ class HomeFragment : Hilt_HomeFragment<HomeVM, FragmentHomeBinding>() {
     private fun showGuide(delayTime: Long) {
         // Posting on the view defers the guide until after the given delay. initView uses 1000ms,
         // and the event path uses 100ms.
-        mBinding.ivSeaWorld.postDelayed({
-            GuideHomeHelper.showGuideHomeOcean(mActivity, mBinding.ivSeaWorld) {
-                // A follow-up GuideEvent is posted only when the guide callback reports true.
-                if (it) {
-                    EventBus.getDefault().post(GuideEvent(false, true))
-                }
-            }
-        }, delayTime)
+        mBinding.secondIcon.postDelayed({ showOceanGuide(this) }, delayTime)
     }
 
     override fun needFresh() = true
@@ -176,7 +178,7 @@ class HomeFragment : Hilt_HomeFragment<HomeVM, FragmentHomeBinding>() {
         mBinding.viewModel = mViewModel
         setBarDark(isDark)
         val refreshLayout = mBinding.refreshLayout
-        refreshLayout.let { StatusBarHelper.fitTitleBar(activity, it) }
+        refreshLayout.let { ImmersionBar.setTitleBar(activity, it) }
         mBinding.appBar.addOnOffsetChangedListener(AppBarLayout.OnOffsetChangedListener { appBarLayout, verticalOffset ->
             val totalScrollRange = appBarLayout?.totalScrollRange ?: 0
             val offset = abs(verticalOffset).toFloat()
@@ -187,20 +189,20 @@ class HomeFragment : Hilt_HomeFragment<HomeVM, FragmentHomeBinding>() {
                 // by zero.
                 alpha = offset / totalScrollRange
             }
-            mBinding.tvToolSeaWorld.alpha = alpha
-            mBinding.tvToolColorShellExchange.alpha = alpha
+            mBinding.searchIcon.alpha = alpha
+            mBinding.bannerIcon.alpha = alpha
             if (verticalOffset == 0) {
                 // fully expanded: the toolbar shortcuts are hidden
                 isFullyExpanded = true
                 isFoldedCompletely = false
-                mBinding.tvToolSeaWorld.gone()
-                mBinding.tvToolColorShellExchange.gone()
+                mBinding.searchIcon.gone()
+                mBinding.bannerIcon.gone()
             } else if (offset >= totalScrollRange) {
                 isFullyExpanded = false
                 isFoldedCompletely = true
             } else {
-                mBinding.tvToolSeaWorld.visible()
-                mBinding.tvToolColorShellExchange.visible()
+                mBinding.searchIcon.visible()
+                mBinding.bannerIcon.visible()
                 isFullyExpanded = false
                 isFoldedCompletely = false
             }
@@ -225,18 +227,18 @@ class HomeFragment : Hilt_HomeFragment<HomeVM, FragmentHomeBinding>() {
             }
         }
 
-        mBinding.tvToolSeaWorld.setOnClickListener {
+        mBinding.searchIcon.setOnClickListener {
             JumpConfigHelper.toOceanWorldRouter()?.let { url ->
                 PageUtils.schemePath(mContext, url)
             }
         }
-        mBinding.tvToolColorShellExchange.setOnClickListener {
+        mBinding.bannerIcon.setOnClickListener {
             JumpConfigHelper.toLottyRouter()?.let { url ->
                 PageUtils.schemePath(mContext, url)
             }
         }
 
-        mBinding.ivSeaWorld.setOnClickListener {
+        mBinding.secondIcon.setOnClickListener {
             JumpConfigHelper.toOceanWorldRouter()?.let { url ->
                 PageUtils.schemePath(mContext, url)
             }
@@ -247,7 +249,7 @@ class HomeFragment : Hilt_HomeFragment<HomeVM, FragmentHomeBinding>() {
                 PageUtils.schemePath(mContext, url)
             }
         }
-        mBinding.bannerCard.run {
+        mBinding.banner.run {
             setAdapter(bannerAdapter)
             setCanLoop(true)
             // The banner view observes this fragment's lifecycle.
@@ -274,7 +276,7 @@ class HomeFragment : Hilt_HomeFragment<HomeVM, FragmentHomeBinding>() {
             }
         }
 
-        mBinding.tabClassify.run {
+        mBinding.tabLayout.run {
             // A touch on the tabs marks the next selection as a tab click. It also cancels any
             // pending realignment from an earlier scroll.
             setDispatchTouchEvent {
@@ -289,7 +291,7 @@ class HomeFragment : Hilt_HomeFragment<HomeVM, FragmentHomeBinding>() {
                 object : TabLayout.OnTabSelectedListener {
                     override fun onTabSelected(tab: TabLayout.Tab) {
                         Logger.debug("onTabSelected tab pos:${tab.position}")
-                        val binding = tab.tag as GameLayoutHomeTabItemBinding? ?: return
+                        val binding = tab.tag as TitleBinding? ?: return
                         binding.setSelected(true)
                         // While the user is dragging the list, tab changes come from
                         // locateCurrentTab. Returning here keeps the list from being scrolled back
@@ -307,7 +309,7 @@ class HomeFragment : Hilt_HomeFragment<HomeVM, FragmentHomeBinding>() {
                     }
 
                     override fun onTabUnselected(tab: TabLayout.Tab) {
-                        val binding = tab.tag as GameLayoutHomeTabItemBinding?
+                        val binding = tab.tag as TitleBinding?
                         binding?.setSelected(false)
                     }
 
@@ -380,40 +382,35 @@ class HomeFragment : Hilt_HomeFragment<HomeVM, FragmentHomeBinding>() {
                 )
             }
         }
-        rankAdapter.setListener(object : GameHomeAdapter.OnHomeItemListener {
-            override fun onGameClick(data: GameItem?) {
-                data?.let {
-                    PageUtils.schemePath(mContext, it.jump)
-                }
+        rankAdapter.listener = object : GameHomeAdapter.HomeActionListener {
+            override fun onGameItemClicked(item: GameItem) {
+                PageUtils.schemePath(mContext, item.jump)
             }
 
-            override fun onUserRankingSwitch(rankName: String, first: Boolean, vipRequired: Boolean) {
-                // A switch that requires VIP sends no request.
-                if (!vipRequired) {
+            override fun onUserRankingChanged(sensor: String, wasCurrent: Boolean, hasData: Boolean) {
+                val first = wasCurrent
+                // A period that already has entries is shown as it is; only an empty one is
+                // requested.
+                if (!hasData) {
                     mViewModel.requestWithoutCheck(
-                        RankingTryGameCoroutine(
-                            mViewModel, first, null
-                        ), HomeUserRankingObserver(first, mViewModel), HomeUserRankingErrorHandler(
+                        { rankingTryGame(mViewModel, first) }, HomeUserRankingObserver(first, mViewModel), HomeUserRankingErrorHandler(
                             first, mViewModel
                         )
                     )
                 }
             }
 
-            override fun onConchRankingSwitch(rankName: String, first: Boolean, vipRequired: Boolean) {
-                if (!vipRequired) {
+            override fun onConchRankingChanged(sensor: String, wasCurrent: Boolean, hasData: Boolean) {
+                val first = wasCurrent
+                if (!hasData) {
                     mViewModel.requestWithoutCheck(
-                        RequestConchRankingCoroutine(
-                            mViewModel,
-                            first,
-                            null
-                        ), HomeConchRankingObserver(first, mViewModel), HomeConchRankingErrorHandler(
+                        { requestConchRanking(mViewModel, first) }, HomeConchRankingObserver(first, mViewModel), HomeConchRankingErrorHandler(
                             first, mViewModel
                         )
                     )
                 }
             }
-        })
+        }
 
         mBinding.gameList.adapter = recentlyAdapter
         mBinding.recyclerView.adapter = rankAdapter
@@ -493,9 +490,9 @@ class HomeFragment : Hilt_HomeFragment<HomeVM, FragmentHomeBinding>() {
     private fun updateTabByName(name: String) {
         mViewModel.tabs.value?.forEachIndexed { index, tabInfoBean ->
             if (tabInfoBean.name == name) {
-                val pos = mBinding.tabClassify.selectedTabPosition
+                val pos = mBinding.tabLayout.selectedTabPosition
                 if (pos != index) {
-                    mBinding.tabClassify.selectTab(mBinding.tabClassify.getTabAt(index))
+                    mBinding.tabLayout.selectTab(mBinding.tabLayout.getTabAt(index))
                 }
                 // Records the position that was selected before this update, not the new index.
                 lastTabPos = pos
@@ -508,18 +505,18 @@ class HomeFragment : Hilt_HomeFragment<HomeVM, FragmentHomeBinding>() {
         mViewModel.run {
             banners.observe(this@HomeFragment) {
                 // The banner card is hidden for a null or empty list.
-                mBinding.bannerCard.gone(it.isNullOrEmpty())
-                mBinding.bannerCard.post(DispatchRunnable(mBinding.bannerCard, it))
+                mBinding.banner.gone(it.isNullOrEmpty())
+                mBinding.banner.post { mBinding.banner.refreshData(it) }
             }
-            homeData.observe(this@HomeFragment) {
+            games.observe(this@HomeFragment) {
                 // The recent-play section is hidden for a null or empty list.
-                mBinding.llRecentPlay.gone(it.isNullOrEmpty())
+                mBinding.tabContainer.gone(it.isNullOrEmpty())
                 recentlyAdapter.setList(it)
             }
             tabs.observe(this@HomeFragment) {
                 initTabLayout(it ?: emptyList())
             }
-            games.observe(this@HomeFragment) {
+            homeData.observe(this@HomeFragment) {
                 Logger.debug("startObserve gameData :${it.size}")
                 rankAdapter.setList(it)
                 Logger.debug("startObserve gameData End")

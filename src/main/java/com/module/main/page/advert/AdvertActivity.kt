@@ -19,17 +19,15 @@ import app.device.databinding.ActivityAdvertBinding
 import com.module.main.utils.AdvertInfoUtils
 import com.module.main.utils.ISplashShow
 import com.module.main.utils.SplashAdHelper
-import d8.n_2
-import io.reactivex.Observable
-import io.reactivex.android.schedulers.AndroidSchedulers
-import io.reactivex.disposables.Disposable
+import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers
+import io.reactivex.rxjava3.core.Observable
+import io.reactivex.rxjava3.disposables.Disposable
 import java.util.concurrent.TimeUnit
 import com.lib.core.logger.Logger
 import app.advert.splash.SplashAdLoadCallback
-import splash.SplashBaseActivity
 
 @Route(path = "/main/advert")
-class AdvertActivity : SplashBaseActivity(), ISplashShow {
+class AdvertActivity : Hilt_AdvertActivity(), ISplashShow {
 
     lateinit var mBinding: ActivityAdvertBinding
     lateinit var adNative: TTAdNative
@@ -69,7 +67,7 @@ class AdvertActivity : SplashBaseActivity(), ISplashShow {
             mBinding.executePendingBindings()
             // Ticks once per millisecond over the configured interval, then opens the main page.
             countDownSubscription =
-                n_2(Observable.intervalRange(0, interval, 0, 1, TimeUnit.MILLISECONDS))
+                Observable.intervalRange(0, interval, 0, 1, TimeUnit.MILLISECONDS)
                     .observeOn(AndroidSchedulers.mainThread())
                     .doOnNext(CountdownConsumer(interval, this))
                     .doOnComplete { goToMainPage() }
@@ -78,6 +76,11 @@ class AdvertActivity : SplashBaseActivity(), ISplashShow {
         } else {
             SplashAdHelper.setCSJAdLoadListener(SplashAdLoadCallback(this))
         }
+    }
+
+    companion object {
+        // Read by the click dispatcher (DialogClickListener).
+        const val DEFAULT_INT = 0
     }
 
     override fun goToMainPage() {

@@ -16,22 +16,21 @@ import com.module.base.permissions.PermissionScene
 import com.module.base.permissions.PermissionsHelper
 import com.module.main.R
 import com.module.main.vm.DeviceVM
-import statusbar.StatusBarHelper
+import com.gyf.immersionbar.ImmersionBar
 import app.device.databinding.DeviceInfoBindingBase
 
 @Route(path = "/main/device")
 class DeviceInfoActivity : Hilt_DeviceInfoActivity<DeviceVM, DeviceInfoBindingBase>(){
 
-    override val layoutResId: Int
-        get() = R.layout.activity_device_info
+    override fun getLayoutResId(): Int = R.layout.activity_device_info
 
     override val mViewModel: DeviceVM by viewModels()
 
 
     override fun initView() {
-        mBinding.setVm(mViewModel)
-        val statusBar = StatusBarHelper.with(this)
-        statusBar.setDarkFont(true, 0f)
+        mBinding.setViewModel(mViewModel)
+        val statusBar = ImmersionBar.with(this)
+        statusBar.statusBarDarkFont(true, 0f)
         statusBar.init()
         getDeviceInfo()
 

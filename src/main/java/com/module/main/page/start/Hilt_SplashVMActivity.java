@@ -11,11 +11,9 @@ import base.BaseMvvmActivity;
 
 import com.lib.core.base.BaseViewModel;
 
-import component.ComponentManagerHolder;
+import dagger.hilt.internal.GeneratedComponentManagerHolder;
 
-import dagger.hilt.android.internal.managers.a_2;
-
-import startinject.SplashVMActivity_GeneratedInjector;
+import dagger.hilt.android.internal.managers.ActivityComponentManager;
 
 import hilt.viewmodel.HiltViewModelFactories;
 
@@ -24,8 +22,8 @@ import hilt.viewmodel.HiltViewModelFactories;
  * super.onCreate returns.
  */
 public abstract class Hilt_SplashVMActivity<VM extends BaseViewModel, VB extends ViewDataBinding>
-    extends BaseMvvmActivity<VM, VB> implements ComponentManagerHolder {
-  private volatile a_2 componentManager;
+    extends BaseMvvmActivity<VM, VB> implements GeneratedComponentManagerHolder {
+  private volatile ActivityComponentManager componentManager;
 
   private final Object componentManagerLock = new Object();
 
@@ -49,12 +47,12 @@ public abstract class Hilt_SplashVMActivity<VM extends BaseViewModel, VB extends
     });
   }
 
-  public ComponentManagerHolder componentManager() {
+  public ActivityComponentManager componentManager() {
     return obtainComponentManager();
   }
 
-  public a_2 createComponentManager() {
-    return new a_2(this);
+  public ActivityComponentManager createComponentManager() {
+    return new ActivityComponentManager(this);
   }
 
   @Override
@@ -81,7 +79,7 @@ public abstract class Hilt_SplashVMActivity<VM extends BaseViewModel, VB extends
   }
 
   // Creates the component manager once, using double-checked locking.
-  public final a_2 obtainComponentManager() {
+  public final ActivityComponentManager obtainComponentManager() {
     if (componentManager == null) {
       synchronized (componentManagerLock) {
         if (componentManager == null) {

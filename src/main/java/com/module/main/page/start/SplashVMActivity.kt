@@ -38,9 +38,13 @@ import com.module.main.utils.SplashClickEyeManager
 import com.module.main.utils.SplashDownloadListener
 import com.module.main.vm.SplashVM
 import dagger.hilt.android.AndroidEntryPoint
-import databinding.ActivitySplashBinding
+import app.device.databinding.ActivitySplashBinding
 import com.lib.core.logger.Logger
 import appinit.AppInitializer
+import com.gyf.immersionbar.ImmersionBar
+import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers
+import io.reactivex.rxjava3.core.Observable
+import io.reactivex.rxjava3.disposables.Disposable
 import java.util.concurrent.TimeUnit
 import me.jessyan.autosize.internal.CancelAdapt
 import org.greenrobot.eventbus.Subscribe
@@ -67,7 +71,7 @@ class SplashVMActivity : Hilt_SplashVMActivity<SplashVM, ActivitySplashBinding>(
      */
     private var mForceGoMain = false
 
-    private var timeDispose: x7.c_2? = null
+    private var timeDispose: Disposable? = null
     private var mIsSplashClickEye = false
 
     private var mSplashClickEyeManager: SplashClickEyeManager? = null
@@ -185,9 +189,9 @@ class SplashVMActivity : Hilt_SplashVMActivity<SplashVM, ActivitySplashBinding>(
         Logger.debug("initView")
         mBinding.vm = mViewModel
         // 状态栏设置
-        val statusBar = d2.f_2.m(this)
-        statusBar.k(true, 0.0f)
-        statusBar.f()
+        val statusBar = ImmersionBar.with(this)
+        statusBar.statusBarDarkFont(true, 0.0f)
+        statusBar.init()
         DeviceInfoUtils.getDeviceConfig(this)
         Logger.debug("initView end")
     }
@@ -310,11 +314,11 @@ class SplashVMActivity : Hilt_SplashVMActivity<SplashVM, ActivitySplashBinding>(
         mViewModel.showAgreement.set(true)
         mBinding.executePendingBindings()
         // 按毫秒计时，每次更新剩余秒数，结束后进入首页
-        timeDispose = d8.n_2(w7.c_2.c(0L, interval, 0L, 1L, TimeUnit.MILLISECONDS))
-            .d(v7.b_2.a())
-            .b(z7.b_2<Long> { updateCountDownText(interval, this, it) }, b8.a_2.c, b8.a_2.b, b8.a_2.b)
-            .b(b8.a_2.c, b8.a_2.c, z7.a_2 { onCountDownFinished(this) }, b8.a_2.b)
-            .e()
+        timeDispose = Observable.intervalRange(0L, interval, 0L, 1L, TimeUnit.MILLISECONDS)
+            .observeOn(AndroidSchedulers.mainThread())
+            .doOnNext { updateCountDownText(interval, this, it) }
+            .doOnComplete { onCountDownFinished(this) }
+            .subscribe()
         RxUtil.addSubscribe(timeDispose!!)
     }
 
@@ -330,12 +334,12 @@ class SplashVMActivity : Hilt_SplashVMActivity<SplashVM, ActivitySplashBinding>(
         // The listener is reassigned on every call. The isShowing check stops a second show when
         // onResume repeats.
         protocolDialog.listener = object : AgreeDialog.AgreeListener {
-            override fun onAgreeClick() {
+            override fun onRefuseClick() {
                 protocolDialog.dismiss()
                 AppManager.getInstance().appExit(this@SplashVMActivity, true)
             }
 
-            override fun onRefuseClick() {
+            override fun onAgreeClick() {
                 // The flag is saved and needPermission is reset before AppInitializer.init and the
                 // permission check run.
                 SPManager.saveShowAgree()

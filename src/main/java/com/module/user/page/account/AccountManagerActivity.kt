@@ -13,7 +13,6 @@ import com.bumptech.glide.load.resource.bitmap.CircleCrop
 import com.bumptech.glide.request.RequestOptions
 import com.lib.model.helper.UserUtils
 import com.module.base.arouter.PageUtils
-import com.module.base.common.BaseActivity
 import com.module.base.dialog.CommonDialog
 import com.module.base.dialog.ICancelConfirmListener
 import com.module.base.helper.AccountManager
@@ -35,7 +34,7 @@ import okhttp3.RequestBody.Companion.asRequestBody
 
 @Route(path = "/user/account/manager")
 @AndroidEntryPoint
-class AccountManagerActivity : BaseActivity<AccountManagerVM, AccountManagerBinding>() {
+class AccountManagerActivity : Hilt_AccountManagerActivity<AccountManagerVM, AccountManagerBinding>() {
     override fun getLayoutResId() = R.layout.activity_account_manager
 
     override val mViewModel: AccountManagerVM by viewModels()
@@ -87,13 +86,11 @@ class AccountManagerActivity : BaseActivity<AccountManagerVM, AccountManagerBind
             .setContent("您确定退出本账号？")
             .setLeftButton("取消")
             .setRightButton("确定退出")
-            .setListener(object : ICancelConfirmListener {
-                override fun onClickCancel(`object`: Any?) {
-                    `object` as String?
+            .setListener(object : ICancelConfirmListener<String> {
+                override fun onClickCancel(`object`: String?) {
                 }
 
-                override fun onClickConfirm(`object`: Any?) {
-                    `object` as String?
+                override fun onClickConfirm(`object`: String?) {
                     mViewModel.logout()
                 }
             })

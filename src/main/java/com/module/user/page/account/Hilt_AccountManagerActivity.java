@@ -9,17 +9,15 @@ import androidx.lifecycle.ViewModelProvider;
 
 import com.lib.core.base.BaseViewModel;
 
-import accountinjector.AccountManagerActivityInjector;
-
 import base.BaseMvvmActivity;
 
 import dagger.hilt.android.internal.managers.ActivityComponentManager;
 
-import hiltmanager.ComponentManagerHolder;
+import dagger.hilt.internal.GeneratedComponentManagerHolder;
 
-import hiltviewmodel.ViewModelFactories;
+import hilt.viewmodel.HiltViewModelFactories;
 
-public abstract class Hilt_AccountManagerActivity<VM extends BaseViewModel, VB extends ViewDataBinding> extends BaseMvvmActivity<VM, VB> implements ComponentManagerHolder {
+public abstract class Hilt_AccountManagerActivity<VM extends BaseViewModel, VB extends ViewDataBinding> extends BaseMvvmActivity<VM, VB> implements GeneratedComponentManagerHolder {
     /**
      * Volatile so the double-checked read in getComponentManager never returns a half-built
      * manager seen from another thread.
@@ -50,10 +48,10 @@ public abstract class Hilt_AccountManagerActivity<VM extends BaseViewModel, VB e
     @Override
     public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
         // The superclass factory is passed along as the fallback.
-        return ViewModelFactories.createActivityFactory(this,super.getDefaultViewModelProviderFactory());
+        return HiltViewModelFactories.createActivityFactory(this,super.getDefaultViewModelProviderFactory());
     }
 
-    public ComponentManagerHolder componentManager() {
+    public ActivityComponentManager componentManager() {
         return getComponentManager();
     }
 
@@ -75,7 +73,7 @@ public abstract class Hilt_AccountManagerActivity<VM extends BaseViewModel, VB e
             // Marked first, so a second or reentrant call does nothing; if injection throws it is
             // not retried. The cast throws unless this is an AccountManagerActivity.
             injected = true;
-            ((AccountManagerActivityInjector) generatedComponent()).injectAccountManagerActivity((AccountManagerActivity)this);
+            ((AccountManagerActivity_GeneratedInjector) generatedComponent()).injectAccountManagerActivity((AccountManagerActivity)this);
         }
     }
 

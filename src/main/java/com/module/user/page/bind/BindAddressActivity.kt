@@ -1,7 +1,13 @@
 package com.module.user.page.bind
 
+import android.view.View
 import android.os.Message
 import androidx.activity.viewModels
+import app.user.async.AddAddressResponseHandler
+import app.user.async.BindAddressAddCoroutine
+import app.user.async.BindAddressErrorHandler
+import app.user.async.UpdateAddressCoroutine
+import app.user.async.UpdateAddressResponseHandler
 import com.alibaba.android.arouter.facade.annotation.Autowired
 import com.alibaba.android.arouter.facade.annotation.Route
 import com.lib.core.app.ApplicationHolder
@@ -26,12 +32,11 @@ import com.lib.core.logger.Logger
  */
 @AndroidEntryPoint
 @Route(path = "/user/bind/address")
-class BindAddressActivity :BaseActivity<BindAddressVM, BindAddressBinding> (){
+class BindAddressActivity :Hilt_BindAddressActivity<BindAddressVM, BindAddressBinding> (){
 
     override val mViewModel: BindAddressVM by viewModels()
 
-    override val layoutResId: Int
-        get() = R.layout.activity_bind_address
+    override fun getLayoutResId(): Int = R.layout.activity_bind_address
 
     override fun initView() {
         mBinding.vm = mViewModel
@@ -52,73 +57,8 @@ class BindAddressActivity :BaseActivity<BindAddressVM, BindAddressBinding> (){
             mViewModel.postcode.set(addressInfo!!.provincial + " " + addressInfo!!.municipal + " " + addressInfo!!.county)
         }
         // The divider opens the region picker. The title text acts as the confirm button.
-        mBinding.divider.setOnClickListener {
-            selector()
-        }
-        mBinding.titleText.setOnClickListener {
-            KeyboardUtils.closeKeyboard(mBinding.detailInput)
-            Logger.d("clickConfirm")
-            val nameStr = mViewModel.name.get()
-            Logger.d("clickConfirm nameStr:$nameStr")
-            // Checks run in the order name, phone, region, detail. The first failure shows one
-            // toast and stops the save.
-            if (nameStr.isNullOrEmpty()) {
-                ToastUtil.showToast(ApplicationHolder.getContext().getString(R.string.hint_input_name))
-                return@setOnClickListener
-            }
-            val phoneStr = mViewModel.phone.get()
-            Logger.d("clickConfirm phone:$phoneStr")
-            if (phoneStr.isNullOrEmpty()) {
-                ToastUtil.showToast(ApplicationHolder.getContext().getString(R.string.please_input_phone_num))
-                return@setOnClickListener
-            }
-            val provinceStr = mViewModel.province.get()
-            val cityStr = mViewModel.city.get()
-            val countyStr = mViewModel.district.get()
-            Logger.d("clickConfirm provinceStr:$provinceStr  cityStr:$cityStr  countyStr:$countyStr ")
-            // only rejected when province, city and county are all missing
-            if (provinceStr.isNullOrEmpty() && cityStr.isNullOrEmpty() && countyStr.isNullOrEmpty()) {
-                ToastUtil.showToast(ApplicationHolder.getContext().getString(R.string.please_input_address))
-                return@setOnClickListener
-            }
-            val detailStr = mViewModel.detail.get()
-            Logger.d("clickConfirm detailAddressStr:$detailStr")
-            if (detailStr.isNullOrEmpty()) {
-                ToastUtil.showToast(ApplicationHolder.getContext().getString(R.string.please_input_address_detail))
-                return@setOnClickListener
-            }
-            // Positional arguments must follow UserAddressInfo's constructor order: id, province,
-            // city, county, detail, phone, name. Single region parts may still be null or empty
-            // here.
-            val info = UserAddressInfo(mViewModel.addressId, provinceStr, cityStr, countyStr, detailStr, phoneStr, nameStr)
-            Logger.d("clickConfirm addressId:${mViewModel.addressId}")
-            // An id above zero means a stored address. Zero or a negative id means a new one.
-            if (mViewModel.addressId > 0L) {
-                // an existing address is updated
-                mViewModel.loading.value = true
-                mViewModel.requests(
-                    { mViewModel.repository.updateAddress(info) },
-                    {
-                        mViewModel.loading.value = false
-                        // Message 1001 is handled in startObserve and closes the screen. On
-                        // failure only loading is cleared, so the form stays open for retry.
-                        mViewModel.sendMessage(1001)
-                    },
-                    { mViewModel.loading.value = false }
-                )
-            } else {
-                // a new address is added
-                mViewModel.loading.value = true
-                mViewModel.requests(
-                    { mViewModel.repository.addAddress(info) },
-                    {
-                        mViewModel.loading.value = false
-                        mViewModel.sendMessage(1001)
-                    },
-                    { mViewModel.loading.value = false }
-                )
-            }
-        }
+        mBinding.divider.setOnClickListener { onAddressClick(this, it) }
+        mBinding.titleText.setOnClickListener { onConfirmClick(this, it) }
     }
 
     //自定义消息处理
@@ -174,5 +114,76 @@ class BindAddressActivity :BaseActivity<BindAddressVM, BindAddressBinding> (){
         selector.normalColor = android.R.color.holo_orange_light
         selector.selectedColor = android.R.color.holo_blue_light
         bottomDialog.show()
+    }
+
+    companion object {
+        /** The divider opens the region picker. */
+        @JvmStatic
+        fun onAddressClick(activity: BindAddressActivity, view: View?) {
+            activity.selector()
+        }
+
+        /** The title text acts as the confirm button. */
+        @JvmStatic
+        fun onConfirmClick(activity: BindAddressActivity, view: View?) {
+            with(activity) {
+                KeyboardUtils.closeKeyboard(mBinding.detailInput)
+                Logger.d("clickConfirm")
+                val nameStr = mViewModel.name.get()
+                Logger.d("clickConfirm nameStr:$nameStr")
+                // Checks run in the order name, phone, region, detail. The first failure shows one
+                // toast and stops the save.
+                if (nameStr.isNullOrEmpty()) {
+                    ToastUtil.showToast(ApplicationHolder.context.getString(R.string.hint_input_name))
+                    return
+                }
+                val phoneStr = mViewModel.phone.get()
+                Logger.d("clickConfirm phone:$phoneStr")
+                if (phoneStr.isNullOrEmpty()) {
+                    ToastUtil.showToast(ApplicationHolder.context.getString(R.string.please_input_phone_num))
+                    return
+                }
+                val provinceStr = mViewModel.province.get()
+                val cityStr = mViewModel.city.get()
+                val countyStr = mViewModel.district.get()
+                Logger.d("clickConfirm provinceStr:$provinceStr  cityStr:$cityStr  countyStr:$countyStr ")
+                // only rejected when province, city and county are all missing
+                if (provinceStr.isNullOrEmpty() && cityStr.isNullOrEmpty() && countyStr.isNullOrEmpty()) {
+                    ToastUtil.showToast(ApplicationHolder.context.getString(R.string.please_input_address))
+                    return
+                }
+                val detailStr = mViewModel.detail.get()
+                Logger.d("clickConfirm detailAddressStr:$detailStr")
+                if (detailStr.isNullOrEmpty()) {
+                    ToastUtil.showToast(ApplicationHolder.context.getString(R.string.please_input_address_detail))
+                    return
+                }
+                // Positional arguments must follow UserAddressInfo's constructor order: id, province,
+                // city, county, detail, phone, name. Single region parts may still be null or empty
+                // here.
+                val info = UserAddressInfo(mViewModel.addressId, provinceStr, cityStr, countyStr, detailStr, phoneStr, nameStr)
+                Logger.d("clickConfirm addressId:${mViewModel.addressId}")
+                // An id above zero means a stored address. Zero or a negative id means a new one.
+                if (mViewModel.addressId > 0L) {
+                    // an existing address is updated
+                    mViewModel.loading.value = true
+                    // Message 1001 is handled in startObserve and closes the screen. On failure only
+                    // loading is cleared, so the form stays open for retry.
+                    mViewModel.requests(
+                        { mViewModel.UpdateAddressCoroutine(info) },
+                        UpdateAddressResponseHandler(mViewModel),
+                        BindAddressErrorHandler(mViewModel)
+                    )
+                } else {
+                    // a new address is added
+                    mViewModel.loading.value = true
+                    mViewModel.requests(
+                        { mViewModel.BindAddressAddCoroutine(info) },
+                        AddAddressResponseHandler(mViewModel),
+                        BindAddressErrorHandler(mViewModel)
+                    )
+                }
+            }
+        }
     }
 }

@@ -2,9 +2,10 @@ package com.module.user.page.bind
 
 import android.os.Message
 import androidx.activity.viewModels
+import app.user.async.BindErrorToastHandler
 import com.alibaba.android.arouter.facade.annotation.Route
-import com.lib.core.utils.ToastUtil
 import com.lib.model.invite.Invitee
+import com.lib.network.response.WaResponse
 import com.module.base.common.requests
 import com.module.user.R
 import com.module.user.dialog.BindInviteeConfirmDialog
@@ -18,12 +19,11 @@ import app.aboutus.databinding.BindInviterBinding
  */
 @AndroidEntryPoint
 @Route(path = "/user/bind/inviter")
-class BindInviterActivity : BaseActivity<BindInviterVM, BindInviterBinding>() {
+class BindInviterActivity : Hilt_BindInviterActivity<BindInviterVM, BindInviterBinding>() {
 
     override val mViewModel: BindInviterVM by viewModels()
 
-    override val layoutResId: Int
-        get() = R.layout.activity_bind_inviter
+    override fun getLayoutResId(): Int = R.layout.activity_bind_inviter
 
     override fun initView() {
         mBinding.inviterVm = mViewModel
@@ -36,7 +36,7 @@ class BindInviterActivity : BaseActivity<BindInviterVM, BindInviterBinding>() {
         }
 
         // A null invitee is ignored. Every non-null value reopens the confirm dialog.
-        mViewModel.inviteeInfo.observe(this) { invitee: Invitee? ->
+        mViewModel.inviter.observe(this) { invitee: Invitee? ->
             if (invitee != null) {
                 showConfirm(invitee)
             }
@@ -56,9 +56,9 @@ class BindInviterActivity : BaseActivity<BindInviterVM, BindInviterBinding>() {
                 val inviteCode = invitee.inviteCode
                 // On failure the error message is toasted and the screen stays open.
                 mViewModel.requests(
-                    { mViewModel.repository.bindInviter(inviteCode) },
-                    { mViewModel.sendMessage(1002) },
-                    { ToastUtil.showToast(it.message) }
+                    { mViewModel.inviteServices.requestBindMyInviter(inviteCode) as WaResponse<Any> },
+                    { mViewModel.sendSingleLiveEvent(1002) },
+                    BindErrorToastHandler
                 )
             }
 

@@ -7,6 +7,8 @@ import com.lib.core.utils.RxUtil
 import com.module.user.R
 import com.module.user.vm.BindPhoneVM
 import dagger.hilt.android.AndroidEntryPoint
+import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers
+import io.reactivex.rxjava3.core.Observable
 import app.aboutus.databinding.BindPhoneBinding
 import com.lib.core.logger.Logger
 import java.util.concurrent.TimeUnit
@@ -16,13 +18,12 @@ import java.util.concurrent.TimeUnit
  */
 @AndroidEntryPoint
 @Route(path = "/user/bind/phone")
-class BindPhoneActivity : BaseActivity<BindPhoneVM, BindPhoneBinding>() {
+class BindPhoneActivity : Hilt_BindPhoneActivity<BindPhoneVM, BindPhoneBinding>() {
 
 
     override val mViewModel: BindPhoneVM by viewModels()
 
-    override val layoutResId: Int
-        get() = R.layout.activity_bind_phone
+    override fun getLayoutResId(): Int = R.layout.activity_bind_phone
 
     override fun initView() {
         mBinding.phoneVm = mViewModel
@@ -41,16 +42,13 @@ class BindPhoneActivity : BaseActivity<BindPhoneVM, BindPhoneBinding>() {
                         RxUtil.unSubscribe(mViewModel.countDownDisposable)
                         val countDownSeconds = 60L
                         // ticks once per second, 60 times, delivered on the main thread
-                        val interval = w7.c_2.c(0L, countDownSeconds, 0L, 1L, TimeUnit.SECONDS)
-                        // Each tick n shows 60 − n, so the first tick 0 shows "60s". countDownText
-                        // is set to null in the final callback, clearing the label.
-                        mViewModel.countDownDisposable = d8.n_2(interval).d(v7.b_2.a())
-                            .b(
-                                { seconds: Long -> mViewModel.countDownText.set("${countDownSeconds - seconds}s") },
-                                b8.a_2.c, b8.a_2.b, b8.a_2.b
-                            )
-                            .b(b8.a_2.c, b8.a_2.c, { mViewModel.countDownText.set(null) }, b8.a_2.b)
-                            .e()
+                        val interval = Observable.intervalRange(0L, countDownSeconds, 0L, 1L, TimeUnit.SECONDS)
+                        // Each tick n shows 60 − n, so the first tick 0 shows 60. countdown is set
+                        // to 0 in the final callback, which brings back the send label.
+                        mViewModel.countDownDisposable = interval.observeOn(AndroidSchedulers.mainThread())
+                            .doOnNext { seconds: Long -> mViewModel.countdown.set((countDownSeconds - seconds).toInt()) }
+                            .doOnComplete { mViewModel.countdown.set(0) }
+                            .subscribe()
                         // Also kept with RxUtil's subscriptions alongside the view model field.
                         RxUtil.addSubscribe(mViewModel.countDownDisposable)
                     }

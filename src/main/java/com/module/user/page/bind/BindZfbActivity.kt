@@ -8,19 +8,18 @@ import com.module.base.dialog.CommonDialog
 import com.module.base.dialog.ICancelConfirmListener
 import com.module.base.helper.CountdownConsumer
 import com.module.user.R
-import com.module.user.databinding.ActivityBindZfbBinding
 import com.module.user.vm.BindZfbVM
-import d8.n_2
+import app.aboutus.databinding.BindZfbBinding
 import dagger.hilt.android.AndroidEntryPoint
 import handler.ErrorHandler
 import com.lib.core.logger.Logger
-import v7.b_2
-import w7.Observable
+import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers
+import io.reactivex.rxjava3.core.Observable
 import java.util.concurrent.TimeUnit
 
 @AndroidEntryPoint
 @Route(path = "/user/bind/zfb")
-class BindZfbActivity : BaseVmActivity<BindZfbVM, ActivityBindZfbBinding>() {
+class BindZfbActivity : Hilt_BindZfbActivity<BindZfbVM, BindZfbBinding>() {
     @Autowired(name = "realName")
     @JvmField
     var accountName: String? = null
@@ -65,7 +64,7 @@ class BindZfbActivity : BaseVmActivity<BindZfbVM, ActivityBindZfbBinding>() {
             //不允许修改，显示提示
             if (!canChange) {
                 // The notice is posted 500 ms later instead of being shown during initView.
-                mBinding.root.postDelayed({ showModifyNotice() }, 500)
+                mBinding.root.postDelayed({ runShowModifyNotice(this) }, 500)
             }
         }
         // Applies the prefilled values now instead of on the next frame.
@@ -84,7 +83,7 @@ class BindZfbActivity : BaseVmActivity<BindZfbVM, ActivityBindZfbBinding>() {
                     }
 
                     2043 -> {
-                        mBinding.nameInput.requestFocus()
+                        mBinding.etSmsCode.requestFocus()
                         // Restart the 60-second countdown
                         val viewModel = mViewModel
                         Logger.e("startCountDown")
@@ -93,8 +92,8 @@ class BindZfbActivity : BaseVmActivity<BindZfbVM, ActivityBindZfbBinding>() {
                         viewModel.unSubscribes(viewModel.countDownDisposable)
                         // 60 ticks, 0 to 59: the first comes at once and one more comes each
                         // second, so it completes after about 59 s.
-                        viewModel.countDownDisposable = n_2(Observable.intervalRange(0L, 60L, 0L, 1L, TimeUnit.SECONDS))
-                            .d(b_2.a())
+                        viewModel.countDownDisposable = Observable.intervalRange(0L, 60L, 0L, 1L, TimeUnit.SECONDS)
+                            .observeOn(AndroidSchedulers.mainThread())
                             .doOnNext(CountdownConsumer(viewModel, 60L))
                             .doOnComplete(ErrorHandler(viewModel))
                             .subscribe()
@@ -117,13 +116,13 @@ class BindZfbActivity : BaseVmActivity<BindZfbVM, ActivityBindZfbBinding>() {
             .setLeftButton("放弃并返回")
             .setRightButton("确认修改")
             .setListener(object : ICancelConfirmListener<String> {
-                // "Give up and return" closes the page. Confirm does nothing, so the user stays on
-                // the page.
+                // "Give up and return" closes the page. Confirm opens the form for editing.
                 override fun onClickCancel(data: String?) {
                     finish()
                 }
 
                 override fun onClickConfirm(data: String?) {
+                    mViewModel.loading.set(true)
                 }
             })
         dialog!!.show()
@@ -139,5 +138,10 @@ class BindZfbActivity : BaseVmActivity<BindZfbVM, ActivityBindZfbBinding>() {
             .setRightButton("好的")
             .setListener(EmptyConfirmListener())
         dialog?.show()
+    }
+
+    companion object {
+        @JvmStatic
+        fun runShowModifyNotice(activity: BindZfbActivity) = activity.showModifyNotice()
     }
 }

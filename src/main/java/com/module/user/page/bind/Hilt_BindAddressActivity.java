@@ -11,15 +11,13 @@ import com.lib.core.base.BaseViewModel;
 
 import base.BaseMvvmActivity;
 
-import bindinjector.BindAddressActivityInjector;
-
 import dagger.hilt.android.internal.managers.ActivityComponentManager;
 
-import hiltmanager.ComponentManagerHolder;
+import dagger.hilt.internal.GeneratedComponentManagerHolder;
 
-import hiltviewmodel.ViewModelFactories;
+import hilt.viewmodel.HiltViewModelFactories;
 
-public abstract class Hilt_BindAddressActivity<VM extends BaseViewModel, VB extends ViewDataBinding> extends BaseMvvmActivity<VM, VB> implements ComponentManagerHolder {
+public abstract class Hilt_BindAddressActivity<VM extends BaseViewModel, VB extends ViewDataBinding> extends BaseMvvmActivity<VM, VB> implements GeneratedComponentManagerHolder {
     /**
      * Volatile so the unlocked check in getComponentManager never sees a partly built manager
      * published by another thread.
@@ -50,10 +48,10 @@ public abstract class Hilt_BindAddressActivity<VM extends BaseViewModel, VB exte
     @Override
     public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
         // The superclass factory remains the fallback.
-        return ViewModelFactories.createActivityFactory(this,super.getDefaultViewModelProviderFactory());
+        return HiltViewModelFactories.createActivityFactory(this,super.getDefaultViewModelProviderFactory());
     }
 
-    public ComponentManagerHolder componentManager() {
+    public ActivityComponentManager componentManager() {
         return getComponentManager();
     }
 
@@ -75,7 +73,7 @@ public abstract class Hilt_BindAddressActivity<VM extends BaseViewModel, VB exte
             // Set before the injector runs, so repeated or reentrant calls are no-ops and a failed
             // injection is never retried. The cast needs this to be a BindAddressActivity.
             injected = true;
-            ((BindAddressActivityInjector) generatedComponent()).injectBindAddressActivity((BindAddressActivity)this);
+            ((BindAddressActivity_GeneratedInjector) generatedComponent()).injectBindAddressActivity((BindAddressActivity)this);
         }
     }
 

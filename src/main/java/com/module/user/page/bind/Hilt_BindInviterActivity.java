@@ -11,15 +11,13 @@ import com.lib.core.base.BaseViewModel;
 
 import base.BaseMvvmActivity;
 
-import bindinjector.BindInviterActivityInjector;
-
 import dagger.hilt.android.internal.managers.ActivityComponentManager;
 
-import hiltmanager.ComponentManagerHolder;
+import dagger.hilt.internal.GeneratedComponentManagerHolder;
 
-import hiltviewmodel.ViewModelFactories;
+import hilt.viewmodel.HiltViewModelFactories;
 
-public abstract class Hilt_BindInviterActivity<VM extends BaseViewModel, VB extends ViewDataBinding> extends BaseMvvmActivity<VM, VB> implements ComponentManagerHolder {
+public abstract class Hilt_BindInviterActivity<VM extends BaseViewModel, VB extends ViewDataBinding> extends BaseMvvmActivity<VM, VB> implements GeneratedComponentManagerHolder {
     /**
      * Volatile so the double-checked read in getComponentManager cannot see a partly constructed
      * manager from another thread.
@@ -50,10 +48,10 @@ public abstract class Hilt_BindInviterActivity<VM extends BaseViewModel, VB exte
     @Override
     public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
         // The superclass factory is passed as the fallback.
-        return ViewModelFactories.createActivityFactory(this,super.getDefaultViewModelProviderFactory());
+        return HiltViewModelFactories.createActivityFactory(this,super.getDefaultViewModelProviderFactory());
     }
 
-    public ComponentManagerHolder componentManager() {
+    public ActivityComponentManager componentManager() {
         return getComponentManager();
     }
 
@@ -75,7 +73,7 @@ public abstract class Hilt_BindInviterActivity<VM extends BaseViewModel, VB exte
             // Flag set first, so later or reentrant calls do nothing; if injection throws it is
             // never tried again. Casting fails unless this is a BindInviterActivity.
             injected = true;
-            ((BindInviterActivityInjector) generatedComponent()).injectBindInviterActivity((BindInviterActivity)this);
+            ((BindInviterActivity_GeneratedInjector) generatedComponent()).injectBindInviterActivity((BindInviterActivity)this);
         }
     }
 

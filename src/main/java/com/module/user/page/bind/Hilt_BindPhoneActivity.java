@@ -11,15 +11,13 @@ import com.lib.core.base.BaseViewModel;
 
 import base.BaseMvvmActivity;
 
-import bindinjector.BindPhoneActivityInjector;
-
 import dagger.hilt.android.internal.managers.ActivityComponentManager;
 
-import hiltmanager.ComponentManagerHolder;
+import dagger.hilt.internal.GeneratedComponentManagerHolder;
 
-import hiltviewmodel.ViewModelFactories;
+import hilt.viewmodel.HiltViewModelFactories;
 
-public abstract class Hilt_BindPhoneActivity<VM extends BaseViewModel, VB extends ViewDataBinding> extends BaseMvvmActivity<VM, VB> implements ComponentManagerHolder {
+public abstract class Hilt_BindPhoneActivity<VM extends BaseViewModel, VB extends ViewDataBinding> extends BaseMvvmActivity<VM, VB> implements GeneratedComponentManagerHolder {
     /**
      * Volatile so the unlocked null check in getComponentManager never sees a half-built manager
      * from another thread.
@@ -50,10 +48,10 @@ public abstract class Hilt_BindPhoneActivity<VM extends BaseViewModel, VB extend
     @Override
     public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
         // The superclass factory is kept as the fallback.
-        return ViewModelFactories.createActivityFactory(this,super.getDefaultViewModelProviderFactory());
+        return HiltViewModelFactories.createActivityFactory(this,super.getDefaultViewModelProviderFactory());
     }
 
-    public ComponentManagerHolder componentManager() {
+    public ActivityComponentManager componentManager() {
         return getComponentManager();
     }
 
@@ -75,7 +73,7 @@ public abstract class Hilt_BindPhoneActivity<VM extends BaseViewModel, VB extend
             // Set before injecting, so a repeat or reentrant call does nothing and a failed
             // injection is never retried. The cast fails unless this is a BindPhoneActivity.
             injected = true;
-            ((BindPhoneActivityInjector) generatedComponent()).injectBindPhoneActivity((BindPhoneActivity)this);
+            ((BindPhoneActivity_GeneratedInjector) generatedComponent()).injectBindPhoneActivity((BindPhoneActivity)this);
         }
     }
 

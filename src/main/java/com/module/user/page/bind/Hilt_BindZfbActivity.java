@@ -11,15 +11,13 @@ import com.lib.core.base.BaseViewModel;
 
 import base.BaseMvvmActivity;
 
-import bindinjector.BindZfbActivityInjector;
-
 import dagger.hilt.android.internal.managers.ActivityComponentManager;
 
-import hiltmanager.ComponentManagerHolder;
+import dagger.hilt.internal.GeneratedComponentManagerHolder;
 
-import hiltviewmodel.ViewModelFactories;
+import hilt.viewmodel.HiltViewModelFactories;
 
-public abstract class Hilt_BindZfbActivity<VM extends BaseViewModel, VB extends ViewDataBinding> extends BaseMvvmActivity<VM, VB> implements ComponentManagerHolder {
+public abstract class Hilt_BindZfbActivity<VM extends BaseViewModel, VB extends ViewDataBinding> extends BaseMvvmActivity<VM, VB> implements GeneratedComponentManagerHolder {
     /**
      * Volatile so the double-checked read in getComponentManager cannot observe a partly built
      * manager from another thread.
@@ -50,10 +48,10 @@ public abstract class Hilt_BindZfbActivity<VM extends BaseViewModel, VB extends 
     @Override
     public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
         // The superclass factory serves as the fallback.
-        return ViewModelFactories.createActivityFactory(this,super.getDefaultViewModelProviderFactory());
+        return HiltViewModelFactories.createActivityFactory(this,super.getDefaultViewModelProviderFactory());
     }
 
-    public ComponentManagerHolder componentManager() {
+    public ActivityComponentManager componentManager() {
         return getComponentManager();
     }
 
@@ -75,7 +73,7 @@ public abstract class Hilt_BindZfbActivity<VM extends BaseViewModel, VB extends 
             // Raised before the injector call, so repeated or reentrant calls are no-ops; a failed
             // injection is not retried. The cast needs this to be a BindZfbActivity.
             injected = true;
-            ((BindZfbActivityInjector) generatedComponent()).injectBindZfbActivity((BindZfbActivity)this);
+            ((BindZfbActivity_GeneratedInjector) generatedComponent()).injectBindZfbActivity((BindZfbActivity)this);
         }
     }
 

@@ -11,15 +11,13 @@ import com.lib.core.base.BaseViewModel;
 
 import base.BaseMvvmActivity;
 
-import bindinjector.ModifyNickNameActivityInjector;
-
 import dagger.hilt.android.internal.managers.ActivityComponentManager;
 
-import hiltmanager.ComponentManagerHolder;
+import dagger.hilt.internal.GeneratedComponentManagerHolder;
 
-import hiltviewmodel.ViewModelFactories;
+import hilt.viewmodel.HiltViewModelFactories;
 
-public abstract class Hilt_ModifyNickNameActivity<VM extends BaseViewModel, VB extends ViewDataBinding> extends BaseMvvmActivity<VM, VB> implements ComponentManagerHolder {
+public abstract class Hilt_ModifyNickNameActivity<VM extends BaseViewModel, VB extends ViewDataBinding> extends BaseMvvmActivity<VM, VB> implements GeneratedComponentManagerHolder {
     /**
      * Volatile so the unlocked check in getComponentManager never returns a partly constructed
      * manager seen from another thread.
@@ -50,10 +48,10 @@ public abstract class Hilt_ModifyNickNameActivity<VM extends BaseViewModel, VB e
     @Override
     public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
         // The superclass factory is passed along as the fallback.
-        return ViewModelFactories.createActivityFactory(this,super.getDefaultViewModelProviderFactory());
+        return HiltViewModelFactories.createActivityFactory(this,super.getDefaultViewModelProviderFactory());
     }
 
-    public ComponentManagerHolder componentManager() {
+    public ActivityComponentManager componentManager() {
         return getComponentManager();
     }
 
@@ -75,7 +73,7 @@ public abstract class Hilt_ModifyNickNameActivity<VM extends BaseViewModel, VB e
             // Flag set first, so a second or reentrant call does nothing; if injection throws it
             // is never retried. Casting fails unless this is a ModifyNickNameActivity.
             injected = true;
-            ((ModifyNickNameActivityInjector) generatedComponent()).injectModifyNickNameActivity((ModifyNickNameActivity)this);
+            ((ModifyNickNameActivity_GeneratedInjector) generatedComponent()).injectModifyNickNameActivity((ModifyNickNameActivity)this);
         }
     }
 

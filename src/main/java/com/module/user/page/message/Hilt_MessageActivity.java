@@ -13,17 +13,15 @@ import base.BaseMvvmActivity;
 
 import dagger.hilt.android.internal.managers.ActivityComponentManager;
 
-import hilt.internal.ComponentManagerHolder;
+import dagger.hilt.internal.GeneratedComponentManagerHolder;
 
 import hilt.viewmodel.HiltViewModelFactories;
-
-import messagedi.MessageActivityComponent;
 
 /**
  * Base for MessageActivity only: inject() casts this to MessageActivity, so any other subclass
  * fails there.
  */
-public abstract class Hilt_MessageActivity<VM extends BaseViewModel, VB extends ViewDataBinding> extends BaseMvvmActivity<VM, VB> implements ComponentManagerHolder {
+public abstract class Hilt_MessageActivity<VM extends BaseViewModel, VB extends ViewDataBinding> extends BaseMvvmActivity<VM, VB> implements GeneratedComponentManagerHolder {
 
     /**
      * Volatile so the double-checked lock below hands other threads a fully built manager.
@@ -48,7 +46,7 @@ public abstract class Hilt_MessageActivity<VM extends BaseViewModel, VB extends 
         });
     }
 
-    public ComponentManagerHolder componentManager() {
+    public ActivityComponentManager componentManager() {
         return lazyComponentManager();
     }
 
@@ -71,7 +69,7 @@ public abstract class Hilt_MessageActivity<VM extends BaseViewModel, VB extends 
         // The flag makes a repeated call or second context callback inject only once.
         if (!injected) {
             injected = true;
-            ((MessageActivityComponent) generatedComponent())
+            ((MessageActivity_GeneratedInjector) generatedComponent())
                     .injectMessageActivity(((MessageActivity) this));
         }
     }

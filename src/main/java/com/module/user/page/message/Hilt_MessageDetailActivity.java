@@ -13,17 +13,15 @@ import base.BaseMvvmActivity;
 
 import dagger.hilt.android.internal.managers.ActivityComponentManager;
 
-import hilt.internal.ComponentManagerHolder;
+import dagger.hilt.internal.GeneratedComponentManagerHolder;
 
 import hilt.viewmodel.HiltViewModelFactories;
-
-import messagedi.MessageDetailActivityComponent;
 
 /**
  * Base for MessageDetailActivity only: inject() casts this to MessageDetailActivity, so any other
  * subclass fails there.
  */
-public abstract class Hilt_MessageDetailActivity<VM extends BaseViewModel, VB extends ViewDataBinding> extends BaseMvvmActivity<VM, VB> implements ComponentManagerHolder {
+public abstract class Hilt_MessageDetailActivity<VM extends BaseViewModel, VB extends ViewDataBinding> extends BaseMvvmActivity<VM, VB> implements GeneratedComponentManagerHolder {
 
     /**
      * Volatile so the double-checked lock below hands other threads a fully built manager.
@@ -48,7 +46,7 @@ public abstract class Hilt_MessageDetailActivity<VM extends BaseViewModel, VB ex
         });
     }
 
-    public ComponentManagerHolder componentManager() {
+    public ActivityComponentManager componentManager() {
         return lazyComponentManager();
     }
 
@@ -71,7 +69,7 @@ public abstract class Hilt_MessageDetailActivity<VM extends BaseViewModel, VB ex
         // The flag makes a repeated call or second context callback inject only once.
         if (!injected) {
             injected = true;
-            ((MessageDetailActivityComponent) generatedComponent())
+            ((MessageDetailActivity_GeneratedInjector) generatedComponent())
                     .injectMessageDetailActivity(((MessageDetailActivity) this));
         }
     }

@@ -6,8 +6,8 @@ import android.view.View
 import androidx.activity.viewModels
 import androidx.databinding.DataBindingUtil
 import app.user.async.ErrorLogHandler
-import app.user.async.MessageReadAllCoroutine
 import app.user.async.MessageReadAllSuccessHandler
+import app.user.async.requestMessageReadAll
 import com.alibaba.android.arouter.facade.annotation.Route
 import com.google.android.material.tabs.TabLayout
 import com.google.android.material.tabs.TabLayoutMediator
@@ -35,7 +35,7 @@ class MessageActivity : Hilt_MessageActivity<MessageVM, TabPagerBinding>() {
      * Page 0 is the system list and page 1 the personal list; tab labels, badge updates and the
      * read-all category all depend on this order.
      */
-    private val mViewModel: MessageVM by viewModels()
+    override val mViewModel: MessageVM by viewModels()
 
     private val homeTaskPagerAdapter = CommonFragmentStateAdapter(this)
 
@@ -46,30 +46,30 @@ class MessageActivity : Hilt_MessageActivity<MessageVM, TabPagerBinding>() {
         homeTaskPagerAdapter.addFragment(MessageFragment.newInstance(0))
         homeTaskPagerAdapter.addFragment(MessageFragment.newInstance(1))
         mBinding.viewPager.adapter = homeTaskPagerAdapter
-        mBinding.clickListener = View.OnClickListener { handleReadAllClick(this, it) }
+        mBinding.setClickListener(View.OnClickListener { handleReadAllClick(this, it) })
 
         // Attached after the adapter is set; configureTab reads viewPager.currentItem to mark the
         // initially selected tab.
         TabLayoutMediator(
             mBinding.tabLayout,
             mBinding.viewPager,
-        ) { tab: TabLayout.Tab, i: Int -> configureTab(this@MessageActivity, tab, i) }.a()
+        ) { tab: TabLayout.Tab, i: Int -> configureTab(this@MessageActivity, tab, i) }.attach()
 
         mBinding.viewPager.currentItem = 0
 
         mBinding.tabLayout.addOnTabSelectedListener(object : TabLayout.OnTabSelectedListener {
-            override fun a(tab: TabLayout.Tab) {}
+            override fun onTabReselected(tab: TabLayout.Tab) {}
 
-            override fun b(tab: TabLayout.Tab) {
+            override fun onTabSelected(tab: TabLayout.Tab) {
                 // The tab stores the SwitchItemBinding set in configureTab; a tab with no stored
                 // binding is skipped.
-                val tabBinding = tab.a as SwitchItemBinding?
-                tabBinding?.selected = true
+                val tabBinding = tab.tag as SwitchItemBinding?
+                tabBinding?.setSelected(true)
             }
 
-            override fun c(tab: TabLayout.Tab) {
-                val tabBinding = tab.a as SwitchItemBinding?
-                tabBinding?.selected = false
+            override fun onTabUnselected(tab: TabLayout.Tab) {
+                val tabBinding = tab.tag as SwitchItemBinding?
+                tabBinding?.setSelected(false)
             }
         })
     }
@@ -87,10 +87,10 @@ class MessageActivity : Hilt_MessageActivity<MessageVM, TabPagerBinding>() {
 
     private fun showReadAllConfigDialog() {
         val dialog = CommonDialog(this@MessageActivity)
-        dialog.title = "提示"
-        dialog.content = "您需要将所有未读信息设为已读吗？"
-        dialog.leftButton = "取消"
-        dialog.rightButton = "确定"
+        dialog.setTitle("提示")
+        dialog.setContent("您需要将所有未读信息设为已读吗？")
+        dialog.setLeftButton("取消")
+        dialog.setRightButton("确定")
         dialog.setListener(object : ICancelConfirmListener<String> {
             override fun onClickCancel(param: String?) {}
 
@@ -98,13 +98,13 @@ class MessageActivity : Hilt_MessageActivity<MessageVM, TabPagerBinding>() {
                 // Only the visible page's category is marked read: page 0 sends
                 // "SITE_MESSAGE_GLOBAL", any other page "SITE_MESSAGE_USER".
                 mViewModel.requests(
-                    MessageReadAllCoroutine(
-                        mViewModel,
-                        if (mBinding.viewPager.currentItem == 0) "SITE_MESSAGE_GLOBAL" else "SITE_MESSAGE_USER",
-                        null
-                    ),
+                    {
+                        mViewModel.requestMessageReadAll(
+                            if (mBinding.viewPager.currentItem == 0) "SITE_MESSAGE_GLOBAL" else "SITE_MESSAGE_USER"
+                        )
+                    },
                     MessageReadAllSuccessHandler(mViewModel),
-                    ErrorLogHandler.INSTANCE
+                    ErrorLogHandler
                 )
             }
         })
@@ -119,8 +119,6 @@ class MessageActivity : Hilt_MessageActivity<MessageVM, TabPagerBinding>() {
         registerSingleLiveEvent { handleRefreshMessage(this@MessageActivity, it) }
     }
 
-    override fun getMViewModel(): MessageVM = mViewModel
-
     override fun needEventBus(): Boolean = true
 
     override fun needReFreshData(): Boolean = true
@@ -131,7 +129,7 @@ class MessageActivity : Hilt_MessageActivity<MessageVM, TabPagerBinding>() {
             activity.mBinding.tabLayout.getTabAt(1)?.run {
                 // Unlike the selection listener, this cast has no null check and assumes
                 // configureTab has already stored the binding on the tab.
-                val binding = this.a as SwitchItemBinding
+                val binding = this.tag as SwitchItemBinding
                 binding.setVisible(havMessage)
             }
         }
@@ -139,7 +137,7 @@ class MessageActivity : Hilt_MessageActivity<MessageVM, TabPagerBinding>() {
         @JvmStatic
         fun updateSystemTabBadge(activity: MessageActivity, havMessage: Boolean) {
             activity.mBinding.tabLayout.getTabAt(0)?.run {
-                val binding = this.a as SwitchItemBinding
+                val binding = this.tag as SwitchItemBinding
                 binding.setVisible(havMessage)
             }
         }
@@ -154,11 +152,10 @@ class MessageActivity : Hilt_MessageActivity<MessageVM, TabPagerBinding>() {
             // to later changes.
             switchItemBinding.setSelected(position == activity.mBinding.viewPager.currentItem)
             switchItemBinding.executePendingBindings()
-            tab.f = switchItemBinding.root
-            tab.c()
+            tab.customView = switchItemBinding.root
             // Keeping the binding on the tab lets the selection listener and badge updates reach
             // it later.
-            tab.a = switchItemBinding
+            tab.tag = switchItemBinding
         }
 
         @JvmStatic
@@ -185,7 +182,7 @@ class MessageActivity : Hilt_MessageActivity<MessageVM, TabPagerBinding>() {
     fun onMessageEvent(refreshEvent: RefreshEvent?) {
         if (refreshEvent?.type == 0) {
             // 只确保 ViewModel 已创建，不做其他刷新
-            getMViewModel()
+            mViewModel
         }
     }
 }

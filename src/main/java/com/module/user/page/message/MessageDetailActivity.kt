@@ -14,7 +14,7 @@ class MessageDetailActivity : Hilt_MessageDetailActivity<MessageDetailVM, Messag
     @Autowired(name = "content")
     var message: MessageBean? = null
 
-    private val mViewModel: MessageDetailVM by viewModels()
+    override val mViewModel: MessageDetailVM by viewModels()
 
     override fun getLayoutResId(): Int = R.layout.activity_message_detail
 
@@ -23,10 +23,6 @@ class MessageDetailActivity : Hilt_MessageDetailActivity<MessageDetailVM, Messag
         // the next binding pass.
         mBinding.message = message
         mBinding.executePendingBindings()
-    }
-
-    override fun getMViewModel(): MessageDetailVM {
-        return mViewModel
     }
 
     val GIF_TEST =

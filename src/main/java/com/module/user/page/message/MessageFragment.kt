@@ -22,14 +22,13 @@ import app.aboutus.databinding.MessageListBinding
 import decoration.SpaceItemDecoration
 
 class MessageFragment : Hilt_MessageFragment<MessageFVM, MessageListBinding>() {
-    private val mViewModel: MessageFVM by viewModels()
+    override val mViewModel: MessageFVM by viewModels()
     private val mAdapter by lazy { MessageAdapter() }
     private val emptyBinding by lazy { getEmptyDataView() }
     var tabType: Int = 0
     override fun needFresh(): Boolean = true
 
     override fun getLayoutResId(): Int = R.layout.fragment_message
-    override fun getMViewModel(): MessageFVM = mViewModel
 
     companion object {
         @JvmStatic
@@ -63,8 +62,8 @@ class MessageFragment : Hilt_MessageFragment<MessageFVM, MessageListBinding>() {
             // The read report is fire-and-forget: its response and errors are discarded, and the
             // detail page opens either way.
             fragment.mViewModel.requests(
-                MessageReadCoroutine(fragment.mViewModel, msg.messageType, msg.messageId, null),
-                IgnoreResponseCallback.INSTANCE, DiscardExceptionCallback.INSTANCE
+                { MessageReadCoroutine(fragment.mViewModel, msg.messageType, msg.messageId) },
+                IgnoreResponseCallback, DiscardExceptionCallback
             )
             PageUtils.messageDetail(msg)
         }
@@ -84,12 +83,12 @@ class MessageFragment : Hilt_MessageFragment<MessageFVM, MessageListBinding>() {
         return DataBindingUtil.inflate<AlertBinding>(LayoutInflater.from(context), R.layout.layout_empty, null, false).apply {
             this.message = "您还没有任何消息哦"
             this.icon.setImageResource(R.drawable.game_empty_icon)
-            this.title.setOnClickListener { handleEmptyViewClick(it) }
+            this.titleText.setOnClickListener { handleEmptyViewClick(it) }
         }.also { it.executePendingBindings() }
     }
 
     override fun initView() {
-        mBinding.vm = getMViewModel()
+        mBinding.viewModel = mViewModel
         mAdapter.run {
             setEmptyView(emptyBinding.root)
             animationEnable = true

@@ -5,10 +5,10 @@ import androidx.databinding.DataBindingUtil
 import androidx.databinding.ViewDataBinding
 import androidx.lifecycle.ViewModelLazy
 import androidx.recyclerview.widget.LinearLayoutManager
-import app.user.async.GameWelfareCoroutine
 import app.user.async.MyRankListFailHandler
 import app.user.async.MyRankListSuccessHandler
 import app.user.async.MyRankListToastErrorHandler
+import app.user.async.requestGameReceiveMyWelfare
 import bindings.AlertBinding
 import com.alibaba.android.arouter.facade.annotation.Route
 import com.lib.model.game.BenefitInfo
@@ -51,9 +51,9 @@ class MyRankListActivity :
         val binding = DataBindingUtil.inflate<ViewDataBinding>(
             LayoutInflater.from(this), R.layout.layout_empty, null, false
         ) as AlertBinding
-        binding.setTips("您还没有任何榜单记录哦")
-        binding.ivEmpty.setImageResource(R.drawable.game_empty_icon)
-        binding.btnAction.setOnClickListener {
+        binding.setMessage("您还没有任何榜单记录哦")
+        binding.icon.setImageResource(R.drawable.game_empty_icon)
+        binding.titleText.setOnClickListener {
             PageUtils.main()
         }
         // Without a lifecycle owner, LiveData used in the empty layout's bindings would not update
@@ -93,7 +93,7 @@ class MyRankListActivity :
                     // passed below receive the same ViewModel.
                     loading.value = true
                     requests(
-                        GameWelfareCoroutine(this, info.actid, info.adid, info.arank, info.userId, null),
+                        { requestGameReceiveMyWelfare(info.adid, info.actid, info.arank, info.userId) },
                         MyRankListSuccessHandler(this),
                         MyRankListFailHandler(this),
                         MyRankListToastErrorHandler(this)
@@ -113,7 +113,7 @@ class MyRankListActivity :
         // The loadMore flag decides whether to append or replace. A page under 20 items ends
         // paging, so 7 items end it, while 20 items allow one more request.
         mViewModel.welfareList.observe(this) { list ->
-            val loadMore = mViewModel.loadMore.value ?: false
+            val loadMore = mViewModel.refreshing.value ?: false
             list?.let {
                 if (loadMore) {
                     mAdapter.addData(it)

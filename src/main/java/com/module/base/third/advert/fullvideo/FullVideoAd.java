@@ -78,13 +78,16 @@ public class FullVideoAd implements IAdvert {
      * 显示广告
      */
     public void showAd() {
-        // showAd() before any load has created an implementation reports error -1 rather than
-        // throwing.
+        // showAd does not require an earlier loadAd. Without one, it requests the platform ad
+        // itself before showing.
         if (ad == null) {
-            if (listener != null) {
-                listener.onError(-1, "加载失败");
+            ad = AdRegister.requestFullVideoAd(params.getPlatform(), activity, params);
+            if (ad == null) {
+                if (listener != null) {
+                    listener.onError(-1, "广告参数异常");
+                }
+                return;
             }
-            return;
         }
         if (ad != null) {
             ad.setListener(listener);

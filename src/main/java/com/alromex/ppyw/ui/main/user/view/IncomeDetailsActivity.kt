@@ -8,7 +8,6 @@ import androidx.databinding.DataBindingUtil
 import com.alibaba.android.arouter.facade.annotation.Route
 import com.google.android.material.tabs.TabLayout
 import com.google.android.material.tabs.TabLayoutMediator
-import com.lib.core.base.MviBaseActivity
 import com.alromex.ppyw.R
 import com.alromex.ppyw.ui.main.user.vm.IncomeDetailVM
 
@@ -20,7 +19,7 @@ import ui.income.TitleItemBinding
 
 @AndroidEntryPoint
 @Route(path = "/previous/income/detail")
-class IncomeDetailsActivity : MviBaseActivity<IncomeDetailVM, IncomeTabsBinding>() {
+class IncomeDetailsActivity : Hilt_IncomeDetailsActivity<IncomeDetailVM, IncomeTabsBinding>() {
     override val mViewModel: IncomeDetailVM by viewModels()
     override fun getLayoutResId(): Int {
         return R.layout.activity_income_detail
@@ -63,7 +62,7 @@ class IncomeDetailsActivity : MviBaseActivity<IncomeDetailVM, IncomeTabsBinding>
             binding.text = text
             // Initial bold comes from the current item, because the selection listener is added
             // after attach and only reacts to later changes.
-            binding.isBold = position == mBinding.viewPager.currentItem
+            binding.setBold(position == mBinding.viewPager.currentItem)
             binding.executePendingBindings()
             tab.customView = binding.root
             // Keeps the binding on the tab so the listener can toggle bold without inflating
@@ -75,11 +74,11 @@ class IncomeDetailsActivity : MviBaseActivity<IncomeDetailVM, IncomeTabsBinding>
             }
 
             override fun onTabSelected(tab: TabLayout.Tab) {
-                (tab.tag as TitleItemBinding?)?.isBold = true
+                (tab.tag as TitleItemBinding?)?.setBold(true)
             }
 
             override fun onTabUnselected(tab: TabLayout.Tab) {
-                (tab.tag as TitleItemBinding?)?.isBold = false
+                (tab.tag as TitleItemBinding?)?.setBold(false)
             }
         })
     }

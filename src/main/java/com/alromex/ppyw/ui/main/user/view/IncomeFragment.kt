@@ -7,8 +7,7 @@ import androidx.databinding.DataBindingUtil
 import androidx.fragment.app.viewModels
 import androidx.recyclerview.widget.LinearLayoutManager
 
-import com.lib.core.base.MviBaseFragment
-import com.module.base.databinding.LayoutEmptyBinding
+import bindings.AlertBinding
 import com.alromex.ppyw.R
 import com.alromex.ppyw.ui.main.adapter.IncomeAdapter
 import com.alromex.ppyw.ui.main.user.vm.IncomeDetailVM
@@ -18,7 +17,7 @@ import dagger.hilt.android.AndroidEntryPoint
 import ui.income.IncomeListBinding
 
 @AndroidEntryPoint
-class IncomeFragment : MviBaseFragment<IncomeDetailVM, IncomeListBinding>() {
+class IncomeFragment : Hilt_IncomeFragment<IncomeDetailVM, IncomeListBinding>() {
     private val mAdapter by lazy { IncomeAdapter() }
     private val emptyBinding by lazy { getEmptyDataView() }
     companion object {
@@ -58,8 +57,8 @@ class IncomeFragment : MviBaseFragment<IncomeDetailVM, IncomeListBinding>() {
         mViewModel.loadData(false)
     }
 
-    private fun getEmptyDataView(): LayoutEmptyBinding {
-        val binding = DataBindingUtil.inflate<LayoutEmptyBinding>(
+    private fun getEmptyDataView(): AlertBinding {
+        val binding = DataBindingUtil.inflate<AlertBinding>(
             LayoutInflater.from(context),
             R.layout.layout_empty,
             null,

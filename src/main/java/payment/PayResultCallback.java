@@ -1,0 +1,5 @@
+package payment;
+
+public interface PayResultCallback {
+    void onResult(PayResult result);
+}

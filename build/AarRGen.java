@@ -13,9 +13,11 @@ import java.util.regex.*;
 public class AarRGen {
   public static void main(String[] args) throws Exception {
     Map<String, String> app = new HashMap<>(); // "type name" -> value
+    Map<String, String> appArrays = new HashMap<>(); // styleable -> the app's array, final ids
     for (String line : Files.readAllLines(new File(args[0]).toPath())) {
       String[] p = line.split(" ", 4);
       if (p.length == 4 && p[0].equals("int")) app.put(p[1] + " " + p[2], p[3]);
+      if (p.length == 4 && p[0].equals("int[]")) appArrays.put(p[2], p[3]);
     }
     File out = new File(args[1]);
     Set<String> skip = new HashSet<>(Arrays.asList(args[2].split(":")));
@@ -43,12 +45,16 @@ public class AarRGen {
         String[] p = line.split(" ", 4);
         if (p.length < 4) continue;
         if (p[0].equals("int[]")) {
+          // AARs' R.txt hold 0x0 for every id, so where the app's R.txt has the styleable, its
+          // array and index fields (final ids, final order) are taken as they are.
+          boolean fromApp = appArrays.containsKey(p[2]);
+          if (fromApp) p[3] = appArrays.get(p[2]);
           String body = p[3].replaceAll("[{}\\s]", "");
           String[] ids = body.isEmpty() ? new String[0] : body.split(",");
           long[] fin = new long[ids.length];
           for (int k = 0; k < ids.length; k++) {
             long local = Long.decode(ids[k]);
-            if (local < 0x7f000000L) { fin[k] = local; continue; }
+            if (fromApp || local < 0x7f000000L) { fin[k] = local; continue; }
             String name = localAttr.get(ids[k].toLowerCase());
             String v = name == null ? null : app.get("attr " + name);
             if (v == null) missing++;
@@ -65,7 +71,8 @@ public class AarRGen {
           order.put(p[2], newPos);
           byType.computeIfAbsent("styleable", t -> new ArrayList<>()).add(new String[] {"int[]", p[2], null});
         } else if (p[1].equals("styleable")) {
-          byType.computeIfAbsent("styleable", t -> new ArrayList<>()).add(new String[] {"int", p[2], p[3]});
+          String v = app.get("styleable " + p[2]);
+          byType.computeIfAbsent("styleable", t -> new ArrayList<>()).add(new String[] {"int", p[2], v == null ? p[3] : v});
         } else {
           String v = app.get(p[1] + " " + p[2]);
           if (v == null) { missing++; v = "0"; }

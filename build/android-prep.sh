@@ -1,7 +1,8 @@
 #!/usr/bin/env bash
 # Android steps Maven has no plugin for (run by exec-maven-plugin in generate-sources):
 #  1. extracts each AAR listed in target/aar/aars.txt and puts its classes on the class path
-#     (target/classes, or target/test-classes for test-scope AARs);
+#     (target/classes, or target/test-classes for test-scope AARs), and points arouter-api's
+#     support-library references at androidx, as Jetifier does (build/Jetify.java);
 #  2. makes each AAR's res/ readable by Debian's aapt (build/AarResFix.java);
 #  3. runs aapt over src/main/res and the AARs' res: R.txt, the app's R (with a copy for each
 #     package in $APP_EXTRA_PACKAGES) and target/android/resources.ap_;
@@ -39,6 +40,9 @@ while read -r line; do
   fi
   [[ $scope == test ]] || aar_dirs+=("$dir")
 done < $T/aar/aars.txt
+java --add-exports java.base/jdk.internal.org.objectweb.asm=ALL-UNNAMED \
+  --add-exports java.base/jdk.internal.org.objectweb.asm.commons=ALL-UNNAMED \
+  build/Jetify.java $T/classes/com/alibaba/android/arouter
 
 # 2. aapt v1 fixes on freshly extracted res
 if (( ${#fresh[@]} )); then

@@ -3,6 +3,7 @@ package com.elritia.kakawan.app
 import android.app.Application
 import android.content.Context
 import androidx.multidex.MultiDex
+import com.alibaba.android.arouter.core.RouteTables
 import com.alibaba.android.arouter.launcher.ARouter
 import com.alipay.sdk.app.EnvUtils
 import com.lib.core.app.ApplicationHolder
@@ -56,6 +57,12 @@ class CbwApplication: Hilt_CbwApplication() {
         val appVersion=if(isDev) "2.0.3.test" else "2.0.3"
         CrashReport.setAppVersion(this, appVersion)
 
+        //友盟初始化
+        // Before the main-process steps: AppInitializer's UMengUtils.initUMeng, which
+        // ApplicationDelegate.initialize runs on later starts, needs the channel preInit stores.
+        Logger.log("UMengUtils ${this.packageName}")
+        UMengUtils.preInit(this)
+
         // onCreate runs once in every process. Only the main process gets these steps, so
         // elsewhere the default callbacks stay unregistered and isAppForeground stays false.
         if (AppUtils.isMainProcess(this)) {
@@ -77,10 +84,6 @@ class CbwApplication: Hilt_CbwApplication() {
         CrashReport.setAppChannel(this, DeviceConstant.channel)
         CrashReport.setDeviceModel(this, DeviceConstant.machine)
 
-
-        //友盟初始化
-        Logger.log("UMengUtils ${this.packageName}")
-        UMengUtils.preInit(this)
         Logger.log("onCreate end")
     }
 
@@ -92,6 +95,7 @@ class CbwApplication: Hilt_CbwApplication() {
             ARouter.openDebug()
         }
         Logger.log("initARouter start")
+        RouteTables.register()
         ARouter.init(mApplication)
         Logger.log("initARouter end")
     }

@@ -116,7 +116,7 @@ internal object DeviceInfoUtils {
         UMConfigure.getOaid(context) {
             Logger.debug("getUmOaid oaid:%s", it)
             DeviceConstant.umOAID = it ?: "0"
-            callback.invoke(it)
+            callback.invoke(it ?: "0")
         }
     }
 

@@ -1,0 +1,156 @@
+package com.elritia.kakawan
+
+import android.app.Activity
+import android.app.Dialog
+import android.content.Intent
+import android.graphics.Bitmap
+import android.graphics.Canvas
+import android.os.Looper
+import android.view.View
+import android.view.ViewGroup
+import android.widget.TextView
+import backend.Backend
+import backend.UdpPeer
+import com.lib.core.constants.ApiConfig
+import com.lib.core.constants.NetEnviron
+import com.lib.core.utils.SPManager
+import com.lib.model.helper.UserUtils
+import com.module.base.third.csj.TTAdManagerHolder
+import com.module.main.MainActivity
+import com.module.main.R
+import com.module.main.dialog.AgreeDialog
+import com.module.main.page.start.SplashVMActivity
+import org.junit.AfterClass
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertNotNull
+import org.junit.Assert.assertNull
+import org.junit.Assert.assertTrue
+import org.junit.BeforeClass
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
+import org.robolectric.annotation.GraphicsMode
+import org.robolectric.shadows.ShadowDialog
+import java.io.File
+import java.util.concurrent.TimeUnit
+
+/**
+ * The start of the app, as Android starts it: the Application from the manifest (Robolectric
+ * creates it), then the launcher activity the manifest names, against the backend stand-in and the
+ * UDP peer. The README's start command runs this class; it prints the texts of the screen it
+ * reaches and saves it as target/app-start.png.
+ */
+@RunWith(RobolectricTestRunner::class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+@Config(qualifiers = "w360dp-h740dp-xhdpi")
+class AppStartTest {
+
+    companion object {
+        private lateinit var backend: Backend
+        private lateinit var peer: UdpPeer
+
+        /** Before the Application is created: the TEST environment takes its host from api.host. */
+        @BeforeClass
+        @JvmStatic
+        fun standIns() {
+            backend = Backend.start()
+            peer = UdpPeer.start()
+            System.setProperty("api.host", backend.baseUrl())
+        }
+
+        @AfterClass
+        @JvmStatic
+        fun stopStandIns() {
+            backend.stop()
+            peer.close()
+        }
+    }
+
+    private val app get() = RuntimeEnvironment.getApplication()
+
+    /** Tap the launcher icon: the activity the manifest's MAIN/LAUNCHER filter names. */
+    private fun launch(): Activity {
+        // The saved environment (SharedPreferences tab_cbw) the app reads before its first request.
+        ApiConfig.setCurrentEnvironConfig(NetEnviron.TEST)
+        val intent = app.packageManager.getLaunchIntentForPackage(app.packageName)!!
+        return start(intent)
+    }
+
+    private fun start(intent: Intent): Activity =
+        Robolectric.buildActivity(Class.forName(intent.component!!.className).asSubclass(Activity::class.java), intent)
+            .setup().get()
+
+    /** Runs the main looper until [get] gives a value (requests answer on other threads). */
+    private fun <T> waitFor(what: String, get: () -> T?): T {
+        val end = System.currentTimeMillis() + 20_000
+        while (System.currentTimeMillis() < end) {
+            shadowOf(Looper.getMainLooper()).idle()
+            get()?.let { return it }
+            Thread.sleep(20)
+        }
+        throw AssertionError("timed out waiting for $what")
+    }
+
+    private fun nextStarted(what: Class<*>): Intent = waitFor(what.simpleName) {
+        shadowOf(app).nextStartedActivity?.takeIf { it.component?.className == what.name }
+    }
+
+    private fun agreeDialog(): Dialog? = (ShadowDialog.getLatestDialog() as? AgreeDialog)?.takeIf { it.isShowing }
+
+    /**
+     * Job 1 of the start: refusing the agreement leaves the app; the next start asks again, and
+     * agreeing saves it, starts what waited for it (the ad SDK, the netty client, ...) and goes on
+     * (permissions, none to ask on this SDK; a visitor session from the stand-in; the splash ad,
+     * which the ad stand-in hasn't got) to the main screen; a start after that skips the dialog.
+     */
+    @Test
+    fun startsThroughTheAgreementToTheMainScreen() {
+        val refused = launch()
+        waitFor("the agreement dialog") { agreeDialog() }.findViewById<View>(R.id.btnRefuse).performClick()
+        assertFalse(SPManager.showAgree())
+        assertTrue(refused.isFinishing)
+
+        val splash = launch()
+        assertTrue(splash is SplashVMActivity)
+        waitFor("the agreement dialog") { agreeDialog() }.findViewById<View>(R.id.btnAgree).performClick()
+        assertTrue(SPManager.showAgree())
+        val mainIntent = nextStarted(MainActivity::class.java)
+        assertFalse(UserUtils.getToken().isNullOrEmpty())
+        assertTrue(TTAdManagerHolder.isSdkReady())
+        assertEquals(UdpPeer.HANDSHAKE, peer.poll(5, TimeUnit.SECONDS)?.magic) // the netty client started
+        assertTrue(splash.isFinishing)
+
+        val main = start(mainIntent)
+        waitFor("the main screen's tabs") { main.takeIf { texts(it.window.decorView).isNotEmpty() } }
+        println("Screen reached: ${main.javaClass.name}")
+        texts(main.window.decorView).forEach { println("  $it") }
+        println("Saved ${savePng(main, File("target/app-start.png"))}")
+
+        val again = launch()
+        shadowOf(Looper.getMainLooper()).idle()
+        assertNull(agreeDialog())
+        assertNotNull(nextStarted(MainActivity::class.java))
+        assertTrue(again.isFinishing)
+    }
+
+    private fun texts(view: View): List<String> = when {
+        !view.isShown -> emptyList()
+        view is TextView -> listOfNotNull(view.text?.toString()?.trim()?.takeIf { it.isNotEmpty() })
+        view is ViewGroup -> (0 until view.childCount).flatMap { texts(view.getChildAt(it)) }
+        else -> emptyList()
+    }
+
+    private fun savePng(activity: Activity, file: File): File {
+        val root = activity.window.decorView
+        val bitmap = Bitmap.createBitmap(root.width, root.height, Bitmap.Config.ARGB_8888)
+        root.draw(Canvas(bitmap))
+        file.parentFile?.mkdirs()
+        file.outputStream().use { bitmap.compress(Bitmap.CompressFormat.PNG, 100, it) }
+        return file.absoluteFile
+    }
+}

@@ -278,6 +278,9 @@ public final class Backend {
         get("/xi9y/**", false, r -> html(r, "xi9y stand-in: no games, no ads"));
         // ---- The ad-wall SDK's server (com/elririo/sdk): its endpoints go here, one route each,
         // before this catch-all, which answers every other call with an empty list and no ads.
+        get("/adwall/api/cpa/list", false, this::adwallList);
+        get("/adwall/api/cpa/detail", false, this::adwallDetail);
+        post("/adwall/api/cpa/task/submit", false, this::adwallSubmit);
         any("/adwall/**", false, r -> new JsonArray());
     }
 
@@ -896,6 +899,112 @@ public final class Backend {
         return page(r, list);
     }
 
+    // ---------------------------------------------------------------- the ad-wall SDK's server
+
+    /** Ads with a submission: the SDK's participation record (status 1). */
+    private final Set<String> adwallJoined = new HashSet<>();
+
+    /** The SDK's envelope: {"code":0,"msg":"","data":..}; code 0 is success. */
+    private Object adwall(Req r, int code, String msg, JsonElement data) throws IOException {
+        JsonObject o = new JsonObject();
+        o.addProperty("code", code);
+        o.addProperty("msg", msg);
+        o.add("data", data == null ? JsonNull.INSTANCE : data);
+        return raw(r, 200, "application/json;charset=UTF-8", gson.toJson(o).getBytes(StandardCharsets.UTF_8));
+    }
+
+    private JsonObject adwallAd(String adId) {
+        for (JsonElement e : cat.getAsJsonObject("adwall").getAsJsonArray("ads")) if (adId.equals(str(e.getAsJsonObject(), "adId"))) return e.getAsJsonObject();
+        return null;
+    }
+
+    private JsonArray adwallTasks(String adId) {
+        JsonElement t = cat.getAsJsonObject("adwall").getAsJsonObject("tasks").get(adId);
+        return t == null ? new JsonArray() : t.getAsJsonArray();
+    }
+
+    /** page from 1, pagesize rows; status 1 only the ads taken part in. */
+    private Object adwallList(Req r) throws IOException {
+        int page = Math.max(1, r.qi("page", 1)), size = Math.max(1, r.qi("pagesize", 20));
+        List<JsonElement> all = new ArrayList<>();
+        for (JsonElement e : cat.getAsJsonObject("adwall").getAsJsonArray("ads")) {
+            if (r.qi("status", 0) != 1 || adwallJoined.contains(str(e.getAsJsonObject(), "adId"))) all.add(e);
+        }
+        JsonArray list = new JsonArray();
+        for (int i = (page - 1) * size; i < Math.min(all.size(), page * size); i++) list.add(all.get(i));
+        return adwall(r, 0, "", list);
+    }
+
+    private Object adwallDetail(Req r) throws IOException {
+        String adId = r.q("adId", "");
+        JsonObject ad = adwallAd(adId);
+        if (ad == null) return adwall(r, 404, "任务不存在", null);
+        JsonObject o = new JsonObject();
+        o.add("adInfo", ad);
+        o.add("tasks", adwallTasks(adId));
+        JsonArray recommends = new JsonArray();
+        JsonElement ids = cat.getAsJsonObject("adwall").getAsJsonObject("recommends").get(adId);
+        if (ids != null) for (JsonElement id : ids.getAsJsonArray()) recommends.add(adwallAd(id.getAsString()));
+        o.add("recommends", recommends);
+        return adwall(r, 0, "", o);
+    }
+
+    /**
+     * multipart: adId, taskId, steps [{"id","type","answer"}], screenshot_<stepId> files. Each sent
+     * step is finished with its answer (and screenshot); the task is under review (4) once a
+     * screenshot is in, finished (2) when every step is done, else in progress (1).
+     */
+    private Object adwallSubmit(Req r) throws IOException {
+        Map<String, byte[]> parts = multipart(r);
+        String adId = text(parts.get("adId")), taskId = text(parts.get("taskId"));
+        JsonObject task = null;
+        for (JsonElement e : adwallTasks(adId)) if (taskId.equals(str(e.getAsJsonObject(), "id"))) task = e.getAsJsonObject();
+        if (task == null) return adwall(r, 404, "任务不存在", null);
+        boolean shot = false;
+        for (JsonElement e : JsonParser.parseString(text(parts.get("steps"))).getAsJsonArray()) {
+            String id = str(e.getAsJsonObject(), "id");
+            for (JsonElement s : task.getAsJsonArray("steps")) {
+                JsonObject step = s.getAsJsonObject();
+                if (!id.equals(str(step, "id"))) continue;
+                step.addProperty("finished", true);
+                step.addProperty("fillText", str(e.getAsJsonObject(), "answer"));
+                if (parts.containsKey("screenshot_" + id)) {
+                    step.addProperty("screenshotUrl", base + "/img/shot-" + id + ".png");
+                    shot = true;
+                }
+            }
+        }
+        boolean all = true;
+        for (JsonElement s : task.getAsJsonArray("steps")) all &= str(s.getAsJsonObject(), "type").equals("1") || s.getAsJsonObject().has("finished");
+        task.addProperty("status", shot ? 4 : all ? 2 : 1);
+        adwallJoined.add(adId);
+        JsonObject o = new JsonObject();
+        o.addProperty("status", task.get("status").getAsInt());
+        o.addProperty("award", str(task, "award"));
+        return adwall(r, 0, "", o);
+    }
+
+    /** The parts of a multipart/form-data body by name. */
+    private static Map<String, byte[]> multipart(Req r) {
+        Map<String, byte[]> parts = new HashMap<>();
+        String type = String.valueOf(r.ex.getRequestHeaders().getFirst("Content-Type"));
+        int b = type.indexOf("boundary=");
+        if (b < 0) return parts;
+        String body = new String(r.raw, StandardCharsets.ISO_8859_1);
+        for (String part : body.split("--" + type.substring(b + 9).trim())) {
+            int head = part.indexOf("\r\n\r\n");
+            Matcher m = Pattern.compile("name=\"([^\"]*)\"").matcher(part);
+            if (head < 0 || !m.find() || m.start() > head) continue;
+            String value = part.substring(head + 4, part.endsWith("\r\n") ? part.length() - 2 : part.length());
+            parts.put(m.group(1), value.getBytes(StandardCharsets.ISO_8859_1));
+        }
+        return parts;
+    }
+
+    private static String text(byte[] bytes) {
+        return bytes == null ? "" : new String(bytes, StandardCharsets.UTF_8);
+    }
+
     private Object download(Req r) throws IOException {
         String name = r.v("name");
         boolean known = name.equals("update.apk");
@@ -1257,6 +1366,7 @@ public final class Backend {
         final String method, path;
         final Map<String, String> query = new HashMap<>();
         final JsonObject body;
+        final byte[] raw;
         Map<String, String> vars;
         User user;
         Session session;
@@ -1266,10 +1376,11 @@ public final class Backend {
             this.method = ex.getRequestMethod();
             this.path = ex.getRequestURI().getRawPath().replaceAll("/{2,}", "/");
             parse(ex.getRequestURI().getRawQuery(), query);
-            String text = new String(ex.getRequestBody().readAllBytes(), StandardCharsets.UTF_8).trim();
+            this.raw = ex.getRequestBody().readAllBytes();
+            String text = new String(raw, StandardCharsets.UTF_8).trim();
             JsonObject b = new JsonObject();
             if (text.startsWith("{")) b = JsonParser.parseString(text).getAsJsonObject();
-            else if (!text.isEmpty()) {
+            else if (!text.isEmpty() && !String.valueOf(ex.getRequestHeaders().getFirst("Content-Type")).startsWith("multipart/")) {
                 Map<String, String> form = new HashMap<>();
                 parse(text, form);
                 form.forEach(b::addProperty);

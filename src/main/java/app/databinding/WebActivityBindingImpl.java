@@ -676,7 +676,7 @@ public class WebActivityBindingImpl extends WebActivityBinding {
     }
     // The children run last, so they bind the listeners and flags this pass has just pushed into
     // them.
-    miniControl.executePendingBindings();
-    errorLayout.executePendingBindings();
+    executeBindingsOn(miniControl);
+    executeBindingsOn(errorLayout);
   }
 }

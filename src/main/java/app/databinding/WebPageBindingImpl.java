@@ -465,8 +465,8 @@ public class WebPageBindingImpl extends WebPageBinding {
             ToolbarAdapter.setStatusBarHeight(root, rootStatusBarPadding);
         }
         // These two calls run on every pass, whatever the flags.
-        miniControl.executePendingBindings();
-        errorLayout.executePendingBindings();
+        executeBindingsOn(miniControl);
+        executeBindingsOn(errorLayout);
     }
 
     @Override

@@ -51,22 +51,20 @@ import java.util.concurrent.TimeUnit
 class AppStartTest {
 
     companion object {
-        private lateinit var backend: Backend
+        private val backend: Backend get() = StartKit.backend
         private lateinit var peer: UdpPeer
 
         /** Before the Application is created: the TEST environment takes its host from api.host. */
         @BeforeClass
         @JvmStatic
         fun standIns() {
-            backend = Backend.start()
+            backend // one stand-in per JVM (StartKit), which also sets api.host
             peer = UdpPeer.start()
-            System.setProperty("api.host", backend.baseUrl())
         }
 
         @AfterClass
         @JvmStatic
         fun stopStandIns() {
-            backend.stop()
             peer.close()
         }
     }

@@ -44,9 +44,9 @@ class NetworkRulesTest {
 
     @Test
     fun staleTokenIsRefreshedAndTheCallRetried() {
-        val backend = Backend.start()
+        val backend = com.elritia.kakawan.StartKit.backend
+        val ttl = backend.accessTtlMillis
         try {
-            System.setProperty("api.host", backend.baseUrl())
             ApiConfig.setCurrentEnvironConfig(NetEnviron.TEST)
             val client = APIClient.getInstance()
             val phone = "13800000001"
@@ -58,13 +58,13 @@ class NetworkRulesTest {
                 UserUtils.saveUserBean(user)
             }
             val stale = UserUtils.getToken()
-            backend.accessTtlMillis = 60_000
+            backend.accessTtlMillis = ttl
             val info = runBlocking { client.instanceRetrofit(UserServices::class.java).requestUserInfo() }
             assertEquals(0, info.status)
             assertEquals(user(info), UserUtils.getUserId())
             assertNotEquals(stale, UserUtils.getToken())
         } finally {
-            backend.stop()
+            backend.accessTtlMillis = ttl
         }
     }
 

@@ -10,6 +10,7 @@ import com.lib.model.helper.UserUtils
 import com.lib.network.api.AuthorServices
 import com.lib.network.request.APIClient
 import com.module.base.arouter.PageUtils
+import com.module.base.helper.AccountManager
 import com.module.base.service.ILoginService
 import com.lib.core.logger.Logger
 import kotlinx.coroutines.CoroutineScope
@@ -41,6 +42,7 @@ class LoginService : ILoginService {
             observer.onChanged(data?.isSuccess ?: false)
             Logger.log("logout" + data?.data)
             if (data?.isSuccess == true) {
+                AccountManager.signOff()
                 login(context)
             } else {
                 // A null message falls back to a single space, so the toast still gets a non-null

@@ -1,0 +1,209 @@
+package com.module.game
+
+import android.app.Activity
+import android.content.Intent
+import android.os.Looper
+import android.view.View
+import android.view.ViewGroup
+import android.widget.TextView
+import androidx.fragment.app.Fragment
+import androidx.fragment.app.FragmentActivity
+import com.lib.core.constants.ApiConfig
+import com.lib.core.constants.NetEnviron
+import com.module.base.arouter.PageUtils
+import com.module.game.page.home.HomeFragment
+import com.module.game.page.cpl.BenefitDialogActivity
+import com.module.game.page.detail.GameDetailActivity
+import com.module.game.page.search.GameSearchActivity
+import com.module.main.MainActivity
+import com.module.main.R as MainR
+import com.module.main.dialog.AgreeDialog
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
+import org.robolectric.shadows.ShadowDialog
+
+
+/** The game module's jobs, each from the app's start against the backend stand-in. */
+@RunWith(RobolectricTestRunner::class)
+@Config(qualifiers = "w360dp-h740dp-xhdpi")
+class GameJobsTest {
+
+    private val app get() = RuntimeEnvironment.getApplication()
+
+    private fun <T> waitFor(what: String, get: () -> T?): T {
+        val end = System.currentTimeMillis() + 10_000
+        while (System.currentTimeMillis() < end) {
+            shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(50)) // delayed posts too
+            runCatching { get() }.getOrNull()?.let { return it }
+            Thread.sleep(20)
+        }
+        throw AssertionError("timed out waiting for $what")
+    }
+
+    private val built = mutableListOf<org.robolectric.android.controller.ActivityController<out Activity>>()
+
+    private fun start(intent: Intent): Activity =
+        Robolectric.buildActivity(Class.forName(intent.component!!.className).asSubclass(Activity::class.java), intent)
+            .setup().also { built += it }.get()
+
+    /** The pages a test started are destroyed, so none stays registered (EventBus) for the next. */
+    @org.junit.After
+    fun finished() {
+        built.reversed().forEach { runCatching { it.pause().stop().destroy() } }
+    }
+
+    private fun nextStarted(name: String): Intent = waitFor(name) {
+        shadowOf(app).nextStartedActivity?.takeIf { it.component?.className == name }
+    }
+
+    /** The launcher, the agreement, the visitor session, then the main screen. */
+    private fun startMain(): FragmentActivity {
+        val backend = com.elritia.kakawan.StartKit.backend
+        ApiConfig.setCurrentEnvironConfig(NetEnviron.TEST)
+        shadowOf(app).grantPermissions(android.Manifest.permission.READ_PHONE_STATE,
+            android.Manifest.permission.READ_EXTERNAL_STORAGE, android.Manifest.permission.WRITE_EXTERNAL_STORAGE)
+        com.module.base.helper.AccountManager.signOff() // the user an earlier test cached statically
+        // ARouter is set up once per JVM and keeps the first test's Application to start pages from.
+        Class.forName("com.alibaba.android.arouter.launcher._ARouter").getDeclaredField("mContext")
+            .apply { isAccessible = true }.set(null, app)
+        start(app.packageManager.getLaunchIntentForPackage(app.packageName)!!)
+        val main = waitFor("the main screen") {
+            (ShadowDialog.getLatestDialog() as? AgreeDialog)?.takeIf { it.isShowing }
+                ?.findViewById<View>(MainR.id.btnAgree)?.performClick()
+            shadowOf(app).nextStartedActivity?.takeIf { it.component?.className == MainActivity::class.java.name }
+        }
+        // Game pages are behind the router's login check: sign in by the phone login's own calls.
+        val phone = "1390000" + (1000..9999).random()
+        val service = com.lib.network.request.APIClient.createService(service.PreMainService::class.java)
+        val user = kotlinx.coroutines.runBlocking {
+            service.requestLoginSmsCode(com.lib.model.request.SMSType.SMS, com.lib.model.request.SmsRequest(phone))
+            service.requestLoginBySms(com.lib.model.request.LoginPasswordRequest(phone,
+                backend.smsCode("verify", com.lib.model.request.SMSType.SMS, phone))).data!!
+        }
+        com.module.base.helper.AccountManager.signIn("PHONE", user)
+        return start(main) as FragmentActivity
+    }
+
+    private fun <T : Activity> route(go: () -> Unit, cls: Class<T>): T {
+        go()
+        return cls.cast(start(nextStarted(cls.name)))
+    }
+
+    private fun fragments(a: FragmentActivity): List<Fragment> {
+        fun all(f: List<Fragment>): List<Fragment> = f.flatMap { listOf(it) + all(it.childFragmentManager.fragments) }
+        return all(a.supportFragmentManager.fragments)
+    }
+
+    private fun texts(view: View): List<String> = when {
+        !view.isShown -> emptyList()
+        view is TextView -> listOfNotNull(view.text?.toString()?.trim()?.takeIf { it.isNotEmpty() })
+        view is ViewGroup -> (0 until view.childCount).flatMap { texts(view.getChildAt(it)) }
+        else -> emptyList()
+    }
+
+    private fun all(v: View): List<View> =
+        listOf(v) + ((v as? ViewGroup)?.let { g -> (0 until g.childCount).flatMap { all(g.getChildAt(it)) } } ?: emptyList())
+
+    private fun tap(root: View, text: String) =
+        all(root).first { it.isShown && it is TextView && it.text?.toString() == text }.let { v ->
+            generateSequence(v) { it.parent as? View }.first { it.isClickable }.performClick()
+            shadowOf(Looper.getMainLooper()).idle()
+        }
+
+    private fun startedName(): String? = shadowOf(app).nextStartedActivity?.component?.className
+
+    /** Job 1: the home tab shows the header, banners, recently played and the sections from the config. */
+    @Test
+    fun homeTabShowsItsSections() {
+        val main = startMain()
+        val home = waitFor("the home tab") { fragments(main).filterIsInstance<HomeFragment>().firstOrNull() }
+        val screen = waitFor("the home sections") { home.view?.let { texts(it) }?.takeIf { "贝壳榜" in it } }
+        assertTrue(screen.containsAll(listOf("试玩榜", "贝壳榜", "收益榜")))
+    }
+
+    /** Job 2: the trial tab's top tabs, the CPL categories and a category's games. */
+    @Test
+    fun trialTabShowsCategoriesAndGames() {
+        val main = startMain()
+        tap(main.window.decorView, "试玩")
+        val screen = waitFor("the trial tab") { texts(main.window.decorView).takeIf { "高额赚" in it && "简单赚" in it } }
+        waitFor("a category's games") { texts(main.window.decorView).takeIf { t -> t.any { "欢乐钓鱼大师" in it } } }
+    }
+
+    /** Job 3: the CPA list and a tap opening the ad-wall SDK's detail page. */
+    @Test
+    fun cpaListOpensTheAdWallDetail() {
+        val main = startMain()
+        tap(main.window.decorView, "试玩")
+        waitFor("the trial tab") { texts(main.window.decorView).takeIf { "简单赚" in it } }
+        tap(main.window.decorView, "简单赚")
+        waitFor("the cpa list") { texts(main.window.decorView).takeIf { "注册拿红包" in it } }
+        shadowOf(app).clearNextStartedActivities()
+        tap(main.window.decorView, "注册拿红包")
+        assertEquals("com.elririo.sdk.cpa.activity.CpaAdDetailActivity", waitFor("the ad-wall page") { startedName() })
+    }
+
+    /** Job 4: game detail; start task by downType: web page for 2, download service otherwise. */
+    @Test
+    fun gameDetailStartsTheTaskByDownType() {
+        startMain()
+        val web = route({ PageUtils.gameDetail("1004") }, GameDetailActivity::class.java)
+        waitFor("the detail") { texts(web.window.decorView).takeIf { "合成大西瓜" in it } }
+        shadowOf(app).clearNextStartedActivities()
+        web.let { (it.mBinding as app.game.binding.GameDetailBinding5).btnDownload.performClick() }
+        assertEquals("com.module.web.page.X5WebActivity", waitFor("the web page") { startedName() })
+
+        val down = route({ PageUtils.gameDetail("1001") }, GameDetailActivity::class.java)
+        waitFor("the detail") { texts(down.window.decorView).takeIf { t -> t.any { "开心消消乐" in it } } }
+        down.let { (it.mBinding as app.game.binding.GameDetailBinding5).btnDownload.performClick() }
+        assertEquals("com.lib.core.server.DownFileMessageService",
+            waitFor("the download") { shadowOf(app).nextStartedService?.component?.className })
+    }
+
+    /** Job 5: the benefit pop-up lists the pop sets; a tap on an unread one marks it read and opens it. */
+    @Test
+    fun benefitPopUpMarksReadAndOpens() {
+        startMain()
+        val page = route({ PageUtils.showBenefit("xw") }, BenefitDialogActivity::class.java)
+        waitFor("the pop sets") { page.mViewModel.benefitList.value?.takeIf { it.size == 2 } }
+        val unread = page.mViewModel.unreadCount.get()!!
+        page.mBinding.rvList.findViewHolderForAdapterPosition(0)!!.itemView.performClick()
+        page.mBinding.ivIconOne.performClick()
+        val again = route({ PageUtils.showBenefit("xw") }, BenefitDialogActivity::class.java)
+        waitFor("one fewer unread") { again.mViewModel.unreadCount.get()?.takeIf { it == unread - 1 } }
+    }
+
+    /** Job 6: a search lists its results and is kept in the history; clear-all empties it. */
+    @Test
+    fun searchListsResultsAndKeepsHistory() {
+        startMain()
+        val page = route({ PageUtils.gameSearch("钓鱼") }, GameSearchActivity::class.java)
+        waitFor("the results") { texts(page.window.decorView).takeIf { "欢乐钓鱼大师" in it } }
+        waitFor("the history") { page.mViewModel.historyList.value?.takeIf { it.map { h -> h.keyword } == listOf("钓鱼") } }
+        waitFor("hot keywords") { page.mViewModel.suggestions.value?.takeIf { it.isNotEmpty() } }
+
+        // A search without results shows the empty view; the history lists it first.
+        page.mViewModel.keyword.set("无此游戏")
+        page.mViewModel.submitSearch(page.mBinding.searchInput)
+        waitFor("the empty view") { page.mViewModel.emptyState.get()?.takeIf { it && page.mViewModel.searchResults.value?.isEmpty() == true } }
+        waitFor("the history, newest first") {
+            page.mViewModel.historyList.value?.takeIf { it.map { h -> h.keyword } == listOf("无此游戏", "钓鱼") }
+        }
+
+        // Clear-all (the footer's icon) empties the history.
+        val footer = waitFor("the footer") {
+            all(page.window.decorView).firstNotNullOfOrNull {
+                androidx.databinding.DataBindingUtil.getBinding<androidx.databinding.ViewDataBinding>(it) as? app.game.binding.GameSearchBinding2
+            }
+        }
+        footer.emptyImage.performClick()
+        waitFor("an empty history") { page.mViewModel.historyList.value?.takeIf { it.isEmpty() } }
+    }
+}

@@ -1,0 +1,81 @@
+package com.module.main
+
+import android.os.Looper
+import androidx.recyclerview.widget.RecyclerView
+import androidx.viewpager.widget.ViewPager
+import com.elritia.kakawan.StartKit
+import com.elritia.kakawan.StartKit.nextStarted
+import com.elritia.kakawan.StartKit.start
+import com.elritia.kakawan.StartKit.texts
+import com.elritia.kakawan.StartKit.waitFor
+import com.lib.model.config.MainTabResponse
+import com.lib.model.helper.UserUtils
+import com.module.base.dialog.UpdateDialog
+import com.module.base.helper.MainTabHelper
+import com.module.login.login.LoginActivity
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
+import org.robolectric.shadows.ShadowDialog
+import org.robolectric.shadows.ShadowToast
+import java.time.Duration
+
+/** Issue 9, job 2: the main screen's tabs, their clicks, back, and the version check. */
+@RunWith(RobolectricTestRunner::class)
+@Config(qualifiers = "w360dp-h740dp-xhdpi")
+class MainScreenTest {
+
+    /** The tab config the last test left in memory (a new process starts without it). */
+    @Before
+    fun newProcess() {
+        MainTabHelper.mainTabResponse = null
+    }
+
+    private fun tabs(main: MainActivity) = main.findViewById<RecyclerView>(R.id.tabRecycler)
+
+    private fun shownTabs(main: MainActivity): List<String> =
+        waitFor("the tabs") { texts(tabs(main)).takeIf { it.isNotEmpty() } }
+
+    /**
+     * The stand-in's tabs are shown and stored; a tab other than home asks a visitor to log in and
+     * leaves the page; the version check 2 s in shows the stand-in's newer version; back on the first
+     * tab warns before it closes.
+     */
+    @Test
+    fun tabsFromTheStandInLoginClickVersionCheckAndBack() {
+        val main = StartKit.startMain()
+        assertEquals(listOf("首页", "试玩", "海洋世界", "彩贝游戏", "我的"), shownTabs(main))
+        MainTabHelper.mainTabResponse = null
+        assertEquals(List(5) { true }, MainTabHelper.getMainTabs()!!.tabs!!.map { it.wasFragment }) // the stand-in's, not the defaults
+        val pager = main.findViewById<ViewPager>(R.id.contentViewPager)
+
+        tabs(main).getChildAt(4).performClick()
+        assertTrue(UserUtils.needLogin())
+        nextStarted(LoginActivity::class.java)
+        assertEquals(0, pager.currentItem)
+
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2))
+        val update = waitFor("the update dialog") { (ShadowDialog.getLatestDialog() as? UpdateDialog)?.takeIf { it.isShowing } }
+        assertEquals("2.0.4", update.updateBean.version)
+        update.dismiss()
+
+        main.onBackPressed()
+        shadowOf(Looper.getMainLooper()).idle()
+        assertEquals("再按一次退出", ShadowToast.getTextOfLatestToast())
+    }
+
+    /** The next start shows the stored tabs without asking the stand-in. */
+    @Test
+    fun theNextStartShowsTheStoredTabs() {
+        val intent = StartKit.mainIntent()
+        val stored = MainTabHelper.getDefaultTabConfig().tabs.take(3)
+        MainTabHelper.saveMainTabs(MainTabResponse(stored))
+        MainTabHelper.mainTabResponse = null
+        assertEquals(listOf("首页", "试玩", "海洋世界"), shownTabs(start(intent) as MainActivity))
+    }
+}

@@ -1,0 +1,69 @@
+package com.module.main.page
+
+import android.Manifest
+import android.view.View
+import android.view.ViewGroup
+import android.widget.TextView
+import com.elritia.kakawan.StartKit
+import com.elritia.kakawan.StartKit.nextStarted
+import com.elritia.kakawan.StartKit.open
+import com.elritia.kakawan.StartKit.texts
+import com.elritia.kakawan.StartKit.waitFor
+import com.lib.core.constants.DeviceConstant
+import com.module.base.arouter.PageUtils
+import com.module.main.MainActivity
+import com.module.main.R
+import com.module.main.page.advert.AdvertActivity
+import com.module.main.page.develop.DeviceInfoActivity
+import com.module.main.utils.SplashAdHelper
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
+
+/** Issue 9, jobs 3 and 4: the device info page and the advert page, opened by their routes. */
+@RunWith(RobolectricTestRunner::class)
+@Config(qualifiers = "w360dp-h740dp-xhdpi")
+class MainPagesTest {
+
+    private fun views(v: View): List<View> = listOf(v) + ((v as? ViewGroup)?.let { g -> (0 until g.childCount).flatMap { views(g.getChildAt(it)) } } ?: emptyList())
+
+    /** Job 3: the model, device id, the three OAIDs (not supported here), ABI, Android and app version; a tap re-reads. */
+    @Test
+    fun deviceInfoShowsTheDeviceAndATapReadsItAgain() {
+        StartKit.startMain()
+        shadowOf(StartKit.app).grantPermissions(Manifest.permission.READ_PHONE_STATE) // asked for by the page; granted here
+        val page = open(DeviceInfoActivity::class.java) { PageUtils.deviceInfo() }
+        val shown = waitFor("the device info") { texts(page).takeIf { t -> t.any { it.contains("V2.0.3") } } }
+        println("DEVICE $shown")
+        assertTrue(shown.containsAll(listOf("手机型号：${DeviceConstant.phoneType} ${DeviceConstant.phoneModel}", "设备ID：${DeviceConstant.deviceId}",
+            "CPU ABI：${DeviceConstant.CPU_ABI}", "Android版本：${DeviceConstant.osVersion}", "App版本：V2.0.3")))
+        assertEquals(3, shown.count { it.contains("OAID：") })
+        page.mViewModel.deviceId.set("stale")
+        page.mViewModel.msaOaid.set("stale")
+        views(page.window.decorView).first { it is TextView && it.text == "刷新设备信息" }.performClick()
+        val again = waitFor("the values read again") { texts(page).takeIf { t -> t.none { it.contains("stale") } } }
+        assertTrue(again.contains("设备ID：${DeviceConstant.deviceId}"))
+    }
+
+    /** Job 4: the ad is asked of the ad stand-in, which has none: on to the main screen; skip does the same while the ad loads. */
+    @Test
+    fun advertGoesToTheMainScreenWithoutAnAdAndOnSkip() {
+        StartKit.startMain()
+        SplashAdHelper.loadSplashAd(StartKit.app, null, 3000)
+        val noAd = open(AdvertActivity::class.java) { PageUtils.advert() }
+        nextStarted(MainActivity::class.java)
+        assertTrue(noAd.isFinishing)
+
+        SplashAdHelper.clearLoadCached()
+        SplashAdHelper.loadState = SplashAdHelper.LOAD_START
+        val loading = open(AdvertActivity::class.java) { PageUtils.advert() }
+        assertTrue(!loading.isFinishing)
+        loading.findViewById<View>(R.id.btnSkip).performClick()
+        nextStarted(MainActivity::class.java)
+        assertTrue(loading.isFinishing)
+    }
+}

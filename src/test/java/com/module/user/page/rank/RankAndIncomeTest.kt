@@ -1,0 +1,31 @@
+package com.module.user.page.rank
+
+import com.alromex.ppyw.ui.main.user.view.IncomeDetailsActivity
+import com.module.base.arouter.PageUtils
+import com.module.user.UserJobs.open
+import com.module.user.UserJobs.shows
+import com.module.user.UserJobs.startSignedIn
+import com.module.user.tapText
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+
+/** Jobs 11 and 12 of issue 7: my ranking list and income details. */
+@RunWith(RobolectricTestRunner::class)
+class RankAndIncomeTest {
+
+    /** An unclaimed row is claimed and reloads as claimed; the claim shows in the income details' "all" and "reward" tabs, "withdraw" is empty. */
+    @Test
+    fun claimingARowReloadsItAndShowsInTheIncomeDetails() {
+        startSignedIn("13800070011")
+        val rank = open(MyRankListActivity::class.java) { PageUtils.intoBill() }
+        shows(rank, "欢乐钓鱼大师")
+        rank.tapText("立即领取")
+        shows(rank, "已领取")
+
+        val income = open(IncomeDetailsActivity::class.java) { PageUtils.incomeDetail() }
+        shows(income, "领取奖励")
+        income.mBinding.viewPager.currentItem = 2
+        shows(income, "您还没有任何明细哦")
+    }
+}

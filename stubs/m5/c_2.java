@@ -10,13 +10,13 @@ package m5;
 import java.util.HashMap;
 import java.util.Map;
 
-import t5.b_2;
+import com.tencent.tauth.IUiListener;
 
 public final class c_2 {
     private static final c_2 INSTANCE = new c_2();
 
-    private final Map<Integer, b_2> byRequestCode = new HashMap<>();
-    private final Map<String, b_2> byAction = new HashMap<>();
+    private final Map<Integer, IUiListener> byRequestCode = new HashMap<>();
+    private final Map<String, IUiListener> byAction = new HashMap<>();
 
     private c_2() {
     }
@@ -26,12 +26,12 @@ public final class c_2 {
     }
 
     /** Keeps the listener for a request code. */
-    public synchronized void c(int requestCode, b_2 listener) {
+    public synchronized void c(int requestCode, IUiListener listener) {
         byRequestCode.put(requestCode, listener);
     }
 
     /** Keeps the listener for an action and gives back the one it replaces, if any. */
-    public synchronized Object d(String action, b_2 listener) {
+    public synchronized Object d(String action, IUiListener listener) {
         return byAction.put(action, listener);
     }
 }

@@ -10,16 +10,17 @@ import android.app.Activity;
 import android.media.MediaPlayer;
 import android.os.Bundle;
 
-import t5.b_2;
+import com.tencent.connect.share.QzonePublish;
+import com.tencent.tauth.IUiListener;
 
 /** Once the video is readable, the request goes on to QQ through the publisher. */
 public final class d_2 implements MediaPlayer.OnPreparedListener {
-    private final f_2 publisher;
+    private final QzonePublish publisher;
     private final Bundle params;
     private final Activity activity;
-    private final b_2 listener;
+    private final IUiListener listener;
 
-    public d_2(f_2 publisher, String videoPath, Bundle params, Activity activity, b_2 listener) {
+    public d_2(QzonePublish publisher, String videoPath, Bundle params, Activity activity, IUiListener listener) {
         this.publisher = publisher;
         this.params = params;
         this.activity = activity;

@@ -8,13 +8,15 @@ package n5;
 
 import android.media.MediaPlayer;
 
-import t5.b_2;
+import com.tencent.connect.share.QzonePublish;
+import com.tencent.tauth.IUiListener;
+import com.tencent.tauth.UiError;
 
 /** A video that cannot be read ends the request with -5. */
 public final class e_2 implements MediaPlayer.OnErrorListener {
-    private final b_2 listener;
+    private final IUiListener listener;
 
-    public e_2(f_2 publisher, b_2 listener) {
+    public e_2(QzonePublish publisher, IUiListener listener) {
         this.listener = listener;
     }
 
@@ -22,7 +24,7 @@ public final class e_2 implements MediaPlayer.OnErrorListener {
     public boolean onError(MediaPlayer player, int what, int extra) {
         player.release();
         if (listener != null) {
-            listener.a(new t5.d_2(-5, "invalid video file", null));
+            listener.onError(new UiError(-5, "invalid video file", null));
         }
         return true;
     }

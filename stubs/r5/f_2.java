@@ -14,12 +14,12 @@ public final class f_2 {
     private f_2() {
     }
 
-    /** The application context the SDK was created with (t5.c_2.b), or null before that. */
+    /** The application context the SDK was created with (Tencent.createInstance), or null before that. */
     public static Context a() {
         return context;
     }
 
-    /** Kept by t5.c_2.b. */
+    /** Kept by Tencent.createInstance. */
     public static void b(Context ctx) {
         context = ctx.getApplicationContext() != null ? ctx.getApplicationContext() : ctx;
     }

@@ -14,7 +14,7 @@ import android.os.Environment;
 import java.io.File;
 import java.nio.charset.StandardCharsets;
 
-import t5.b_2;
+import com.tencent.tauth.IUiListener;
 
 public final class l_2 {
     private l_2() {
@@ -58,7 +58,7 @@ public final class l_2 {
     }
 
     /** The local file a share sends for imagePath: the file itself when it exists, else null. */
-    public static String e(String appId, Activity activity, String imagePath, b_2 listener) {
+    public static String e(String appId, Activity activity, String imagePath, IUiListener listener) {
         return B(imagePath) ? imagePath : null;
     }
 

@@ -13,7 +13,7 @@ import com.tencent.connect.auth.QQToken;
 
 public class TDialog extends Dialog {
 
-    public TDialog(Context context, String action, String url, t5.b_2 listener, QQToken token) {
+    public TDialog(Context context, String action, String url, com.tencent.tauth.IUiListener listener, QQToken token) {
         super(context);
         TextView message = new TextView(context);
         int padding = (int) (16 * context.getResources().getDisplayMetrics().density);

@@ -1,6 +1,6 @@
 /*
  * Stand-in for the app auth (com.tencent.connect.auth.QQAuth) of the QQ open SDK (not served by
- * any registry here). The code only reaches it as field a of t5.c_2 (Tencent).
+ * any registry here). The code only reaches it as field a of Tencent.
  */
 package com.tencent.connect.auth;
 

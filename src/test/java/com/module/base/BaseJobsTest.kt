@@ -15,6 +15,8 @@ import com.lib.model.advert.PlatformAdvertResponse
 import com.module.base.helper.RewardHelper
 import com.module.base.third.tencent.QQRepository
 import com.module.base.third.tencent.WeChatRepository
+import com.tencent.tauth.IUiListener
+import com.tencent.tauth.UiError
 import org.robolectric.shadows.ShadowToast
 import java.util.concurrent.CompletableFuture
 import com.lib.model.room.database.AppDatabase
@@ -322,12 +324,12 @@ class BaseJobsTest {
     fun qqShareFailsWithoutQQ() {
         val page = Robolectric.buildActivity(FragmentActivity::class.java).setup().get()
         assertFalse(WeChatRepository(app).isWXAppInstalled())
-        var failure: t5.d_2? = null
+        var failure: UiError? = null
         val qq = QQRepository(page)
         assertFalse(qq.isQQInstalled())
-        qq.shareToQQ(page, type = 3, title = "标题", summary = "一起来玩", targetUrl = "https://example.com/", listener = object : t5.b_2 {
-            override fun a(error: t5.d_2) { failure = error }
-            override fun b(code: Int) {}
+        qq.shareToQQ(page, type = 3, title = "标题", summary = "一起来玩", targetUrl = "https://example.com/", listener = object : IUiListener {
+            override fun onError(error: UiError) { failure = error }
+            override fun onWarning(code: Int) {}
         })
         assertNotNull(waitFor("the QQ failure") { failure })
     }

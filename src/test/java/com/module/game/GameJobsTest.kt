@@ -176,8 +176,15 @@ class GameJobsTest {
         val unread = page.mViewModel.unreadCount.get()!!
         page.mBinding.rvList.findViewHolderForAdapterPosition(0)!!.itemView.performClick()
         page.mBinding.ivIconOne.performClick()
+        // The pop set's link opens in the web page.
+        assertEquals(com.elritia.kakawan.StartKit.backend.baseUrl() + "h5/pop-new-user",
+            nextStarted("com.module.web.page.X5WebActivity").getStringExtra("url"))
         val again = route({ PageUtils.showBenefit("xw") }, BenefitDialogActivity::class.java)
         waitFor("one fewer unread") { again.mViewModel.unreadCount.get()?.takeIf { it == unread - 1 } }
+
+        // A platform without pop sets: the pop-up closes itself.
+        val none = route({ PageUtils.showBenefit("jhl") }, BenefitDialogActivity::class.java)
+        waitFor("the pop-up to close") { none.isFinishing.takeIf { it } }
     }
 
     /** Job 6: a search lists its results and is kept in the history; clear-all empties it. */

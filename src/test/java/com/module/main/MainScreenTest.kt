@@ -34,6 +34,7 @@ class MainScreenTest {
     @Before
     fun newProcess() {
         MainTabHelper.mainTabResponse = null
+        com.module.base.helper.AccountManager.signOff() // the user another test cached statically
     }
 
     private fun tabs(main: MainActivity) = main.findViewById<RecyclerView>(R.id.tabRecycler)
@@ -43,8 +44,7 @@ class MainScreenTest {
 
     /**
      * The stand-in's tabs are shown and stored; a tab other than home asks a visitor to log in and
-     * leaves the page; the version check 2 s in shows the stand-in's newer version; back on the first
-     * tab warns before it closes.
+     * leaves the page; the version check 2 s in shows the stand-in's newer version.
      */
     @Test
     fun tabsFromTheStandInLoginClickVersionCheckAndBack() {
@@ -63,10 +63,34 @@ class MainScreenTest {
         val update = waitFor("the update dialog") { (ShadowDialog.getLatestDialog() as? UpdateDialog)?.takeIf { it.isShowing } }
         assertEquals("2.0.4", update.updateBean.version)
         update.dismiss()
+    }
+
+    /**
+     * Back on the first tab warns and stays; a second back within 2 s closes the app. Signed in, as
+     * a visitor's home requests (user info, balance) get the stand-in's 100252 that signs off and
+     * closes every page.
+     */
+    @Test
+    fun backTwiceWithinTwoSecondsCloses() {
+        val intent = StartKit.mainIntent()
+        val phone = "1390000" + (1000..9999).random()
+        val service = com.lib.network.request.APIClient.createService(service.PreMainService::class.java)
+        val user = kotlinx.coroutines.runBlocking {
+            service.requestLoginSmsCode(com.lib.model.request.SMSType.SMS, com.lib.model.request.SmsRequest(phone))
+            service.requestLoginBySms(com.lib.model.request.LoginPasswordRequest(phone,
+                StartKit.backend.smsCode("verify", com.lib.model.request.SMSType.SMS, phone))).data!!
+        }
+        com.module.base.helper.AccountManager.signIn("PHONE", user)
+        val main = start(intent) as MainActivity
+        shownTabs(main)
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
 
         main.onBackPressed()
         shadowOf(Looper.getMainLooper()).idle()
         assertEquals("再按一次退出", ShadowToast.getTextOfLatestToast())
+        assertTrue(!main.isFinishing)
+        main.onBackPressed()
+        assertTrue(main.isFinishing)
     }
 
     /** The next start shows the stored tabs without asking the stand-in. */

@@ -29,6 +29,9 @@ import com.module.base.third.tencent.WeBoUtils
 import com.module.base.web.internal.IBaseWebInterface
 import com.module.web.R
 import com.module.web.vm.SystemWebVM
+import com.tencent.tauth.IUiListener
+import com.tencent.tauth.Tencent
+import com.tencent.tauth.UiError
 import app.databinding.WebPageBinding
 import app.jsbridge.WebBridge
 import app.web.ErrorChromeClient
@@ -259,12 +262,12 @@ class WebActivity : Hilt_WebActivity<SystemWebVM, WebPageBinding>(), IBaseWebInt
     override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
         super.onActivityResult(requestCode, resultCode, data)
         if (requestCode == 10103) {
-            t5.c_2.onActivityResultData(requestCode, resultCode, data, object : t5.b_2 {
-                override fun a(error: t5.d_2) {
+            Tencent.onActivityResultData(requestCode, resultCode, data, object : IUiListener {
+                override fun onError(error: UiError) {
 
                 }
 
-                override fun b(code: Int) {
+                override fun onWarning(code: Int) {
 
                 }
             })

@@ -33,6 +33,9 @@ import com.module.base.web.internal.IBaseWebInterface
 import com.module.web.R
 import com.module.web.vm.WebVM
 import com.tencent.smtt.sdk.WebView
+import com.tencent.tauth.IUiListener
+import com.tencent.tauth.Tencent
+import com.tencent.tauth.UiError
 
 /**
  * The app's main in-app browser, on the X5 core. It takes the same extras as WebActivity; the
@@ -222,12 +225,12 @@ class X5WebActivity : Hilt_X5WebActivity<WebVM, WebActivityBinding>(), IBaseWebI
     override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
         super.onActivityResult(requestCode, resultCode, data)
         if (requestCode == 10103) {
-            t5.c_2.onActivityResultData(requestCode, resultCode, data, object : t5.b_2 {
-                override fun a(error: t5.d_2) {
+            Tencent.onActivityResultData(requestCode, resultCode, data, object : IUiListener {
+                override fun onError(error: UiError) {
 
                 }
 
-                override fun b(code: Int) {
+                override fun onWarning(code: Int) {
 
                 }
             })

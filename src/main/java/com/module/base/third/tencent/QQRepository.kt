@@ -13,34 +13,37 @@ import android.util.Base64
 
 import com.lib.core.provider.BaseFileProvider
 import com.lib.core.utils.ViewShotUtils
+import com.tencent.connect.share.QQShare
+import com.tencent.connect.share.QzonePublish
+import com.tencent.connect.share.QzoneShare
 import com.tencent.open.TDialog
+import com.tencent.tauth.IUiListener
+import com.tencent.tauth.Tencent
+import com.tencent.tauth.UiError
 
 import java.net.URLEncoder
 import java.util.ArrayList
 
 import n5.e_2
-import n5.f_2
-import n5.g_2
 import o5.d_2
 import org.json.JSONObject
 import r5.i_2
 import r5.l_2
-import t5.c_2
 
 class QQRepository(private val context: Context) {
 
-    private val tencent: c_2
+    private val tencent: Tencent
 
     init {
         // The authorities string is the canonical name of BaseFileProvider.
         fileProvider.let {
-            // Locking on the c_2 class makes concurrent constructions go through c_2.b and the
-            // authorities assignment one at a time.
-            tencent = synchronized(c_2::class.java) {
-                c_2.b("YOUR_QQ_APP_ID", context).apply {
+            // Locking on the Tencent class makes concurrent constructions go through createInstance
+            // and the authorities assignment one at a time.
+            tencent = synchronized(Tencent::class.java) {
+                Tencent.createInstance("YOUR_QQ_APP_ID", context).apply {
                     q5.a_2.f("openSDK_LOG.Tencent", "createInstance()  -- start, appId = YOUR_QQ_APP_ID, authorities=$it")
-                    // When c_2.b gives null, the authorities are not set and only a log line
-                    // records it.
+                    // When createInstance gives null, the authorities are not set and only a log
+                    // line records it.
                     if (this != null) {
                         this.b = it
                     } else {
@@ -102,7 +105,7 @@ class QQRepository(private val context: Context) {
         imageUrl: String? = null,//图片
         flag: Int = 0,//imageUrl 类型 0 网络 1本地
         targetUrl: String? = null,//分享打开链接
-        listener: t5.b_2?) {
+        listener: IUiListener?) {
         when (target) {
             SHARE_TO_QQ -> {
                 when (type) {
@@ -111,7 +114,7 @@ class QQRepository(private val context: Context) {
                         if (bundle != null) {
                             shareToQQ(activity, bundle, listener)
                         } else {
-                            listener?.a(t5.d_2(-1, "分享失败", "参数错误"))
+                            listener?.onError(UiError(-1, "分享失败", "参数错误"))
                         }
                     }
                     3 -> {//图文
@@ -119,11 +122,11 @@ class QQRepository(private val context: Context) {
                         if (bundle != null) {
                             shareToQQ(activity, bundle, listener)
                         } else {
-                            listener?.a(t5.d_2(-1, "分享失败", "参数错误"))
+                            listener?.onError(UiError(-1, "分享失败", "参数错误"))
                         }
                     }
                     else -> {
-                        listener?.a(t5.d_2(-1, "分享失败", "参数错误"))
+                        listener?.onError(UiError(-1, "分享失败", "参数错误"))
                     }
                 }
             }
@@ -136,7 +139,7 @@ class QQRepository(private val context: Context) {
                         if (bundle != null) {
                             publishToQzone(activity, bundle, listener)
                         } else {
-                            listener?.a(t5.d_2(-1, "分享失败", "参数错误"))
+                            listener?.onError(UiError(-1, "分享失败", "参数错误"))
                         }
                     }
                     3 -> {//图文
@@ -144,28 +147,28 @@ class QQRepository(private val context: Context) {
                         if (bundle != null) {
                             shareToQzone(activity, bundle, listener)
                         } else {
-                            listener?.a(t5.d_2(-1, "分享失败", "参数错误"))
+                            listener?.onError(UiError(-1, "分享失败", "参数错误"))
                         }
                     }
                 }
             }
             else -> {
-                listener?.a(t5.d_2(-1, "分享失败", "参数错误"))
+                listener?.onError(UiError(-1, "分享失败", "参数错误"))
             }
         }
     }
-    private fun shareToQQ(activity: Activity, bundle: Bundle?, listener: t5.b_2?) {
+    private fun shareToQQ(activity: Activity, bundle: Bundle?, listener: IUiListener?) {
         // A null bundle reports -1 through the listener and returns.
         if(bundle==null){
-            listener?.a(t5.d_2(-1, "分享失败", "参数错误"))
+            listener?.onError(UiError(-1, "分享失败", "参数错误"))
             return
         }
         q5.a_2.f("openSDK_LOG.Tencent", "shareToQQ()")
-        // An empty authorities value is reported as -19 through listener.b.
+        // An empty authorities value is reported as -19 through listener.onWarning.
         if(TextUtils.isEmpty(tencent.b)){
-            listener!!.b(-19)
+            listener!!.onWarning(-19)
         }
-        n5.c_2(tencent.a.a).run { f(activity, bundle, listener) }
+        QQShare(tencent.a.a).run { shareToQQ(activity, bundle, listener) }
     }
 
     /**
@@ -295,12 +298,12 @@ class QQRepository(private val context: Context) {
     /**
      * 发布说说或视频到QZone
      */
-    private fun publishToQzone(activity: Activity, bundle: Bundle?, listener: t5.b_2?) {
+    private fun publishToQzone(activity: Activity, bundle: Bundle?, listener: IUiListener?) {
         q5.a_2.f("openSDK_LOG.Tencent", "publishToQzone()")
-        val publisher = f_2(tencent.a.a)
+        val publisher = QzonePublish(tencent.a.a)
         q5.a_2.f("openSDK_LOG.QzonePublish", "publishToQzone() -- start")
         if (bundle == null) {
-            listener!!.a(t5.d_2(-6, "传入参数不可以为空", null))
+            listener!!.onError(UiError(-6, "传入参数不可以为空", null))
             q5.a_2.c("openSDK_LOG.QzonePublish", "-->publishToQzone, params is null")
             d_2.a().b(1, "SHARE_CHECK_SDK", "1000", publisher.a.a, 4.toString(), SystemClock.elapsedRealtime(), 0, 1,
                 "传入参数不可以为空")
@@ -311,7 +314,7 @@ class QQRepository(private val context: Context) {
         // The check passes if QQ is at least 5.9.5 or com.tencent.qqlite is installed. Otherwise
         // it reports -15, shows the download dialog and returns.
         if (qqVersionCompare < 0 && i_2.d(activity, "com.tencent.qqlite") == null) {
-            listener!!.a(t5.d_2(-15, "手Q版本过低，请下载安装最新版手Q", null))
+            listener!!.onError(UiError(-15, "手Q版本过低，请下载安装最新版手Q", null))
             q5.a_2.c("openSDK_LOG.QzonePublish", "-->publishToQzone, this is not support below qq 5.9.5")
             d_2.a().b(1, "SHARE_CHECK_SDK", "1000", publisher.a.a, 4.toString(), SystemClock.elapsedRealtime(), 0, 1,
                 "publicToQzone, this is not support below qq 5.9.5")
@@ -356,7 +359,7 @@ class QQRepository(private val context: Context) {
             val videoPath = bundle.getString("videoPath")
             if (!l_2.B(videoPath)) {
                 q5.a_2.c("openSDK_LOG.QzonePublish", "publishToQzone() video url invalid")
-                listener!!.a(t5.d_2(-5, "请选择有效的视频文件", null))
+                listener!!.onError(UiError(-5, "请选择有效的视频文件", null))
             } else {
                 // Publishing a video continues in the n5.d_2 prepared listener and the e_2 error
                 // listener. A synchronous failure in setDataSource or prepareAsync is reported
@@ -370,11 +373,11 @@ class QQRepository(private val context: Context) {
                 } catch (e: Exception) {
                     q5.a_2.c("openSDK_LOG.QzonePublish",
                         "publishToQzone() exception(s) occurred when preparing mediaplayer")
-                    listener!!.a(t5.d_2(-5, "请选择有效的视频文件", null))
+                    listener!!.onError(UiError(-5, "请选择有效的视频文件", null))
                 }
             }
         } else {
-            listener!!.a(t5.d_2(-5, "请选择支持的分享类型", null))
+            listener!!.onError(UiError(-5, "请选择支持的分享类型", null))
             q5.a_2.c("openSDK_LOG.QzonePublish", "publishToQzone() error--end请选择支持的分享类型")
             d_2.a().b(1, "SHARE_CHECK_SDK", "1000", publisher.a.a, 4.toString(), SystemClock.elapsedRealtime(), 0, 1,
                 "publishToQzone() 请选择支持的分享类型")
@@ -384,13 +387,13 @@ class QQRepository(private val context: Context) {
     /**
      * 发送到QZone上
      */
-    private fun shareToQzone(activity: Activity, params: Bundle?, listener: t5.b_2?) {
+    private fun shareToQzone(activity: Activity, params: Bundle?, listener: IUiListener?) {
         if (params == null) {
-            listener?.a(t5.d_2(-1, "分享失败", "参数错误"))
+            listener?.onError(UiError(-1, "分享失败", "参数错误"))
             return
         }
         q5.a_2.f("openSDK_LOG.Tencent", "shareToQzone()")
-        val qzoneShare = g_2(tencent.a.a)
+        val qzoneShare = QzoneShare(tencent.a.a)
         q5.a_2.f("openSDK_LOG.QzoneShare", "shareToQzone() -- start")
         var title = params.getString("title")
         val summary = params.getString("summary")
@@ -416,7 +419,7 @@ class QQRepository(private val context: Context) {
             qzoneShare.c = true
             qzoneShare.d = true
         } else if (shareType == 5) {
-            listener!!.a(t5.d_2(-5, "请选择支持的分享类型", null))
+            listener!!.onError(UiError(-5, "请选择支持的分享类型", null))
             q5.a_2.c("openSDK_LOG.QzoneShare", "shareToQzone() error--end请选择支持的分享类型")
             d_2.a().b(1, "SHARE_CHECK_SDK", "1000", qzoneShare.a.a, 4.toString(), SystemClock.elapsedRealtime(), 0, 1,
                 "shareToQzone() 请选择支持的分享类型")
@@ -424,7 +427,7 @@ class QQRepository(private val context: Context) {
         } else if (shareType == 7) {//小程序
             // An empty mini-program appid or path reports -5.
             if (TextUtils.isEmpty(miniProgramAppId) || TextUtils.isEmpty(miniProgramPath)) {
-                listener!!.a(t5.d_2(-5, "传入参数有误!", "appid or path empty."))
+                listener!!.onError(UiError(-5, "传入参数有误!", "appid or path empty."))
             }
             qzoneShare.d = false
             qzoneShare.c = false
@@ -448,7 +451,7 @@ class QQRepository(private val context: Context) {
         // This check runs before the targetUrl and title checks. Each check that fails reports
         // once and returns, so only the first failure reaches the listener.
         if (!l_2.i() && l_2.y(activity, "4.5.0")) {
-            listener!!.a(t5.d_2(-6, "分享图片失败，检测不到SD卡!", null))
+            listener!!.onError(UiError(-6, "分享图片失败，检测不到SD卡!", null))
             q5.a_2.c("openSDK_LOG.QzoneShare", "shareToQzone() sdcard is null--end")
             d_2.a().b(1, "SHARE_CHECK_SDK", "1000", qzoneShare.a.a, 4.toString(), SystemClock.elapsedRealtime(), 0, 1,
                 "分享图片失败，检测不到SD卡!")
@@ -457,14 +460,14 @@ class QQRepository(private val context: Context) {
         // When flag c is set, an empty targetUrl or one failing l_2.z ends the share with -5.
         if (qzoneShare.c) {
             if (TextUtils.isEmpty(targetUrl)) {
-                listener!!.a(t5.d_2(-5, "targetUrl为必填项，请补充后分享", null))
+                listener!!.onError(UiError(-5, "targetUrl为必填项，请补充后分享", null))
                 q5.a_2.c("openSDK_LOG.QzoneShare", "shareToQzone() targetUrl null error--end")
                 d_2.a().b(1, "SHARE_CHECK_SDK", "1000", qzoneShare.a.a, 4.toString(), SystemClock.elapsedRealtime(), 0, 1,
                     "targetUrl为必填项，请补充后分享")
                 return
             }
             if (!l_2.z(targetUrl)) {
-                listener!!.a(t5.d_2(-5, "targetUrl有误", null))
+                listener!!.onError(UiError(-5, "targetUrl有误", null))
                 q5.a_2.c("openSDK_LOG.QzoneShare", "shareToQzone() targetUrl error--end")
                 d_2.a().b(1, "SHARE_CHECK_SDK", "1000", qzoneShare.a.a, 4.toString(), SystemClock.elapsedRealtime(), 0, 1,
                     "targetUrl有误")
@@ -473,7 +476,7 @@ class QQRepository(private val context: Context) {
         }
         // A title that satisfies l_2.u fails with -6 only when flag d is set.
         if (qzoneShare.d && l_2.u(title)) {
-            listener!!.a(t5.d_2(-6, "title不能为空!", null))
+            listener!!.onError(UiError(-6, "title不能为空!", null))
             q5.a_2.c("openSDK_LOG.QzoneShare", "shareToQzone() title is null--end")
             d_2.a().b(1, "SHARE_CHECK_SDK", "1000", qzoneShare.a.a, 4.toString(), SystemClock.elapsedRealtime(), 0, 1,
                 "shareToQzone() title is null")
@@ -506,7 +509,7 @@ class QQRepository(private val context: Context) {
             // When every image was filtered out, the share fails with -6 instead of going on
             // without images.
             if (imageUrls.size == 0) {
-                listener!!.a(t5.d_2(-6, "非法的图片地址!", null))
+                listener!!.onError(UiError(-6, "非法的图片地址!", null))
                 q5.a_2.c("openSDK_LOG.QzoneShare", "shareToQzone() MSG_PARAM_IMAGE_URL_FORMAT_ERROR--end")
                 d_2.a().b(1, "SHARE_CHECK_SDK", "1000", qzoneShare.a.a, 4.toString(), SystemClock.elapsedRealtime(), 0, 1,
                     "shareToQzone() 非法的图片地址!")
@@ -652,11 +655,11 @@ class QQRepository(private val context: Context) {
                 && i_2.a(i_2.d(activity, "com.tencent.mobileqq"), "4.6.0") < 0) {
                 // 4.2.0 ~ 4.6.0 之间的手Q改用QQ分享
                 q5.a_2.h("openSDK_LOG.QzoneShare", "shareToQzone() qqver between 4.2.0 and 4.6.0, will use qqshare")
-                val qqShare = n5.c_2(qzoneShare.a)
+                val qqShare = QQShare(qzoneShare.a)
                 if (imageUrls != null && imageUrls.size > 0) {
                     val firstImage = imageUrls[0]
                     if (shareType == 5 && !l_2.B(firstImage)) {
-                        listener!!.a(t5.d_2(-6, "手Q版本过低，纯图分享不支持网路图片", null))
+                        listener!!.onError(UiError(-6, "手Q版本过低，纯图分享不支持网路图片", null))
                         q5.a_2.c("openSDK_LOG.QzoneShare", "shareToQzone()手Q版本过低，纯图分享不支持网路图片")
                         d_2.a().b(1, "SHARE_CHECK_SDK", "1000", qzoneShare.a.a, 4.toString(), SystemClock.elapsedRealtime(), 0, 1,
                             "shareToQzone()手Q版本过低，纯图分享不支持网路图片")
@@ -668,7 +671,7 @@ class QQRepository(private val context: Context) {
                 if (!l_2.y(activity, "4.5.0")) {
                     params.putInt("cflag", 1)
                 }
-                qqShare.f(activity, params, listener)
+                qqShare.shareToQQ(activity, params, listener)
             } else {
                 q5.a_2.h("openSDK_LOG.QzoneShare", "shareToQzone() qqver below 4.2.0, will show download dialog")
                 TDialog(activity, "", qzoneShare.a(""), null, qzoneShare.a).show()

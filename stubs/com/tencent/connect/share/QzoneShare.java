@@ -1,10 +1,10 @@
 /*
  * Stand-in for the QZone share API (com.tencent.connect.share.QzoneShare) of the QQ open SDK
- * (com.tencent.*, not served by any registry here). QQRepository inlines the SDK's share code
- * through the decompiler's names for the SDK's internal (obfuscated) classes, so the stand-in
- * keeps that name. QQ behaves as not installed here.
+ * (com.tencent.*, not served by any registry here). QQRepository inlines the SDK's share code,
+ * so it reaches the token, flags and the SDK's internal steps under the decompiler's names (a to
+ * d). QQ behaves as not installed here.
  */
-package n5;
+package com.tencent.connect.share;
 
 import android.app.Activity;
 import android.content.Context;
@@ -12,7 +12,7 @@ import android.content.Intent;
 
 import com.tencent.connect.auth.QQToken;
 
-public final class g_2 {
+public final class QzoneShare {
     public final QQToken a;
     /** Share kind sent in the report ("1" or "2"). */
     public String b;
@@ -21,7 +21,7 @@ public final class g_2 {
     /** Whether the title is required. */
     public boolean d;
 
-    public g_2(QQToken token) {
+    public QzoneShare(QQToken token) {
         this.a = token;
     }
 

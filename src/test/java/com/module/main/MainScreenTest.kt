@@ -49,7 +49,7 @@ class MainScreenTest {
     @Test
     fun tabsFromTheStandInLoginClickVersionCheckAndBack() {
         val main = StartKit.startMain()
-        assertEquals(listOf("首页", "试玩", "海洋世界", "彩贝游戏", "我的"), shownTabs(main))
+        assertEquals(listOf("首页", "试玩", "海洋世界", "彩贝游戏", "我的"), waitFor("the five tabs") { texts(tabs(main)).takeIf { it.size == 5 } })
         MainTabHelper.mainTabResponse = null
         assertEquals(List(5) { true }, MainTabHelper.getMainTabs()!!.tabs!!.map { it.wasFragment }) // the stand-in's, not the defaults
         val pager = main.findViewById<ViewPager>(R.id.contentViewPager)

@@ -1167,7 +1167,8 @@ public final class Backend {
         for (Route route : routes) {
             Map<String, String> vars = route.match(r.method, r.path);
             if (vars == null) continue;
-            if (route.login && r.user == null) throw new Fail(401, TOKEN, "请先登录");
+            // A visitor's session is alive but has no user: a plain refusal. No session at all is a dead login.
+            if (route.login && r.user == null) throw r.session != null ? new Fail(BAD, "请先登录") : new Fail(401, TOKEN, "请先登录");
             r.vars = vars;
             return route.handler.handle(r);
         }

@@ -128,6 +128,10 @@ class AppStartTest {
         println("Screen reached: ${main.javaClass.name}")
         texts(main.window.decorView).forEach { println("  $it") }
         println("Saved ${savePng(main, File("target/app-start.png"))}")
+        // The home tab's user requests, refused to a visitor, leave the visitor's main screen open.
+        val end = System.currentTimeMillis() + 2_000
+        while (System.currentTimeMillis() < end) shadowOf(Looper.getMainLooper()).idle()
+        assertFalse(main.isFinishing)
 
         val again = launch()
         shadowOf(Looper.getMainLooper()).idle()

@@ -65,23 +65,10 @@ class MainScreenTest {
         update.dismiss()
     }
 
-    /**
-     * Back on the first tab warns and stays; a second back within 2 s closes the app. Signed in, as
-     * a visitor's home requests (user info, balance) get the stand-in's 100252 that signs off and
-     * closes every page.
-     */
+    /** Back on the first tab warns and stays; a second back within 2 s closes the app. */
     @Test
     fun backTwiceWithinTwoSecondsCloses() {
-        val intent = StartKit.mainIntent()
-        val phone = "1390000" + (1000..9999).random()
-        val service = com.lib.network.request.APIClient.createService(service.PreMainService::class.java)
-        val user = kotlinx.coroutines.runBlocking {
-            service.requestLoginSmsCode(com.lib.model.request.SMSType.SMS, com.lib.model.request.SmsRequest(phone))
-            service.requestLoginBySms(com.lib.model.request.LoginPasswordRequest(phone,
-                StartKit.backend.smsCode("verify", com.lib.model.request.SMSType.SMS, phone))).data!!
-        }
-        com.module.base.helper.AccountManager.signIn("PHONE", user)
-        val main = start(intent) as MainActivity
+        val main = StartKit.startMain()
         shownTabs(main)
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
 
@@ -91,6 +78,27 @@ class MainScreenTest {
         assertTrue(!main.isFinishing)
         main.onBackPressed()
         assertTrue(main.isFinishing)
+    }
+
+    /**
+     * The trial tab asks for the phone state first: the reason, then Android's request; once it is
+     * granted the tab is asked for, which sends a visitor to login.
+     */
+    @Test
+    fun theTrialTabAsksForThePhoneStateFirst() {
+        val main = StartKit.startMain()
+        shownTabs(main)
+        // Android's phone group, which the reason dialog shows; Robolectric's package manager lists no groups.
+        shadowOf(main.packageManager).addPermissionGroupInfo(android.content.pm.PermissionGroupInfo().apply { name = "android.permission-group.PHONE"; labelRes = android.R.string.untitled })
+        tabs(main).getChildAt(1).performClick()
+        val reason = waitFor("the reason") { ShadowDialog.getLatestDialog()?.takeIf { it.isShowing } }
+        val agree = main.getString(R.string.permission_agree)
+        reason.window!!.decorView.touchables.first { it is android.widget.TextView && it.text == agree }.performClick()
+        val asked = waitFor("Android's request") { shadowOf(main).lastRequestedPermission }
+        assertEquals(listOf(android.Manifest.permission.READ_PHONE_STATE), asked.requestedPermissions.toList())
+        shadowOf(StartKit.app).grantPermissions(*asked.requestedPermissions)
+        main.onRequestPermissionsResult(asked.requestCode, asked.requestedPermissions, IntArray(asked.requestedPermissions.size))
+        nextStarted(LoginActivity::class.java)
     }
 
     /** The next start shows the stored tabs without asking the stand-in. */

@@ -15,6 +15,7 @@ import com.lib.model.advert.PlatformAdvertResponse
 import com.module.base.helper.RewardHelper
 import com.module.base.third.tencent.QQRepository
 import com.module.base.third.tencent.WeChatRepository
+import com.module.base.third.tencent.WeBoRepository
 import com.tencent.tauth.IUiListener
 import com.tencent.tauth.UiError
 import org.robolectric.shadows.ShadowToast
@@ -63,6 +64,8 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
+import org.robolectric.annotation.Config
+import com.elritia.kakawan.WeiboSsoShadow
 import java.time.Duration
 import java.time.LocalDateTime
 import java.time.format.DateTimeFormatter
@@ -319,9 +322,10 @@ class BaseJobsTest {
         assertEquals(listOf("广东省", "广州市", "天河区"), chosen)
     }
 
-    /** Job 7: with no QQ installed, a QQ share answers through its listener's failure path. */
+    /** Job 7: with no QQ, WeChat or Weibo installed, each share answers through its own failure path. */
     @Test
-    fun qqShareFailsWithoutQQ() {
+    @Config(shadows = [WeiboSsoShadow::class])
+    fun sharesFailWithoutTheirApps() {
         val page = Robolectric.buildActivity(FragmentActivity::class.java).setup().get()
         assertFalse(WeChatRepository(app).isWXAppInstalled())
         var failure: UiError? = null
@@ -332,6 +336,12 @@ class BaseJobsTest {
             override fun onWarning(code: Int) {}
         })
         assertNotNull(waitFor("the QQ failure") { failure })
+
+        shadowOf(app).checkActivities(true) // as Android does, a page no app has can't be started
+        WeChatRepository(app).shareUrl2WX(0, 1, "标题", "一起来玩", null, 0, null)
+        assertEquals("分享失败！", waitFor("the WeChat failure") { ShadowToast.getTextOfLatestToast() })
+        WeBoRepository(page).shareToWeiBo(WeBoRepository.SHARE_CLIENT, WeBoRepository.SHARE_TYPE_TEXT, "标题", "一起来玩", null, WeBoRepository.PIC_URL, null)
+        assertEquals("您还未安装微博", waitFor("the Weibo failure") { ShadowToast.getTextOfLatestToast()?.takeIf { it != "分享失败！" } })
     }
 
     /** Job 8: a reward video asked for through RewardHelper loads through the ad stand-in, takes the no-ad path and hands the page its answer. */

@@ -35,6 +35,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
 
 @RunWith(RobolectricTestRunner::class)
 class WebJobsTest {
@@ -155,6 +156,7 @@ class WebJobsTest {
 
     /** Job 6: the JS bridge "android", called as the page calls it. */
     @Test
+    @Config(shadows = [com.elritia.kakawan.WeiboSsoShadow::class])
     fun jsBridgeActions() {
         val (page, web) = systemPage(url("wall"))
         val shadow = shadowOf(web)
@@ -190,6 +192,13 @@ class WebJobsTest {
         bridge.shareToQQ(0, 1, "t", "s", "", 0, url("share"))
         idle()
         assertEquals("你还未安装QQ,请安装后再进行尝试", toast())
+        shadowOf(app).checkActivities(true) // as Android does, a page no app has can't be started
+        bridge.shareToWechat(0, 1, "t", "s", "", 0, url("share"), "", "", 0)
+        idle()
+        assertEquals("分享失败！", toast())
+        bridge.shareToWeibo(0, 1, "t", "s", "", 0, url("share"))
+        idle()
+        assertEquals("您还未安装微博", toast())
         shadow.setCanGoBack(true)
         bridge.goBack()
         idle()
@@ -197,6 +206,25 @@ class WebJobsTest {
         bridge.close()
         idle()
         assertTrue(page.isFinishing)
+    }
+
+    /** Job 6, and the base issue's job 8: the bridge's ad actions through the ad stand-in (CSJ, then the xi9y helpers), which has no ad. */
+    @Test
+    fun jsBridgeAdActionsTakeTheNoAdPath() {
+        val (page, web) = systemPage(url("wall"))
+        val shadow = shadowOf(web)
+        val bridge = shadow.getJavascriptInterface("android") as WebBridge
+        fun answer(call: String) = waitFor(call) { shadow.lastLoadedUrl?.takeIf { it.contains(call) } }
+
+        bridge.showRewardAd("""{"platform":0,"type":0,"advertCode":"945000001","orientation":1}""")
+        assertTrue(answer("RewardAdvert_Return("), shadow.lastLoadedUrl.contains("\"complete\":false"))
+        bridge.playAd("""{"platform":0,"type":0,"advertCode":"945000001"}""")
+        assertTrue(answer("playAdAppCallBack("), shadow.lastLoadedUrl.contains("\"status\":-1"))
+        bridge.showBannerAd("""{"platform":0,"type":3,"advertCode":"945000004"}""")
+        assertTrue(answer("showBannerAdAppCallBack("), shadow.lastLoadedUrl.contains("\"status\":-1"))
+        val banner = (page as com.module.base.web.internal.IBaseWebInterface).getBannerContainer()
+        bridge.hideBannerAd("""{"platform":0,"type":3}""")
+        waitFor("the banner hidden") { banner.takeIf { it.visibility == View.GONE && it.childCount == 0 } }
     }
 
     private fun refresh(layout: androidx.swiperefreshlayout.widget.SwipeRefreshLayout) {

@@ -167,6 +167,35 @@ class GameJobsTest {
             waitFor("the download") { shadowOf(app).nextStartedService?.component?.className })
     }
 
+    /**
+     * Job 4: follow (the stand-in keeps it; the success dialog shows) and unfollow; hiding asks to
+     * confirm first, showing again doesn't.
+     */
+    @Test
+    fun gameDetailFollowsAndHides() {
+        startMain()
+        val page = route({ PageUtils.gameDetail("1002") }, GameDetailActivity::class.java)
+        val vm = page.mViewModel
+        waitFor("the detail") { vm.baseInfo.get() }
+        val header = all(page.window.decorView).firstNotNullOf {
+            androidx.databinding.DataBindingUtil.getBinding<androidx.databinding.ViewDataBinding>(it) as? app.game.binding.GameDetailBinding2
+        }
+        header.tvConcern.performClick()
+        waitFor("the follow dialog") { (ShadowDialog.getLatestDialog() as? com.module.game.dialog.AddConcernSuccessDialog)?.takeIf { it.isShowing } }
+        assertEquals(true, vm.isSubscribed.get())
+        header.tvConcern.performClick()
+        waitFor("the unfollow") { vm.isSubscribed.get()?.takeIf { !it } }
+
+        page.mBinding.recommendLayout.tvGameName.performClick()
+        val confirm = waitFor("the confirm dialog") { (ShadowDialog.getLatestDialog() as? com.module.game.dialog.AddBlockListConfirmDialog)?.takeIf { it.isShowing } }
+        assertEquals(false, vm.isAwardEnabled.get())
+        confirm.mBinding.btnConfirm.performClick()
+        waitFor("the hide") { vm.isAwardEnabled.get()?.takeIf { it } }
+        page.mBinding.recommendLayout.tvGameName.performClick()
+        waitFor("the show again") { vm.isAwardEnabled.get()?.takeIf { !it } }
+        assertTrue(ShadowDialog.getLatestDialog() === confirm)
+    }
+
     /** Job 5: the benefit pop-up lists the pop sets; a tap on an unread one marks it read and opens it. */
     @Test
     fun benefitPopUpMarksReadAndOpens() {

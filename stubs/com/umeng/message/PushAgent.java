@@ -19,6 +19,8 @@ public final class PushAgent {
     private static final String PREFS = "umeng_push_stand_in";
     private static final String KEY_TOKEN = "device_token";
     private static PushAgent instance;
+    /** The Umeng common SDK (9.x) looks this field up by name to tell a push SDK it works with. */
+    private static boolean isZyb;
 
     private final Context context;
     private boolean notificationOnForeground = true;

@@ -128,6 +128,25 @@ class GameJobsTest {
         assertTrue(screen.containsAll(listOf("试玩榜", "贝壳榜", "收益榜")))
     }
 
+    /** Job 1: the header opens the mine tab; a game of a section's grid opens its link (the game detail). */
+    @Test
+    fun homeTabTapsOpenTheirPages() {
+        val main = startMain()
+        val home = waitFor("the home tab") { fragments(main).filterIsInstance<HomeFragment>().firstOrNull() }
+        shadowOf(app).clearNextStartedActivities()
+        home.mBinding.headerLayout.performClick()
+        assertEquals("mine", nextStarted(MainActivity::class.java.name).getStringExtra(com.module.base.arouter.RouterKey.KEY_TAB))
+
+        val grid = waitFor("a section's games") {
+            all(home.requireView()).filterIsInstance<androidx.recyclerview.widget.RecyclerView>()
+                .firstOrNull { it.adapter is com.module.game.adapter.GameGameAdapter && it.findViewHolderForAdapterPosition(0) != null }
+        }
+        val game = (grid.adapter as com.module.game.adapter.GameGameAdapter).data[0]
+        grid.findViewHolderForAdapterPosition(0)!!.itemView.performClick()
+        val detail = nextStarted(GameDetailActivity::class.java.name)
+        assertEquals(game.jump.substringAfter("gameId="), detail.extras!!.get("gameId").toString())
+    }
+
     /** Job 2: the trial tab's top tabs, the CPL categories and a category's games. */
     @Test
     fun trialTabShowsCategoriesAndGames() {
@@ -194,6 +213,24 @@ class GameJobsTest {
         page.mBinding.recommendLayout.tvGameName.performClick()
         waitFor("the show again") { vm.isAwardEnabled.get()?.takeIf { !it } }
         assertTrue(ShadowDialog.getLatestDialog() === confirm)
+    }
+
+    /** Job 4: claiming a personal task's reward puts it to audit; a second claim gets the stand-in's refusal. */
+    @Test
+    fun gameDetailClaimsAPersonalReward() {
+        startMain()
+        val page = route({ PageUtils.gameDetail("1001") }, GameDetailActivity::class.java)
+        val tasks = waitFor("the personal tasks") {
+            all(page.window.decorView).filterIsInstance<androidx.recyclerview.widget.RecyclerView>()
+                .firstOrNull { it.adapter is com.module.game.adapter.detail.PersonalTaskAdapter && it.findViewHolderForAdapterPosition(0) != null }
+        }
+        fun claim() = waitFor("the task's row") { tasks.findViewHolderForAdapterPosition(0)?.takeIf { !tasks.isLayoutRequested } }
+            .itemView.findViewById<View>(R.id.tvExclusiveRewardBtn).performClick()
+        assertEquals(false, page.mViewModel.dailyTasks.value!![0].toAudit)
+        claim()
+        waitFor("the audit") { page.mViewModel.dailyTasks.value?.get(0)?.toAudit?.takeIf { it } }
+        claim()
+        waitFor("the refusal") { org.robolectric.shadows.ShadowToast.getTextOfLatestToast()?.takeIf { it == "奖励已申请，请等待审核" } }
     }
 
     /** Job 5: the benefit pop-up lists the pop sets; a tap on an unread one marks it read and opens it. */

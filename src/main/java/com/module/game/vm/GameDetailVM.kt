@@ -186,11 +186,11 @@ class GameDetailVM(val gameService: GameServices, val userService: UserServices)
     }
 
     /**
-     * Shared error handler that shows the exception message as a toast.
+     * Shared error handler that shows the server's error text as a toast.
      */
     object ErrorToastHandler : (AppException) -> Unit {
         override fun invoke(e: AppException) {
-            ToastUtil.showToast(e.message)
+            ToastUtil.showToast(e.errorMsg)
         }
 
     }

@@ -156,6 +156,19 @@ class GameJobsTest {
         waitFor("a category's games") { texts(main.window.decorView).takeIf { t -> t.any { "欢乐钓鱼大师" in it } } }
     }
 
+    /** Job 2: a category tap asks /api/games/gameNotify; its games about to go offline show in the notice, a row opens the game. */
+    @Test
+    fun categoryTapShowsTheNotice() {
+        val main = startMain()
+        tap(main.window.decorView, "试玩")
+        waitFor("the categories") { texts(main.window.decorView).takeIf { "新游" in it } }
+        tap(main.window.decorView, "新游")
+        val notice = waitFor("the notice") { (ShadowDialog.getLatestDialog() as? com.module.game.dialog.OnlineNoticeDialog)?.takeIf { it.isShowing } }
+        val rows = notice.mBinding.onlineList
+        waitFor("a row") { rows.findViewHolderForAdapterPosition(0) }.itemView.performClick()
+        nextStarted(GameDetailActivity::class.java.name)
+    }
+
     /** Job 3: the CPA list and a tap opening the ad-wall SDK's detail page. */
     @Test
     fun cpaListOpensTheAdWallDetail() {

@@ -105,6 +105,9 @@ class MainScreenTest {
     @Test
     fun theNextStartShowsTheStoredTabs() {
         val intent = StartKit.mainIntent()
+        // The splash stores the stand-in's tabs from requests on GlobalScope; they land first.
+        waitFor("the tabs the splash stores") { MainTabHelper.getMainTabs()?.tabs?.takeIf { it.size == 5 } }
+        Thread.sleep(1_000)
         val stored = MainTabHelper.getDefaultTabConfig().tabs.take(3)
         MainTabHelper.saveMainTabs(MainTabResponse(stored))
         MainTabHelper.mainTabResponse = null

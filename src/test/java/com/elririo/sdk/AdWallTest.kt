@@ -94,7 +94,9 @@ class AdWallTest {
         val main = StartKit.startMain()
         val list = open(CpaAdListActivity::class.java) { XQApiFactory.getInstance().startCpaAdListActivity(main) }
         val rows = list.findViewById<ListView>(list.resources.getIdentifier("ad_list_view", "id", list.packageName))
-        val shown = waitFor("both pages") { texts(list).takeIf { "没有更多了" in it } }
+        waitFor("the first page") { rows.adapter.count.takeIf { it > 20 } } // 20 rows and the footer
+        // The user scrolls to the end, which binds the last row and asks for the next page.
+        val shown = waitFor("both pages") { rows.setSelection(rows.adapter.count - 1); texts(list).takeIf { "没有更多了" in it } }
         assertTrue(shown.contains("悬赏任务21")) // the 21st ad, on the second page
         rows.performItemClick(rows.getChildAt(0), 0, 0)
         val row = nextStarted(CpaAdDetailActivity::class.java)

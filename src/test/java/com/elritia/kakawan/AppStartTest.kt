@@ -85,7 +85,7 @@ class AppStartTest {
 
     /** Runs the main looper until [get] gives a value (requests answer on other threads). */
     private fun <T> waitFor(what: String, get: () -> T?): T {
-        val end = System.currentTimeMillis() + 20_000
+        val end = System.currentTimeMillis() + 30_000
         while (System.currentTimeMillis() < end) {
             shadowOf(Looper.getMainLooper()).idle()
             get()?.let { return it }

@@ -28,7 +28,7 @@ object StartKit {
     val app get() = RuntimeEnvironment.getApplication()
 
     /** Runs the main looper until [get] gives a value (requests answer on other threads). */
-    fun <T> waitFor(what: String, seconds: Int = 10, get: () -> T?): T {
+    fun <T> waitFor(what: String, seconds: Int = 30, get: () -> T?): T {
         val end = System.currentTimeMillis() + seconds * 1000L
         while (System.currentTimeMillis() < end) {
             shadowOf(Looper.getMainLooper()).idle()

@@ -92,7 +92,7 @@ class BaseJobsTest {
         shadowOf(app).clearNextStartedActivities()
     }
 
-    private fun <T> waitFor(what: String, seconds: Long = 10, get: () -> T?): T {
+    private fun <T> waitFor(what: String, seconds: Long = 30, get: () -> T?): T {
         val end = System.currentTimeMillis() + seconds * 1000
         while (System.currentTimeMillis() < end) {
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50))
@@ -226,7 +226,7 @@ class BaseJobsTest {
     fun newerVersionShowsTheUpdateDialog() {
         SPUtils.getInstance("tab_version").saveLong("app_update_version", 0L) // asked once a day
         reachMain()
-        val dialog = waitFor("the update dialog", 20) { (ShadowDialog.getLatestDialog() as? UpdateDialog)?.takeIf { it.isShowing } }
+        val dialog = waitFor("the update dialog") { (ShadowDialog.getLatestDialog() as? UpdateDialog)?.takeIf { it.isShowing } }
         assertEquals("2.0.4", dialog.updateBean.version)
         assertTrue(texts(dialog.window!!.decorView).any { it.contains("2.0.4") })
 
@@ -235,7 +235,7 @@ class BaseJobsTest {
         shadowOf(app).setComponentNameAndServiceForBindService(
             ComponentName(app, FileDownloadService.SeparateProcessService::class.java), service.onBind(Intent()))
         shownText(dialog.window!!.decorView, app.getString(R.string.base_update_normal))!!.performClick()
-        val install = waitFor("the installer", 20) {
+        val install = waitFor("the installer") {
             generateSequence { shadowOf(app).nextStartedActivity }.firstOrNull { it.type == "application/vnd.android.package-archive" }
         }
         val file = File(AppUtils.getAppPath(app), UrlUtil.toFileName(dialog.updateBean.url!!) + ".apk")

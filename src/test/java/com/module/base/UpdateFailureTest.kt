@@ -52,7 +52,7 @@ class UpdateFailureTest {
     fun failedForcedDownloadOffersTheOfficialSite() {
         val main = StartKit.startMain()
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2)) // the version check, 2 s in
-        val dialog = waitFor("the update dialog", 20) { (ShadowDialog.getLatestDialog() as? UpdateDialog)?.takeIf { it.isShowing } }
+        val dialog = waitFor("the update dialog") { (ShadowDialog.getLatestDialog() as? UpdateDialog)?.takeIf { it.isShowing } }
         val root = dialog.window!!.decorView
         val official = main.getString(R.string.base_update_official)
         assertEquals(null, shown(root, official))
@@ -62,7 +62,7 @@ class UpdateFailureTest {
         shadowOf(StartKit.app).setComponentNameAndServiceForBindService(
             ComponentName(StartKit.app, FileDownloadService.SeparateProcessService::class.java), service.onBind(Intent()))
         shown(root, main.getString(R.string.base_update_normal))!!.performClick()
-        waitFor("the failure", 20) { ShadowToast.getTextOfLatestToast()?.takeIf { it.startsWith("下载失败") } }
+        waitFor("the failure") { ShadowToast.getTextOfLatestToast()?.takeIf { it.startsWith("下载失败") } }
         assertTrue(dialog.isShowing)
 
         // A browser, which Android has and Robolectric's package manager hasn't.

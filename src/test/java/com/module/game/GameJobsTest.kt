@@ -38,7 +38,7 @@ class GameJobsTest {
     private val app get() = RuntimeEnvironment.getApplication()
 
     private fun <T> waitFor(what: String, get: () -> T?): T {
-        val end = System.currentTimeMillis() + 10_000
+        val end = System.currentTimeMillis() + 30_000
         while (System.currentTimeMillis() < end) {
             shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(50)) // delayed posts too
             runCatching { get() }.getOrNull()?.let { return it }

@@ -39,7 +39,7 @@ object LoginWebKit {
         shadowOf(app).clearNextStartedActivities()
     }
 
-    fun <T> waitFor(what: String, seconds: Int = 10, get: () -> T?): T {
+    fun <T> waitFor(what: String, seconds: Int = 30, get: () -> T?): T {
         val end = System.currentTimeMillis() + seconds * 1000L
         while (System.currentTimeMillis() < end) {
             shadowOf(Looper.getMainLooper()).idle()

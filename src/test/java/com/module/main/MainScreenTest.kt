@@ -104,10 +104,10 @@ class MainScreenTest {
     /** The next start shows the stored tabs without asking the stand-in. */
     @Test
     fun theNextStartShowsTheStoredTabs() {
+        val store = com.lib.core.utils.SPUtils.getInstance(MainTabHelper.TAB_MAIN).apply { clear() } // kept from an earlier test
         val intent = StartKit.mainIntent()
         // The splash stores the stand-in's tabs from requests on GlobalScope; they land first.
-        waitFor("the tabs the splash stores") { MainTabHelper.getMainTabs()?.tabs?.takeIf { it.size == 5 } }
-        Thread.sleep(1_000)
+        waitFor("the tabs the splash stores") { store.getObject(MainTabHelper.SP_MAIN_TAB, MainTabResponse::class.java)?.tabs?.takeIf { it.size == 5 } }
         val stored = MainTabHelper.getDefaultTabConfig().tabs.take(3)
         MainTabHelper.saveMainTabs(MainTabResponse(stored))
         MainTabHelper.mainTabResponse = null

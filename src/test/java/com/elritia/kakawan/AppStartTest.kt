@@ -16,6 +16,7 @@ import com.lib.core.constants.NetEnviron
 import com.lib.core.utils.SPManager
 import com.lib.model.helper.UserUtils
 import com.module.base.third.csj.TTAdManagerHolder
+import com.elritia.kakawan.StartKit.waitFor
 import com.module.main.MainActivity
 import com.module.main.R
 import com.module.main.dialog.AgreeDialog
@@ -84,16 +85,6 @@ class AppStartTest {
             .setup().get()
 
     /** Runs the main looper until [get] gives a value (requests answer on other threads). */
-    private fun <T> waitFor(what: String, get: () -> T?): T {
-        val end = System.currentTimeMillis() + 30_000
-        while (System.currentTimeMillis() < end) {
-            shadowOf(Looper.getMainLooper()).idle()
-            get()?.let { return it }
-            Thread.sleep(20)
-        }
-        throw AssertionError("timed out waiting for $what")
-    }
-
     private fun nextStarted(what: Class<*>): Intent = waitFor(what.simpleName) {
         shadowOf(app).nextStartedActivity?.takeIf { it.component?.className == what.name }
     }

@@ -2,8 +2,8 @@ package com.module.login
 
 import android.app.Activity
 import android.content.Intent
-import android.os.Looper
 import backend.Backend
+import com.elritia.kakawan.StartKit.waitFor
 import com.lib.core.constants.ApiConfig
 import com.lib.core.constants.NetEnviron
 import com.lib.core.utils.SPManager
@@ -37,16 +37,6 @@ object LoginWebKit {
         waitFor("the startup config") { AppConfigUtils.userPolicyUrl() }
         waitFor("the main page") { shadowOf(app).nextStartedActivity?.takeIf { it.component?.className?.endsWith("MainActivity") == true } }
         shadowOf(app).clearNextStartedActivities()
-    }
-
-    fun <T> waitFor(what: String, seconds: Int = 30, get: () -> T?): T {
-        val end = System.currentTimeMillis() + seconds * 1000L
-        while (System.currentTimeMillis() < end) {
-            shadowOf(Looper.getMainLooper()).idle()
-            get()?.let { return it }
-            Thread.sleep(20)
-        }
-        throw AssertionError("timed out waiting for $what")
     }
 
     fun nextStarted(cls: Class<*>): Intent = waitFor(cls.simpleName) {

@@ -2,12 +2,12 @@ package com.module.user
 
 import android.app.Activity
 import android.content.Intent
-import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
 import backend.Backend
 import com.elritia.kakawan.StartKit
+import com.elritia.kakawan.StartKit.waitFor
 import com.lib.core.constants.ApiConfig
 import com.lib.core.constants.NetEnviron
 import com.module.main.MainActivity
@@ -39,16 +39,6 @@ object UserJobs {
     val backend: Backend get() = StartKit.backend
 
     val app get() = RuntimeEnvironment.getApplication()
-
-    fun <T> waitFor(what: String, get: () -> T?): T {
-        val end = System.currentTimeMillis() + 30_000
-        while (System.currentTimeMillis() < end) {
-            shadowOf(Looper.getMainLooper()).idle()
-            get()?.let { return it }
-            Thread.sleep(20)
-        }
-        throw AssertionError("timed out waiting for $what")
-    }
 
     fun nextStarted(className: String): Intent = waitFor(className) {
         shadowOf(app).nextStartedActivity?.takeIf { it.component?.className == className }
@@ -104,7 +94,7 @@ object UserJobs {
 
 /** The view showing [text] (exactly), or its nearest ancestor that takes clicks, is tapped. */
 fun Activity.tapText(text: String) {
-    var v: View? = UserJobs.waitFor("view \"$text\"") { find(window.decorView) { it is TextView && it.isShown && it.text.toString().trim() == text } }
+    var v: View? = waitFor("view \"$text\"") { find(window.decorView) { it is TextView && it.isShown && it.text.toString().trim() == text } }
     while (v != null && !v.hasOnClickListeners()) v = v.parent as? View
     v!!.performClick()
 }
@@ -117,7 +107,7 @@ fun find(view: View, test: (View) -> Boolean): View? = when {
 
 /** Taps the button showing [text] on the dialog on top. */
 fun tapDialog(text: String) {
-    val dialog = UserJobs.waitFor("a dialog with \"$text\"") {
+    val dialog = waitFor("a dialog with \"$text\"") {
         org.robolectric.shadows.ShadowDialog.getLatestDialog()?.takeIf { it.isShowing && find(it.window!!.decorView) { v -> v is TextView && v.text.toString() == text } != null }
     }
     find(dialog.window!!.decorView) { it is TextView && it.text.toString() == text }!!.performClick()

@@ -18,7 +18,7 @@ import com.module.login.LoginWebKit.backend
 import com.module.login.LoginWebKit.nextStarted
 import com.module.login.LoginWebKit.route
 import com.module.login.LoginWebKit.toast
-import com.module.login.LoginWebKit.waitFor
+import com.elritia.kakawan.StartKit.waitFor
 import com.module.login.login.LoginActivity
 import com.module.main.MainActivity
 import com.module.web.page.WebActivity

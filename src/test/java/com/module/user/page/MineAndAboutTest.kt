@@ -14,7 +14,7 @@ import com.module.user.UserJobs.nextStarted
 import com.module.user.UserJobs.open
 import com.module.user.UserJobs.shows
 import com.module.user.UserJobs.startSignedIn
-import com.module.user.UserJobs.waitFor
+import com.elritia.kakawan.StartKit.waitFor
 import com.module.user.page.message.MessageActivity
 import com.module.user.tapText
 import org.junit.Assert.assertEquals

@@ -13,7 +13,7 @@ import com.module.user.UserJobs.open
 import com.module.user.UserJobs.shows
 import com.module.user.UserJobs.startSignedIn
 import com.module.user.UserJobs.toast
-import com.module.user.UserJobs.waitFor
+import com.elritia.kakawan.StartKit.waitFor
 import com.module.user.tapDialog
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse

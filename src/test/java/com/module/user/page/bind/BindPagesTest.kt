@@ -15,7 +15,7 @@ import com.module.user.UserJobs.serverUser
 import com.module.user.UserJobs.shows
 import com.module.user.UserJobs.startSignedIn
 import com.module.user.UserJobs.toast
-import com.module.user.UserJobs.waitFor
+import com.elritia.kakawan.StartKit.waitFor
 import com.module.user.page.account.AccountManagerActivity
 import com.module.user.tapDialog
 import org.junit.Assert.assertEquals

@@ -5,7 +5,7 @@ import com.module.base.arouter.PageUtils
 import com.module.user.UserJobs.open
 import com.module.user.UserJobs.shows
 import com.module.user.UserJobs.startSignedIn
-import com.module.user.UserJobs.waitFor
+import com.elritia.kakawan.StartKit.waitFor
 import com.module.user.tapDialog
 import com.module.user.tapText
 import org.junit.Test

@@ -190,8 +190,8 @@ public final class Backend {
             return null;
         });
 
-        // User (UserServices). PreMainService (not written yet) gets modifyName and incomeDetail
-        // here, on either verb.
+        // User (UserServices). PreMainService's modifyName and incomeDetail are answered here, on
+        // either verb.
         get("/api/user/info", true, r -> userBean(r.user, r.session));
         get("/api/user/conchBalance", true, r -> conchBalance(r.user));
         post("/api/user/setNeedAdviceMeStatus", true, r -> {
@@ -884,14 +884,14 @@ public final class Backend {
         return o;
     }
 
-    /** adListType 0 all, 1 the ones the user started; adName and tag filter when given. */
+    /** adListType 0 all, 1 the ones the user took part in on the ad wall; adName and tag filter when given. */
     private Object cpaList(Req r) {
         int listType = r.qi("adListType", 0);
         String name = r.q("adName", ""), tag = r.q("tag", "");
         List<JsonElement> list = new ArrayList<>();
         for (JsonElement e : cat.getAsJsonArray("cpa")) {
             JsonObject c = e.getAsJsonObject();
-            if (listType == 1 && (r.user == null || !r.user.started.contains(adid(c)))) continue;
+            if (listType == 1 && (r.user == null || !adwallJoined(String.valueOf(r.user.userId)).contains(str(c, "adid")))) continue;
             if (!name.isEmpty() && !str(c, "adname").contains(name)) continue;
             if (!tag.isEmpty() && !tag.equals(str(c, "tag"))) continue;
             list.add(c);
@@ -901,8 +901,16 @@ public final class Backend {
 
     // ---------------------------------------------------------------- the ad-wall SDK's server
 
-    /** Ads with a submission: the SDK's participation record (status 1). */
-    private final Set<String> adwallJoined = new HashSet<>();
+    /**
+     * Per user, named by the SDK's appSign (XQUtils sets it to the app's user id): the ads with a
+     * submission (the participation record, status 1) and the user's copy of each ad's tasks.
+     */
+    private final Map<String, Set<String>> adwallJoined = new HashMap<>();
+    private final Map<String, JsonArray> adwallTasks = new HashMap<>();
+
+    private Set<String> adwallJoined(String user) {
+        return adwallJoined.computeIfAbsent(user, k -> new HashSet<>());
+    }
 
     /** The SDK's envelope: {"code":0,"msg":"","data":..}; code 0 is success. */
     private Object adwall(Req r, int code, String msg, JsonElement data) throws IOException {
@@ -918,9 +926,9 @@ public final class Backend {
         return null;
     }
 
-    private JsonArray adwallTasks(String adId) {
+    private JsonArray adwallTasks(String user, String adId) {
         JsonElement t = cat.getAsJsonObject("adwall").getAsJsonObject("tasks").get(adId);
-        return t == null ? new JsonArray() : t.getAsJsonArray();
+        return adwallTasks.computeIfAbsent(user + "|" + adId, k -> t == null ? new JsonArray() : t.getAsJsonArray().deepCopy());
     }
 
     /** page from 1, pagesize rows; status 1 only the ads taken part in. */
@@ -928,7 +936,7 @@ public final class Backend {
         int page = Math.max(1, r.qi("page", 1)), size = Math.max(1, r.qi("pagesize", 20));
         List<JsonElement> all = new ArrayList<>();
         for (JsonElement e : cat.getAsJsonObject("adwall").getAsJsonArray("ads")) {
-            if (r.qi("status", 0) != 1 || adwallJoined.contains(str(e.getAsJsonObject(), "adId"))) all.add(e);
+            if (r.qi("status", 0) != 1 || adwallJoined(r.q("appSign", "")).contains(str(e.getAsJsonObject(), "adId"))) all.add(e);
         }
         JsonArray list = new JsonArray();
         for (int i = (page - 1) * size; i < Math.min(all.size(), page * size); i++) list.add(all.get(i));
@@ -941,7 +949,7 @@ public final class Backend {
         if (ad == null) return adwall(r, 404, "任务不存在", null);
         JsonObject o = new JsonObject();
         o.add("adInfo", ad);
-        o.add("tasks", adwallTasks(adId));
+        o.add("tasks", adwallTasks(r.q("appSign", ""), adId));
         JsonArray recommends = new JsonArray();
         JsonElement ids = cat.getAsJsonObject("adwall").getAsJsonObject("recommends").get(adId);
         if (ids != null) for (JsonElement id : ids.getAsJsonArray()) recommends.add(adwallAd(id.getAsString()));
@@ -956,9 +964,9 @@ public final class Backend {
      */
     private Object adwallSubmit(Req r) throws IOException {
         Map<String, byte[]> parts = multipart(r);
-        String adId = text(parts.get("adId")), taskId = text(parts.get("taskId"));
+        String adId = text(parts.get("adId")), taskId = text(parts.get("taskId")), user = text(parts.get("appSign"));
         JsonObject task = null;
-        for (JsonElement e : adwallTasks(adId)) if (taskId.equals(str(e.getAsJsonObject(), "id"))) task = e.getAsJsonObject();
+        for (JsonElement e : adwallTasks(user, adId)) if (taskId.equals(str(e.getAsJsonObject(), "id"))) task = e.getAsJsonObject();
         if (task == null) return adwall(r, 404, "任务不存在", null);
         boolean shot = false;
         for (JsonElement e : JsonParser.parseString(text(parts.get("steps"))).getAsJsonArray()) {
@@ -977,7 +985,7 @@ public final class Backend {
         boolean all = true;
         for (JsonElement s : task.getAsJsonArray("steps")) all &= str(s.getAsJsonObject(), "type").equals("1") || s.getAsJsonObject().has("finished");
         task.addProperty("status", shot ? 4 : all ? 2 : 1);
-        adwallJoined.add(adId);
+        adwallJoined(user).add(adId);
         JsonObject o = new JsonObject();
         o.addProperty("status", task.get("status").getAsInt());
         o.addProperty("award", str(task, "award"));
@@ -1045,7 +1053,7 @@ public final class Backend {
                 i.addProperty("tipsIcon", base + "/img/tips.png");
                 i.add("tipsNumber", g.get("showmoney"));
                 i.add("tipsOther", g.get("unit"));
-                i.addProperty("jump", "/game/detail?gameId=" + adid(g));
+                i.addProperty("jump", "/game/detail?gameId=" + adid(g) + "s"); // "s": the page reads it as a String
                 items.add(i);
             }
             content.add("items", items);

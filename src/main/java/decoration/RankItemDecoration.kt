@@ -50,10 +50,10 @@ class RankItemDecoration(private val builder: Builder) : RecyclerView.ItemDecora
 }
 
 /** The divider height, in pixels, for every row of the builder's list. */
-class RankDividerSizeDecoration(val builder: RankItemDecoration.Builder, val size: Int)
+class RankDividerSizeDecoration(builder: RankItemDecoration.Builder, val size: Int)
 
 /** The divider colour (an ARGB int) for every row of the builder's list. */
-class RankDividerColorDecoration(val builder: RankItemDecoration.Builder, val color: Int)
+class RankDividerColorDecoration(builder: RankItemDecoration.Builder, val color: Int)
 
 /** The divider's left and right margins, in pixels. */
-class RankDividerPaddingDecoration(val builder: RankItemDecoration.Builder, val left: Int, val right: Int)
+class RankDividerPaddingDecoration(builder: RankItemDecoration.Builder, val left: Int, val right: Int)

@@ -9,7 +9,7 @@ import com.lib.core.utils.SPManager
 /**
  * The application's lifecycle steps beyond the libraries CbwApplication sets up itself.
  */
-class ApplicationDelegate(private val application: Application) {
+class ApplicationDelegate(application: Application) {
 
     fun attachBaseContext(base: Context) {
         Logger.log("ApplicationDelegate attachBaseContext ${base.packageName}")

@@ -17,7 +17,7 @@ import com.module.game.page.cpl.BenefitDialogActivity;
 import com.module.web.page.WebActivity;
 import com.module.web.page.X5WebActivity;
 
-import g9.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * This one class serves four callbacks, and the constructor chosen fixes the mode, which decides
@@ -63,10 +63,10 @@ public final class GameClickListener implements OnItemClickListener, H5PayCallba
                 GameGameAdapter gameGameAdapter = (GameGameAdapter) this.source;
                 GameHomeAdapter gameHomeAdapter = (GameHomeAdapter) this.target;
                 int classFlag = GameHomeAdapter.CLASS_FLAG;
-                Intrinsics.e(gameGameAdapter, "$adapter");
-                Intrinsics.e(gameHomeAdapter, "this$0");
-                Intrinsics.e(baseQuickAdapter, "$noName_0");
-                Intrinsics.e(view, "$noName_1");
+                Intrinsics.checkNotNullParameter(gameGameAdapter, "$adapter");
+                Intrinsics.checkNotNullParameter(gameHomeAdapter, "this$0");
+                Intrinsics.checkNotNullParameter(baseQuickAdapter, "$noName_0");
+                Intrinsics.checkNotNullParameter(view, "$noName_1");
                 // The item can be null for a position outside the list, and it is handed to the
                 // listener as is.
                 GameItem gameItem = (GameItem) gameGameAdapter.getItemOrNull(position);
@@ -92,7 +92,7 @@ public final class GameClickListener implements OnItemClickListener, H5PayCallba
                 WebActivity webActivity = (WebActivity) this.source;
                 WebView webView = (WebView) this.target;
                 int classFlag = WebActivity.WebActivityConstants.CLASS_FLAG;
-                Intrinsics.e(webActivity, "this$0");
+                Intrinsics.checkNotNullParameter(webActivity, "this$0");
                 String returnUrl = h5PayResultModel.getReturnUrl();
                 // TextUtils.isEmpty catches both a null and an empty return URL, so nothing is
                 // loaded in either case.
@@ -107,7 +107,7 @@ public final class GameClickListener implements OnItemClickListener, H5PayCallba
             default:
                 X5WebActivity x5WebActivity = (X5WebActivity) this.source;
                 com.tencent.smtt.sdk.WebView x5WebView = (com.tencent.smtt.sdk.WebView) this.target;
-                Intrinsics.e(x5WebActivity, "this$0");
+                Intrinsics.checkNotNullParameter(x5WebActivity, "this$0");
                 String returnUrl2 = h5PayResultModel.getReturnUrl();
                 if (!TextUtils.isEmpty(returnUrl2)) {
                     x5WebActivity.getMActivity().runOnUiThread(new DispatchRunnable(x5WebView, returnUrl2));

@@ -65,7 +65,6 @@ class AdWallTest {
         val main = StartKit.startMain()
         val detail = open(CpaAdDetailActivity::class.java) { PageUtils.schemePath(main, "/service/third/xiqu?gameId=2001") }
         val page = waitFor("the task detail") { texts(detail).takeIf { "上传注册成功截图" in it } }
-        println("DETAIL $page")
         assertTrue(page.containsAll(listOf("注册拿红包", "复制链接下载应用并注册", "填写注册的手机号", "应用商店", "朋友推荐")))
         assertEquals("提交（已上传 0/1）", text(detail, "ad_tv_submit"))
 

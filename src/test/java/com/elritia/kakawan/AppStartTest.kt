@@ -2,13 +2,10 @@ package com.elritia.kakawan
 
 import android.app.Activity
 import android.app.Dialog
-import android.content.Intent
 import android.graphics.Bitmap
 import android.graphics.Canvas
 import android.os.Looper
 import android.view.View
-import android.view.ViewGroup
-import android.widget.TextView
 import backend.Backend
 import backend.UdpPeer
 import com.lib.core.constants.ApiConfig
@@ -16,6 +13,9 @@ import com.lib.core.constants.NetEnviron
 import com.lib.core.utils.SPManager
 import com.lib.model.helper.UserUtils
 import com.module.base.third.csj.TTAdManagerHolder
+import com.elritia.kakawan.StartKit.nextStarted
+import com.elritia.kakawan.StartKit.start
+import com.elritia.kakawan.StartKit.texts
 import com.elritia.kakawan.StartKit.waitFor
 import com.module.main.MainActivity
 import com.module.main.R
@@ -30,7 +30,6 @@ import org.junit.Assert.assertTrue
 import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
@@ -80,15 +79,6 @@ class AppStartTest {
         return start(intent)
     }
 
-    private fun start(intent: Intent): Activity =
-        Robolectric.buildActivity(Class.forName(intent.component!!.className).asSubclass(Activity::class.java), intent)
-            .setup().get()
-
-    /** Runs the main looper until [get] gives a value (requests answer on other threads). */
-    private fun nextStarted(what: Class<*>): Intent = waitFor(what.simpleName) {
-        shadowOf(app).nextStartedActivity?.takeIf { it.component?.className == what.name }
-    }
-
     private fun agreeDialog(): Dialog? = (ShadowDialog.getLatestDialog() as? AgreeDialog)?.takeIf { it.isShowing }
 
     /**
@@ -129,13 +119,6 @@ class AppStartTest {
         assertNull(agreeDialog())
         assertNotNull(nextStarted(MainActivity::class.java))
         assertTrue(again.isFinishing)
-    }
-
-    private fun texts(view: View): List<String> = when {
-        !view.isShown -> emptyList()
-        view is TextView -> listOfNotNull(view.text?.toString()?.trim()?.takeIf { it.isNotEmpty() })
-        view is ViewGroup -> (0 until view.childCount).flatMap { texts(view.getChildAt(it)) }
-        else -> emptyList()
     }
 
     private fun savePng(activity: Activity, file: File): File {

@@ -10,12 +10,10 @@ import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
 import androidx.fragment.app.FragmentActivity
-import backend.Backend
 import com.lib.model.advert.PlatformAdvertResponse
 import com.module.base.helper.RewardHelper
 import com.module.base.third.tencent.QQRepository
 import com.module.base.third.tencent.WeChatRepository
-import com.module.base.third.tencent.WeBoRepository
 import com.tencent.tauth.IUiListener
 import com.tencent.tauth.UiError
 import org.robolectric.shadows.ShadowToast
@@ -35,8 +33,6 @@ import com.alibaba.android.arouter.facade.Postcard
 import com.alibaba.android.arouter.facade.callback.NavCallback
 import com.alibaba.android.arouter.launcher.ARouter
 import com.lib.core.app.ApplicationHolder
-import com.lib.core.constants.ApiConfig
-import com.lib.core.constants.NetEnviron
 import com.lib.model.helper.UserUtils
 import com.lib.model.model.UpdateBean
 import com.lib.model.model.UserBean
@@ -49,7 +45,6 @@ import com.module.base.dialog.UpdateDialog
 import com.module.base.helper.AccountManager
 import com.module.base.helper.ExceptionHelper
 import com.module.main.MainActivity
-import com.lib.core.utils.SPManager
 import com.lib.core.utils.SPUtils
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -61,72 +56,32 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
-import org.robolectric.annotation.Config
-import com.elritia.kakawan.WeiboSsoShadow
-import java.time.Duration
+import com.elritia.kakawan.StartKit
+import com.elritia.kakawan.StartKit.app
+import com.elritia.kakawan.StartKit.nextStarted
+import com.elritia.kakawan.StartKit.startMain
+import com.elritia.kakawan.StartKit.texts
+import com.elritia.kakawan.StartKit.waitFor
 import java.time.LocalDateTime
 import java.time.format.DateTimeFormatter
-
-/** One backend stand-in per JVM: APIClient's Retrofit keeps the host of the first request. */
-object BaseStandIns {
-    val backend: Backend get() = com.module.login.LoginWebKit.backend
-}
 
 /** The base module's jobs, run from the app's start (Application from the manifest, splash, main screen). */
 @RunWith(RobolectricTestRunner::class)
 class BaseJobsTest {
 
-    private val app get() = RuntimeEnvironment.getApplication()
-
     @Before
     fun standIns() {
-        BaseStandIns.backend
-        ApiConfig.setCurrentEnvironConfig(NetEnviron.TEST)
+        StartKit.newProcess()
         AccountManager.signOff() // the user cached statically by an earlier test in this JVM
-        // ARouter is set up once per JVM and keeps the first test's Application to start pages from.
-        Class.forName("com.alibaba.android.arouter.launcher._ARouter").getDeclaredField("mContext")
-            .apply { isAccessible = true }.set(null, app)
         shadowOf(app).clearNextStartedActivities()
-    }
-
-    private fun <T> waitFor(what: String, seconds: Long = 30, get: () -> T?): T {
-        val end = System.currentTimeMillis() + seconds * 1000
-        while (System.currentTimeMillis() < end) {
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50))
-            get()?.let { return it }
-            Thread.sleep(20)
-        }
-        throw AssertionError("timed out waiting for $what")
-    }
-
-    /** The next started activity of [cls]; others started on the way are passed over. */
-    private fun started(cls: Class<*>): Intent = waitFor(cls.simpleName) {
-        generateSequence { shadowOf(app).nextStartedActivity }.firstOrNull { it.component?.className == cls.name }
-    }
-
-    /** Launcher icon → main screen, as AppStartTest does (the agreement given on an earlier start). */
-    private fun reachMain(): MainActivity {
-        SPManager.saveShowAgree()
-        val intent = app.packageManager.getLaunchIntentForPackage(app.packageName)!!
-        Robolectric.buildActivity(Class.forName(intent.component!!.className).asSubclass(Activity::class.java), intent).setup()
-        val main = started(MainActivity::class.java)
-        return Robolectric.buildActivity(MainActivity::class.java, main).setup().get()
     }
 
     /** A signed-in user whose session lasts a day. */
     private fun signedInUser(): UserBean {
         val later = LocalDateTime.now().plusDays(1).format(DateTimeFormatter.ofPattern("yyyy-MM-dd HH:mm:ss"))
         return UserBean(userId = 4242, nickname = "tester", token = UserToken("tok-4242", later, later))
-    }
-
-    private fun texts(view: View): List<String> = when {
-        !view.isShown -> emptyList()
-        view is TextView -> listOf(view.text.toString())
-        view is ViewGroup -> (0 until view.childCount).flatMap { texts(view.getChildAt(it)) }
-        else -> emptyList()
     }
 
     private fun shownText(root: View, text: String): View? {
@@ -146,18 +101,18 @@ class BaseJobsTest {
     @Test
     fun deepLinkOpensTheMappedPage() {
         val page = scheme("exampleapp://m.exampleapp.example:8888/app/page/main/index?tab=game")
-        val main = started(MainActivity::class.java)
+        val main = nextStarted(MainActivity::class.java)
         assertEquals("game", main.getStringExtra("tab"))
         assertTrue(page.isFinishing)
 
         scheme("exampleapp://m.exampleapp.example/app/page/need/login/user/message")
-        started(Class.forName("com.module.login.login.LoginActivity"))
+        nextStarted(Class.forName("com.module.login.login.LoginActivity"))
         assertNull(generateSequence { shadowOf(app).nextStartedActivity }
             .firstOrNull { it.component?.className?.endsWith("MessageActivity") == true })
 
-        val web = "${BaseStandIns.backend.baseUrl()}h5/notice"
+        val web = "${StartKit.backend.baseUrl()}h5/notice"
         scheme("exampleapp://$web")
-        assertEquals(web, started(Class.forName("com.module.web.page.X5WebActivity")).getStringExtra("url"))
+        assertEquals(web, nextStarted(Class.forName("com.module.web.page.X5WebActivity")).getStringExtra("url"))
     }
 
     /** Job 2: a /user/ page while logged out opens login and the navigation ends; signed in it opens. */
@@ -170,13 +125,13 @@ class BaseJobsTest {
             override fun onInterrupt(postcard: Postcard?) { interrupted = true }
         }
         ARouter.getInstance().build(RouterPath.PAGER_MESSAGE).navigation(null, callback)
-        started(Class.forName("com.module.login.login.LoginActivity"))
+        nextStarted(Class.forName("com.module.login.login.LoginActivity"))
         waitFor("the interrupt") { interrupted.takeIf { it } }
         assertFalse(arrived)
 
         AccountManager.signIn(signedInUser())
         ARouter.getInstance().build(RouterPath.PAGER_MESSAGE).navigation(null, callback)
-        started(Class.forName("com.module.user.page.message.MessageActivity"))
+        nextStarted(Class.forName("com.module.user.page.message.MessageActivity"))
         assertTrue(arrived)
     }
 
@@ -216,7 +171,7 @@ class BaseJobsTest {
             AccountManager.signIn(signedInUser())
             ExceptionHelper.handleCustomException(AppException(code, "token", "token"))
             assertFalse(UserUtils.isLogin())
-            started(Class.forName("com.module.login.login.LoginActivity"))
+            nextStarted(Class.forName("com.module.login.login.LoginActivity"))
         }
         assertTrue(page.isFinishing)
     }
@@ -225,7 +180,7 @@ class BaseJobsTest {
     @Test
     fun newerVersionShowsTheUpdateDialog() {
         SPUtils.getInstance("tab_version").saveLong("app_update_version", 0L) // asked once a day
-        reachMain()
+        startMain()
         val dialog = waitFor("the update dialog") { (ShadowDialog.getLatestDialog() as? UpdateDialog)?.takeIf { it.isShowing } }
         assertEquals("2.0.4", dialog.updateBean.version)
         assertTrue(texts(dialog.window!!.decorView).any { it.contains("2.0.4") })
@@ -262,7 +217,7 @@ class BaseJobsTest {
     /** Job 4: on the home tab the levitation ball and the red packet show; the red packet counts down; a click opens its link. */
     @Test
     fun floatBallShowsOnTheHomeTab() {
-        val main = reachMain()
+        val main = startMain()
         val content = main.findViewById<ViewGroup>(android.R.id.content)
         val ball = waitFor("the ball") { content.findViewWithTag<View>("ball_view_tag")?.takeIf { it.isShown } }
         val red = waitFor("the red packet") { content.findViewWithTag<View>("ball_red_view_tag")?.takeIf { it.isShown } }
@@ -272,9 +227,9 @@ class BaseJobsTest {
         AccountManager.signIn(signedInUser())
         while (shadowOf(app).nextStartedActivity != null) Unit
         ball.performClick()
-        assertEquals("1001", started(Class.forName("com.module.game.page.detail.GameDetailActivity")).extras!!.get("gameId").toString())
+        assertEquals("1001", nextStarted(Class.forName("com.module.game.page.detail.GameDetailActivity")).extras!!.get("gameId").toString())
         red.performClick()
-        assertEquals("1002", started(Class.forName("com.module.game.page.detail.GameDetailActivity")).extras!!.get("gameId").toString())
+        assertEquals("1002", nextStarted(Class.forName("com.module.game.page.detail.GameDetailActivity")).extras!!.get("gameId").toString())
     }
 
     /** Job 9: the netty client (started off the main thread, as AppInitializer does) handshakes with the UDP peer and answers its Ping with a Pong. */
@@ -299,7 +254,7 @@ class BaseJobsTest {
     /** Job 6: the start loads /api/system/config/addressConfig into the address table; the picker walks province, city, county and returns the choice. */
     @Test
     fun addressPickerWalksTheLoadedRegions() {
-        val main = reachMain()
+        val main = startMain()
         waitFor("the address table") {
             CompletableFuture.supplyAsync { // Room answers off the main thread
                 AppDatabase.instance.addressDao().getProvinceList("").orEmpty().any { it.name == "广东省" }
@@ -322,10 +277,9 @@ class BaseJobsTest {
         assertEquals(listOf("广东省", "广州市", "天河区"), chosen)
     }
 
-    /** Job 7: with no QQ, WeChat or Weibo installed, each share answers through its own failure path. */
+    /** Job 7: with no QQ or WeChat installed, QQ's share answers through the caller's failure callback (WeChat's and Weibo's: WebJobsTest's bridge). */
     @Test
-    @Config(shadows = [WeiboSsoShadow::class])
-    fun sharesFailWithoutTheirApps() {
+    fun qqShareFailsWithoutQQ() {
         val page = Robolectric.buildActivity(FragmentActivity::class.java).setup().get()
         assertFalse(WeChatRepository(app).isWXAppInstalled())
         var failure: UiError? = null
@@ -336,18 +290,12 @@ class BaseJobsTest {
             override fun onWarning(code: Int) {}
         })
         assertNotNull(waitFor("the QQ failure") { failure })
-
-        shadowOf(app).checkActivities(true) // as Android does, a page no app has can't be started
-        WeChatRepository(app).shareUrl2WX(0, 1, "标题", "一起来玩", null, 0, null)
-        assertEquals("分享失败！", waitFor("the WeChat failure") { ShadowToast.getTextOfLatestToast() })
-        WeBoRepository(page).shareToWeiBo(WeBoRepository.SHARE_CLIENT, WeBoRepository.SHARE_TYPE_TEXT, "标题", "一起来玩", null, WeBoRepository.PIC_URL, null)
-        assertEquals("您还未安装微博", waitFor("the Weibo failure") { ShadowToast.getTextOfLatestToast()?.takeIf { it != "分享失败！" } })
     }
 
     /** Job 8: a reward video asked for through RewardHelper loads through the ad stand-in, takes the no-ad path and hands the page its answer. */
     @Test
     fun rewardVideoTakesTheNoAdPath() {
-        reachMain()
+        startMain()
         val answers = mutableListOf<PlatformAdvertResponse>()
         RewardHelper.showAdvert("""{"platform":0,"type":0,"advertCode":"945000001","orientation":1}""") { answers += it }
         val noAd = waitFor("the reward answer") { answers.firstOrNull() }

@@ -1,30 +1,36 @@
 package com.module.game
 
-import android.app.Activity
-import android.content.Intent
-import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
-import androidx.fragment.app.Fragment
+import android.os.Looper
 import androidx.fragment.app.FragmentActivity
-import com.lib.core.constants.ApiConfig
-import com.lib.core.constants.NetEnviron
+import com.elririo.sdk.core.SdkConfig
+import com.elririo.sdk.net.api.CpaListApi
+import com.elririo.sdk.network.Response
+import com.elritia.kakawan.StartKit
+import com.elritia.kakawan.StartKit.app
+import com.elritia.kakawan.StartKit.fragments
+import com.elritia.kakawan.StartKit.nextStarted
+import com.elritia.kakawan.StartKit.open
+import com.elritia.kakawan.StartKit.start
+import com.elritia.kakawan.StartKit.texts
+import com.elritia.kakawan.StartKit.waitFor
 import com.module.base.arouter.PageUtils
+import com.module.game.page.cpa.GameCpaFragment
+import com.module.game.page.cpa.GameCpaListFragment
 import com.module.game.page.home.HomeFragment
 import com.module.game.page.cpl.BenefitDialogActivity
 import com.module.game.page.detail.GameDetailActivity
 import com.module.game.page.search.GameSearchActivity
 import com.module.main.MainActivity
-import com.module.main.R as MainR
-import com.module.main.dialog.AgreeDialog
+import org.json.JSONObject
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowDialog
@@ -35,77 +41,18 @@ import org.robolectric.shadows.ShadowDialog
 @Config(qualifiers = "w360dp-h740dp-xhdpi")
 class GameJobsTest {
 
-    private val app get() = RuntimeEnvironment.getApplication()
-
-    private fun <T> waitFor(what: String, get: () -> T?): T {
-        val end = System.currentTimeMillis() + 30_000
-        while (System.currentTimeMillis() < end) {
-            shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(50)) // delayed posts too
-            runCatching { get() }.getOrNull()?.let { return it }
-            Thread.sleep(20)
-        }
-        throw AssertionError("timed out waiting for $what")
-    }
-
-    private val built = mutableListOf<org.robolectric.android.controller.ActivityController<out Activity>>()
-
-    private fun start(intent: Intent): Activity =
-        Robolectric.buildActivity(Class.forName(intent.component!!.className).asSubclass(Activity::class.java), intent)
-            .setup().also { built += it }.get()
-
     /** The pages a test started are destroyed, so none stays registered (EventBus) for the next. */
     @org.junit.After
-    fun finished() {
-        built.reversed().forEach { runCatching { it.pause().stop().destroy() } }
-    }
+    fun finished() = StartKit.finished()
 
-    private fun nextStarted(name: String): Intent = waitFor(name) {
-        shadowOf(app).nextStartedActivity?.takeIf { it.component?.className == name }
-    }
-
-    /** The launcher, the agreement, the visitor session, then the main screen. */
+    /** The launcher, the agreement, the visitor session, then (game pages are behind the router's login check) the phone login; the main screen. */
     private fun startMain(): FragmentActivity {
-        val backend = com.elritia.kakawan.StartKit.backend
-        ApiConfig.setCurrentEnvironConfig(NetEnviron.TEST)
         shadowOf(app).grantPermissions(android.Manifest.permission.READ_PHONE_STATE,
             android.Manifest.permission.READ_EXTERNAL_STORAGE, android.Manifest.permission.WRITE_EXTERNAL_STORAGE)
         com.module.base.helper.AccountManager.signOff() // the user an earlier test cached statically
-        // ARouter is set up once per JVM and keeps the first test's Application to start pages from.
-        Class.forName("com.alibaba.android.arouter.launcher._ARouter").getDeclaredField("mContext")
-            .apply { isAccessible = true }.set(null, app)
-        start(app.packageManager.getLaunchIntentForPackage(app.packageName)!!)
-        val main = waitFor("the main screen") {
-            (ShadowDialog.getLatestDialog() as? AgreeDialog)?.takeIf { it.isShowing }
-                ?.findViewById<View>(MainR.id.btnAgree)?.performClick()
-            shadowOf(app).nextStartedActivity?.takeIf { it.component?.className == MainActivity::class.java.name }
-        }
-        // Game pages are behind the router's login check: sign in by the phone login's own calls.
-        val phone = "1390000" + (1000..9999).random()
-        val service = com.lib.network.request.APIClient.createService(service.PreMainService::class.java)
-        val user = kotlinx.coroutines.runBlocking {
-            service.requestLoginSmsCode(com.lib.model.request.SMSType.SMS, com.lib.model.request.SmsRequest(phone))
-            service.requestLoginBySms(com.lib.model.request.LoginPasswordRequest(phone,
-                backend.smsCode("verify", com.lib.model.request.SMSType.SMS, phone))).data!!
-        }
-        com.module.base.helper.AccountManager.signIn("PHONE", user)
+        val main = StartKit.mainIntent()
+        StartKit.signIn("1390000" + (1000..9999).random())
         return start(main) as FragmentActivity
-    }
-
-    private fun <T : Activity> route(go: () -> Unit, cls: Class<T>): T {
-        go()
-        return cls.cast(start(nextStarted(cls.name)))
-    }
-
-    private fun fragments(a: FragmentActivity): List<Fragment> {
-        fun all(f: List<Fragment>): List<Fragment> = f.flatMap { listOf(it) + all(it.childFragmentManager.fragments) }
-        return all(a.supportFragmentManager.fragments)
-    }
-
-    private fun texts(view: View): List<String> = when {
-        !view.isShown -> emptyList()
-        view is TextView -> listOfNotNull(view.text?.toString()?.trim()?.takeIf { it.isNotEmpty() })
-        view is ViewGroup -> (0 until view.childCount).flatMap { texts(view.getChildAt(it)) }
-        else -> emptyList()
     }
 
     private fun all(v: View): List<View> =
@@ -128,14 +75,14 @@ class GameJobsTest {
         assertTrue(screen.containsAll(listOf("试玩榜", "贝壳榜", "收益榜")))
     }
 
-    /** Job 1: the header opens the mine tab; a game of a section's grid opens its link (the game detail). */
+    /** Job 1: the header opens the mine tab; a game of a section's grid opens its link: the game's detail, which stays open. */
     @Test
     fun homeTabTapsOpenTheirPages() {
         val main = startMain()
         val home = waitFor("the home tab") { fragments(main).filterIsInstance<HomeFragment>().firstOrNull() }
         shadowOf(app).clearNextStartedActivities()
         home.mBinding.headerLayout.performClick()
-        assertEquals("mine", nextStarted(MainActivity::class.java.name).getStringExtra(com.module.base.arouter.RouterKey.KEY_TAB))
+        assertEquals("mine", nextStarted(MainActivity::class.java).getStringExtra(com.module.base.arouter.RouterKey.KEY_TAB))
 
         val grid = waitFor("a section's games") {
             all(home.requireView()).filterIsInstance<androidx.recyclerview.widget.RecyclerView>()
@@ -143,8 +90,9 @@ class GameJobsTest {
         }
         val game = (grid.adapter as com.module.game.adapter.GameGameAdapter).data[0]
         grid.findViewHolderForAdapterPosition(0)!!.itemView.performClick()
-        val detail = nextStarted(GameDetailActivity::class.java.name)
-        assertEquals(game.jump.substringAfter("gameId="), detail.extras!!.get("gameId").toString())
+        val detail = start(nextStarted(GameDetailActivity::class.java))
+        waitFor("the game's detail") { texts(detail).takeIf { game.gameName in it } }
+        assertFalse(detail.isFinishing)
     }
 
     /** Job 2: the trial tab's top tabs, the CPL categories and a category's games. */
@@ -166,12 +114,16 @@ class GameJobsTest {
         val notice = waitFor("the notice") { (ShadowDialog.getLatestDialog() as? com.module.game.dialog.OnlineNoticeDialog)?.takeIf { it.isShowing } }
         val rows = notice.mBinding.onlineList
         waitFor("a row") { rows.findViewHolderForAdapterPosition(0) }.itemView.performClick()
-        nextStarted(GameDetailActivity::class.java.name)
+        nextStarted(GameDetailActivity::class.java)
     }
 
-    /** Job 3: the CPA list and a tap opening the ad-wall SDK's detail page. */
+    /**
+     * Job 3: the CPA list and a tap opening the ad-wall SDK's detail page for this user; a task
+     * submitted there puts its CPA, and only it, in the "mine" list.
+     */
     @Test
     fun cpaListOpensTheAdWallDetail() {
+        SdkConfig.host = StartKit.backend.baseUrl() + "adwall/" // the SDK's server, which the app has no setting for
         val main = startMain()
         tap(main.window.decorView, "试玩")
         waitFor("the trial tab") { texts(main.window.decorView).takeIf { "简单赚" in it } }
@@ -180,19 +132,29 @@ class GameJobsTest {
         shadowOf(app).clearNextStartedActivities()
         tap(main.window.decorView, "注册拿红包")
         assertEquals("com.elririo.sdk.cpa.activity.CpaAdDetailActivity", waitFor("the ad-wall page") { startedName() })
+
+        var sent = false // the SDK hands an answer without error to onErrorResponse, as its detail page reads it
+        CpaListApi.submitTask("2001", "t1", emptyList()).enqueue(object : Response.Listener<JSONObject> {
+            override fun onResponse(response: Response<JSONObject>) {}
+            override fun onErrorResponse(response: Response<JSONObject>) { sent = response.result.optInt("code", -1) == 0 }
+        })
+        waitFor("the submission") { sent.takeIf { it } }
+        tap(fragments(main).filterIsInstance<GameCpaFragment>().first().requireView(), "我的")
+        val mine = waitFor("the mine list") { fragments(main).filterIsInstance<GameCpaListFragment>().firstOrNull { it.pageType == 1 } }
+        assertEquals(listOf("注册拿红包"), waitFor("the CPA taken part in") { mine.mViewModel.cpaList.value?.map { it.adname } })
     }
 
     /** Job 4: game detail; start task by downType: web page for 2, download service otherwise. */
     @Test
     fun gameDetailStartsTheTaskByDownType() {
         startMain()
-        val web = route({ PageUtils.gameDetail("1004") }, GameDetailActivity::class.java)
+        val web = open(GameDetailActivity::class.java) { PageUtils.gameDetail("1004") }
         waitFor("the detail") { texts(web.window.decorView).takeIf { "合成大西瓜" in it } }
         shadowOf(app).clearNextStartedActivities()
         web.let { (it.mBinding as app.game.binding.GameDetailBinding5).btnDownload.performClick() }
         assertEquals("com.module.web.page.X5WebActivity", waitFor("the web page") { startedName() })
 
-        val down = route({ PageUtils.gameDetail("1001") }, GameDetailActivity::class.java)
+        val down = open(GameDetailActivity::class.java) { PageUtils.gameDetail("1001") }
         waitFor("the detail") { texts(down.window.decorView).takeIf { t -> t.any { "开心消消乐" in it } } }
         down.let { (it.mBinding as app.game.binding.GameDetailBinding5).btnDownload.performClick() }
         assertEquals("com.lib.core.server.DownFileMessageService",
@@ -206,7 +168,7 @@ class GameJobsTest {
     @Test
     fun gameDetailFollowsAndHides() {
         startMain()
-        val page = route({ PageUtils.gameDetail("1002") }, GameDetailActivity::class.java)
+        val page = open(GameDetailActivity::class.java) { PageUtils.gameDetail("1002") }
         val vm = page.mViewModel
         waitFor("the detail") { vm.baseInfo.get() }
         val header = all(page.window.decorView).firstNotNullOf {
@@ -232,7 +194,7 @@ class GameJobsTest {
     @Test
     fun gameDetailClaimsAPersonalReward() {
         startMain()
-        val page = route({ PageUtils.gameDetail("1001") }, GameDetailActivity::class.java)
+        val page = open(GameDetailActivity::class.java) { PageUtils.gameDetail("1001") }
         val tasks = waitFor("the personal tasks") {
             all(page.window.decorView).filterIsInstance<androidx.recyclerview.widget.RecyclerView>()
                 .firstOrNull { it.adapter is com.module.game.adapter.detail.PersonalTaskAdapter && it.findViewHolderForAdapterPosition(0) != null }
@@ -250,19 +212,19 @@ class GameJobsTest {
     @Test
     fun benefitPopUpMarksReadAndOpens() {
         startMain()
-        val page = route({ PageUtils.showBenefit("xw") }, BenefitDialogActivity::class.java)
+        val page = open(BenefitDialogActivity::class.java) { PageUtils.showBenefit("xw") }
         waitFor("the pop sets") { page.mViewModel.benefitList.value?.takeIf { it.size == 2 } }
         val unread = page.mViewModel.unreadCount.get()!!
         page.mBinding.rvList.findViewHolderForAdapterPosition(0)!!.itemView.performClick()
         page.mBinding.ivIconOne.performClick()
         // The pop set's link opens in the web page.
         assertEquals(com.elritia.kakawan.StartKit.backend.baseUrl() + "h5/pop-new-user",
-            nextStarted("com.module.web.page.X5WebActivity").getStringExtra("url"))
-        val again = route({ PageUtils.showBenefit("xw") }, BenefitDialogActivity::class.java)
+            nextStarted(Class.forName("com.module.web.page.X5WebActivity")).getStringExtra("url"))
+        val again = open(BenefitDialogActivity::class.java) { PageUtils.showBenefit("xw") }
         waitFor("one fewer unread") { again.mViewModel.unreadCount.get()?.takeIf { it == unread - 1 } }
 
         // A platform without pop sets: the pop-up closes itself.
-        val none = route({ PageUtils.showBenefit("jhl") }, BenefitDialogActivity::class.java)
+        val none = open(BenefitDialogActivity::class.java) { PageUtils.showBenefit("jhl") }
         waitFor("the pop-up to close") { none.isFinishing.takeIf { it } }
     }
 
@@ -270,7 +232,7 @@ class GameJobsTest {
     @Test
     fun searchListsResultsAndKeepsHistory() {
         startMain()
-        val page = route({ PageUtils.gameSearch("钓鱼") }, GameSearchActivity::class.java)
+        val page = open(GameSearchActivity::class.java) { PageUtils.gameSearch("钓鱼") }
         waitFor("the results") { texts(page.window.decorView).takeIf { "欢乐钓鱼大师" in it } }
         waitFor("the history") { page.mViewModel.historyList.value?.takeIf { it.map { h -> h.keyword } == listOf("钓鱼") } }
         waitFor("hot keywords") { page.mViewModel.suggestions.value?.takeIf { it.isNotEmpty() } }

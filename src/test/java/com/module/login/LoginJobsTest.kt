@@ -8,9 +8,9 @@ import com.lib.model.helper.UserUtils
 import com.module.base.arouter.PageUtils
 import com.module.base.message.WXAuthorMessage
 import com.module.base.provider.LoginServiceProvider
-import com.module.login.LoginWebKit.backend
-import com.module.login.LoginWebKit.nextStarted
-import com.module.login.LoginWebKit.route
+import com.elritia.kakawan.StartKit.backend
+import com.elritia.kakawan.StartKit.nextStarted
+import com.elritia.kakawan.StartKit.open
 import com.module.login.LoginWebKit.toast
 import com.elritia.kakawan.StartKit.waitFor
 import com.module.login.login.LoginActivity
@@ -36,12 +36,12 @@ class LoginJobsTest {
     fun start() = LoginWebKit.started()
 
     @After
-    fun end() = LoginWebKit.finished()
+    fun end() = com.elritia.kakawan.StartKit.finished()
 
     /** Job 1: phone login, with the page's own refusals and the stand-in's wrong-code error. */
     @Test
     fun phoneLoginSendsTheCodeAndSignsIn() {
-        val page = route(PhoneLoginActivity::class.java) { PageUtils.phoneLogin() }
+        val page = open(PhoneLoginActivity::class.java) { PageUtils.phoneLogin() }
         val b = page.mBinding
         val phone = "13800138000"
         val sendText = b.sendSmsButton.text.toString()
@@ -76,7 +76,7 @@ class LoginJobsTest {
     /** Job 2: the WeChat page: not-installed path, the code exchange, the policy and phone links. */
     @Test
     fun weChatLoginPage() {
-        val page = route(LoginActivity::class.java) { PageUtils.login() }
+        val page = open(LoginActivity::class.java) { PageUtils.login() }
         val b = page.mBinding
         b.llWxLogin.performClick()
         assertEquals("您还未同意“示例应用”用户和隐私协议", toast())
@@ -103,7 +103,7 @@ class LoginJobsTest {
     /** Job 3: logout through the /service/login provider. */
     @Test
     fun logoutThroughLoginService() {
-        val page = route(LoginActivity::class.java) { PageUtils.login() }
+        val page = open(LoginActivity::class.java) { PageUtils.login() }
         page.mViewModel.loginByWechat("wx-code-logout")
         nextStarted(MainActivity::class.java)
         val token = UserUtils.getToken()

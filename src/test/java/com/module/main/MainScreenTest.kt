@@ -10,7 +10,6 @@ import com.elritia.kakawan.StartKit.texts
 import com.elritia.kakawan.StartKit.waitFor
 import com.lib.model.config.MainTabResponse
 import com.lib.model.helper.UserUtils
-import com.module.base.dialog.UpdateDialog
 import com.module.base.helper.MainTabHelper
 import com.module.login.login.LoginActivity
 import org.junit.Assert.assertEquals
@@ -44,10 +43,10 @@ class MainScreenTest {
 
     /**
      * The stand-in's tabs are shown and stored; a tab other than home asks a visitor to log in and
-     * leaves the page; the version check 2 s in shows the stand-in's newer version.
+     * leaves the page (the version check: BaseJobsTest).
      */
     @Test
-    fun tabsFromTheStandInLoginClickVersionCheckAndBack() {
+    fun tabsFromTheStandInAndTheLoginClick() {
         val main = StartKit.startMain()
         assertEquals(listOf("首页", "试玩", "海洋世界", "彩贝游戏", "我的"), waitFor("the five tabs") { texts(tabs(main)).takeIf { it.size == 5 } })
         MainTabHelper.mainTabResponse = null
@@ -58,11 +57,6 @@ class MainScreenTest {
         assertTrue(UserUtils.needLogin())
         nextStarted(LoginActivity::class.java)
         assertEquals(0, pager.currentItem)
-
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2))
-        val update = waitFor("the update dialog") { (ShadowDialog.getLatestDialog() as? UpdateDialog)?.takeIf { it.isShowing } }
-        assertEquals("2.0.4", update.updateBean.version)
-        update.dismiss()
     }
 
     /** Back on the first tab warns and stays; a second back within 2 s closes the app. */
@@ -91,9 +85,10 @@ class MainScreenTest {
         // Android's phone group, which the reason dialog shows; Robolectric's package manager lists no groups.
         shadowOf(main.packageManager).addPermissionGroupInfo(android.content.pm.PermissionGroupInfo().apply { name = "android.permission-group.PHONE"; labelRes = android.R.string.untitled })
         tabs(main).getChildAt(1).performClick()
-        val reason = waitFor("the reason") { ShadowDialog.getLatestDialog()?.takeIf { it.isShowing } }
         val agree = main.getString(R.string.permission_agree)
-        reason.window!!.decorView.touchables.first { it is android.widget.TextView && it.text == agree }.performClick()
+        waitFor("the reason") {
+            ShadowDialog.getShownDialogs().filter { it.isShowing }.firstNotNullOfOrNull { d -> d.window!!.decorView.touchables.firstOrNull { it is android.widget.TextView && it.text == agree } }
+        }.performClick()
         val asked = waitFor("Android's request") { shadowOf(main).lastRequestedPermission }
         assertEquals(listOf(android.Manifest.permission.READ_PHONE_STATE), asked.requestedPermissions.toList())
         shadowOf(StartKit.app).grantPermissions(*asked.requestedPermissions)

@@ -5,8 +5,6 @@ import android.view.KeyEvent
 import android.view.View
 import android.webkit.WebView
 import android.webkit.WebViewClient
-import androidx.fragment.app.Fragment
-import androidx.fragment.app.FragmentActivity
 import app.databinding.WebActivityBindingImpl
 import app.databinding.WebPageBindingImpl
 import app.jsbridge.WebBridge
@@ -14,10 +12,12 @@ import com.lib.core.server.DownFileService
 import com.lib.core.widgets.x5web.X5WebView
 import com.module.base.arouter.PageUtils
 import com.module.login.LoginWebKit
-import com.module.login.LoginWebKit.backend
-import com.module.login.LoginWebKit.nextStarted
-import com.module.login.LoginWebKit.route
+import com.elritia.kakawan.StartKit.backend
+import com.elritia.kakawan.StartKit.nextStarted
+import com.elritia.kakawan.StartKit.open
 import com.module.login.LoginWebKit.toast
+import com.elritia.kakawan.StartKit.app
+import com.elritia.kakawan.StartKit.fragments
 import com.elritia.kakawan.StartKit.waitFor
 import com.module.login.login.LoginActivity
 import com.module.main.MainActivity
@@ -33,25 +33,22 @@ import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 
 @RunWith(RobolectricTestRunner::class)
 class WebJobsTest {
 
-    private val app get() = RuntimeEnvironment.getApplication()
-
     @Before
     fun start() = LoginWebKit.started()
 
     @After
-    fun end() = LoginWebKit.finished()
+    fun end() = com.elritia.kakawan.StartKit.finished()
 
     private fun url(page: String) = backend.baseUrl() + "h5/" + page
 
     private fun systemPage(url: String): Pair<WebActivity, WebView> {
-        val page = route(WebActivity::class.java) { PageUtils.jumpToSysWeb(url) }
+        val page = open(WebActivity::class.java) { PageUtils.jumpToSysWeb(url) }
         return page to ((page.mBinding as WebPageBindingImpl).webViewContainer.getChildAt(0) as WebView)
     }
 
@@ -88,7 +85,7 @@ class WebJobsTest {
     @Test
     fun systemWebPageResumesAndCloses() {
         val (page, web) = systemPage(url("one"))
-        LoginWebKit.controllerOf(page).pause().resume()
+        com.elritia.kakawan.StartKit.controllerOf(page).pause().resume()
         assertTrue(shadowOf(web).wasOnPauseCalled())
         assertTrue(shadowOf(web).wasOnResumeCalled())
         shadowOf(web).setCanGoBack(true)
@@ -112,7 +109,7 @@ class WebJobsTest {
     /** Job 5: the X5 page: load, pull to refresh, error view with reload, back, close. */
     @Test
     fun x5WebPage() {
-        val page = route(X5WebActivity::class.java) { PageUtils.jumpToWeb(url("one")) }
+        val page = open(X5WebActivity::class.java) { PageUtils.jumpToWeb(url("one")) }
         val b = page.mBinding as WebActivityBindingImpl
         val x5 = b.webViewContainer.getChildAt(0) as X5WebView
         val web = shadowOf(x5.view as WebView)
@@ -137,9 +134,9 @@ class WebJobsTest {
     /** Job 5: the web tab of the main page (ocean world), signed in: load, refresh, error, reload. */
     @Test
     fun webTabInTheMainPage() {
-        route(LoginActivity::class.java) { PageUtils.login() }.mViewModel.loginByWechat("wx-web-tab")
+        open(LoginActivity::class.java) { PageUtils.login() }.mViewModel.loginByWechat("wx-web-tab")
         nextStarted(MainActivity::class.java)
-        val main = route(MainActivity::class.java) { PageUtils.main("ocean") }
+        val main = open(MainActivity::class.java) { PageUtils.main("ocean") }
         val tab = waitFor("the web tab") { fragments(main).filterIsInstance<WebFragment>().firstOrNull()?.takeIf { it.view != null } }
         val x5 = tab.mBinding.contentContainer.getChildAt(0) as X5WebView
         val web = shadowOf(x5.view as WebView)
@@ -181,6 +178,7 @@ class WebJobsTest {
         bridge.downloadApp(apk)
         val service = waitFor("the download") { shadowOf(app).nextStartedService }
         assertEquals(DownFileService::class.java.name, service.component!!.className)
+        assertNotNull(app.packageManager.resolveService(service, 0)) // declared, so Android starts it
         DownFileService.listener!!.progress(apk, 42)
         idle()
         assertEquals("javascript:setProgress('$apk','42')", shadow.lastLoadedUrl)
@@ -208,7 +206,7 @@ class WebJobsTest {
         assertTrue(page.isFinishing)
     }
 
-    /** Job 6, and the base issue's job 8: the bridge's ad actions through the ad stand-in (CSJ, then the xi9y helpers), which has no ad. */
+    /** Job 6, and the base issue's job 8: the bridge's ad actions through the ad stand-in (the xi9y helpers; the reward video: BaseJobsTest), which has no ad. */
     @Test
     fun jsBridgeAdActionsTakeTheNoAdPath() {
         val (page, web) = systemPage(url("wall"))
@@ -216,8 +214,6 @@ class WebJobsTest {
         val bridge = shadow.getJavascriptInterface("android") as WebBridge
         fun answer(call: String) = waitFor(call) { shadow.lastLoadedUrl?.takeIf { it.contains(call) } }
 
-        bridge.showRewardAd("""{"platform":0,"type":0,"advertCode":"945000001","orientation":1}""")
-        assertTrue(answer("RewardAdvert_Return("), shadow.lastLoadedUrl.contains("\"complete\":false"))
         bridge.playAd("""{"platform":0,"type":0,"advertCode":"945000001"}""")
         assertTrue(answer("playAdAppCallBack("), shadow.lastLoadedUrl.contains("\"status\":-1"))
         bridge.showBannerAd("""{"platform":0,"type":3,"advertCode":"945000004"}""")
@@ -231,10 +227,5 @@ class WebJobsTest {
         val f = androidx.swiperefreshlayout.widget.SwipeRefreshLayout::class.java.getDeclaredField("mListener")
         f.isAccessible = true
         (f.get(layout) as androidx.swiperefreshlayout.widget.SwipeRefreshLayout.OnRefreshListener).onRefresh()
-    }
-
-    private fun fragments(a: FragmentActivity): List<Fragment> {
-        fun all(f: List<Fragment>): List<Fragment> = f.flatMap { listOf(it) + all(it.childFragmentManager.fragments) }
-        return all(a.supportFragmentManager.fragments)
     }
 }

@@ -10,10 +10,6 @@ object EspressoIdlingResource {
     private val counter = AtomicInteger(0)
 
     @JvmStatic
-    val isIdleNow: Boolean
-        get() = counter.get() == 0
-
-    @JvmStatic
     fun increment() {
         counter.incrementAndGet()
     }

@@ -65,7 +65,7 @@ object PageUtils {
         canChange: Boolean = false
     ) {
         ARouter.getInstance().build(RouterPath.PAGER_BIND_ZFB)
-            .withLong(RouterKey.KEY_ACCOUNT_ID, accountId)
+            .withString(RouterKey.KEY_ACCOUNT_ID, if (accountId == 0L) null else accountId.toString())
             .withString(RouterKey.KEY_ACCOUNT, account)
             .withString(RouterKey.KEY_REAL_NAME, realName)
             .withString(RouterKey.KEY_ID_CARD, idCard)

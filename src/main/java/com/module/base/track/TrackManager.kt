@@ -6,4 +6,4 @@ import javax.inject.Inject
 /**
  * 数据追踪，通过 [TestApi] 上报
  */
-class TrackManager @Inject constructor(private val logService: TestApi)
+class TrackManager @Inject constructor(logService: TestApi)

@@ -8,6 +8,7 @@ import app.game.binding.GameRankBaseBinding
 import app.game.binding.RankGameBaseBinding
 import app.game.binding.RankingHeaderBinding
 import app.game.home.ConchRankingClickListener
+import app.game.home.GameClickListener
 import app.game.home.RankingClickListener
 import app.game.home.UserRankingClickListener
 import com.chad.library.adapter.base.BaseMultiItemQuickAdapter
@@ -39,9 +40,11 @@ class GameHomeAdapter : BaseMultiItemQuickAdapter<HomeDataEntity, BaseBindingHol
         const val ITEM_TYPE_RANKING_CONCH = 1   // 排行榜
         const val ITEM_TYPE_RANKING_TCPL = 2    // 排行榜
         const val ITEM_TYPE_RANKING_AVG = 3     // 排行榜
+        const val CLASS_FLAG = 0
     }
 
     // 事件回调
+    @JvmField
     var listener: HomeActionListener? = null
 
     init {
@@ -69,10 +72,7 @@ class GameHomeAdapter : BaseMultiItemQuickAdapter<HomeDataEntity, BaseBindingHol
                     val space = ScreenUtils.dip2px(12)
                     db.rvGame.addItemDecoration(GridSpacingItemDecoration(3, space, false))
                     val adapter = GameGameAdapter().apply {
-                        setOnItemClickListener { _, _, position ->
-                            // If no listener is set, the click is ignored.
-                            (getItemOrNull(position) as GameItem?)?.let { listener?.onGameItemClicked(it) }
-                        }
+                        setOnItemClickListener(GameClickListener(this, this@GameHomeAdapter))
                     }
                     db.rvGame.adapter = adapter
                 }

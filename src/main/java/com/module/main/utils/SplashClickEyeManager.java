@@ -21,7 +21,6 @@ public class SplashClickEyeManager {
     private static volatile SplashClickEyeManager sInstance;
 
     private CSJSplashAd mSplashAd;
-    private View mSplashView;
     private final int[] mOriginSplashPos = new int[2];
     private int mDecorViewWidth;
     private int mDecorViewHeight;
@@ -50,11 +49,10 @@ public class SplashClickEyeManager {
     }
 
     /**
-     * Keeps the ad, its view and where it sits on the page, for the animation.
+     * Keeps the ad and where its view sits on the page, for the animation.
      */
     public void setCSJSplashInfo(CSJSplashAd splashAd, View splashView, View decorView) {
         mSplashAd = splashAd;
-        mSplashView = splashView;
         splashView.getLocationOnScreen(mOriginSplashPos);
         mDecorViewWidth = decorView.getWidth();
         mDecorViewHeight = decorView.getHeight();
@@ -62,7 +60,6 @@ public class SplashClickEyeManager {
 
     public void clearCSJSplashStaticData() {
         mSplashAd = null;
-        mSplashView = null;
         mIsSupportSplashClickEye = false;
     }
 

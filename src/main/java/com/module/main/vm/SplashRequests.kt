@@ -1,6 +1,7 @@
 package com.module.main.vm
 
 import com.lib.core.logger.Logger
+import com.lib.model.config.AdvertConfig
 import com.lib.model.config.AppConfigJson
 import com.lib.model.config.MainTabBean
 import com.lib.model.config.MainTabResponse
@@ -11,11 +12,12 @@ import com.lib.network.exception.AppException
 import com.lib.network.response.WaResponse
 import com.module.base.helper.MainTabHelper
 import com.module.base.message.JumpEvent
+import com.module.main.utils.AdvertInfoUtils
 import org.greenrobot.eventbus.EventBus
 
 /*
  * The request pieces SplashVM hands to request/requestWithoutCheck: the startup config, the main
- * tabs and the visitor session.
+ * tabs, the advert page's config and the visitor session.
  */
 
 /** 启动配置: GET /api/system/config/appStartupConfig */
@@ -45,6 +47,20 @@ val mainTabSuccess: (List<MainTabBean>) -> Unit = {
 /** Without tabs the main screen asks again, or falls back to the default five. */
 val mainTabFailure: (AppException) -> Unit = {
     Logger.log("requestMainTabConfig failed:$it")
+}
+
+/** 开屏广告配置: GET /api/system/config/startViewAd */
+fun advertRequest(vm: SplashVM): suspend () -> WaResponse<AdvertConfig> =
+    { vm.configServices.requestAdvertConfig() }
+
+/** Kept for the advert page (AdvertActivity), which reads the stored config. */
+val advertSuccess: (AdvertConfig) -> Unit = {
+    AdvertInfoUtils.saveAdvertInfo(it)
+}
+
+/** A failed request keeps the stored config. */
+val advertFailure: (AppException) -> Unit = {
+    Logger.log("requestAdvertConfig failed:$it")
 }
 
 /** 游客token: a session for a user who has not logged in. */

@@ -113,6 +113,7 @@ class SplashVM @Inject constructor(
         GlobalScope.request(Dispatchers.IO, configRequest(this), configSuccess(this), configFailure(this))
         Logger.printf("requestMainTabConfig")
         GlobalScope.request(Dispatchers.IO, mainTabRequest(this), mainTabSuccess, mainTabFailure)
+        GlobalScope.request(Dispatchers.IO, advertRequest(this), advertSuccess, advertFailure)
 
         AddressHelper.updateAddress()
 

@@ -17,7 +17,7 @@ class MySettingAdapter : DataBindingAdapter<SettingInfo, SettingBinding>(R.layou
 
         val binding = dataBinding as SettingBinding
         val settingItem = item as SettingInfo
-        binding.setting = settingItem
+        binding.setSetting(settingItem)
         // Applies the new item at once, so a recycled row does not show the old item for a frame.
         binding.executePendingBindings()
 

@@ -16,7 +16,6 @@ import androidx.activity.viewModels
 import androidx.annotation.ColorRes
 import androidx.core.view.ViewCompat
 import androidx.core.view.WindowInsetsCompat
-import androidx.swiperefreshlayout.widget.SwipeRefreshLayout
 import com.alibaba.android.arouter.facade.annotation.Autowired
 import com.alibaba.android.arouter.facade.annotation.Route
 import com.alipay.sdk.app.PayTask
@@ -342,14 +341,6 @@ class WebActivity : Hilt_WebActivity<SystemWebVM, WebPageBinding>(), IBaseWebInt
         @JvmStatic
         fun handlePostedString(activity: WebActivity, url: String) {
             activity.loadUrl(url)
-        }
-
-        /**
-         * 网页未滚到顶部时不触发下拉刷新
-         */
-        @JvmStatic
-        fun isScrollUpBlocked(activity: WebActivity, swipeRefreshLayout: SwipeRefreshLayout, view: View?): Boolean {
-            return activity.wvX5Web.scrollY > 0
         }
 
         private const val REQUEST_FILE_CHOOSER_CODE = 102

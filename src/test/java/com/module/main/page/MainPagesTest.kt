@@ -15,7 +15,8 @@ import com.module.main.MainActivity
 import com.module.main.R
 import com.module.main.page.advert.AdvertActivity
 import com.module.main.page.develop.DeviceInfoActivity
-import com.module.main.utils.SplashAdHelper
+import com.module.main.utils.AdvertInfoUtils
+import org.robolectric.Robolectric
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
@@ -38,7 +39,6 @@ class MainPagesTest {
         shadowOf(StartKit.app).grantPermissions(Manifest.permission.READ_PHONE_STATE) // asked for by the page; granted here
         val page = open(DeviceInfoActivity::class.java) { PageUtils.deviceInfo() }
         val shown = waitFor("the device info") { texts(page).takeIf { t -> t.any { it.contains("V2.0.3") } } }
-        println("DEVICE $shown")
         assertTrue(shown.containsAll(listOf("手机型号：${DeviceConstant.phoneType} ${DeviceConstant.phoneModel}", "设备ID：${DeviceConstant.deviceId}",
             "CPU ABI：${DeviceConstant.CPU_ABI}", "Android版本：${DeviceConstant.osVersion}", "App版本：V2.0.3")))
         assertEquals(3, shown.count { it.contains("OAID：") })
@@ -49,18 +49,21 @@ class MainPagesTest {
         assertTrue(again.contains("设备ID：${DeviceConstant.deviceId}"))
     }
 
-    /** Job 4: the ad is asked of the ad stand-in, which has none: on to the main screen; skip does the same while the ad loads. */
+    /**
+     * Job 4: the page, with the config the splash saved, asks the ad stand-in, which has none: on to
+     * the main screen with no tap; skip does the same while the ad loads.
+     */
     @Test
     fun advertGoesToTheMainScreenWithoutAnAdAndOnSkip() {
         StartKit.startMain()
-        SplashAdHelper.loadSplashAd(StartKit.app, null, 3000)
+        assertEquals(false, waitFor("the saved advert config") { AdvertInfoUtils.getAdvertInfo() }.showOwn)
         val noAd = open(AdvertActivity::class.java) { PageUtils.advert() }
         nextStarted(MainActivity::class.java)
         assertTrue(noAd.isFinishing)
 
-        SplashAdHelper.clearLoadCached()
-        SplashAdHelper.loadState = SplashAdHelper.LOAD_START
-        val loading = open(AdvertActivity::class.java) { PageUtils.advert() }
+        StartKit.controllerOf(noAd).pause().stop().destroy()
+        PageUtils.advert()
+        val loading = Robolectric.buildActivity(AdvertActivity::class.java, nextStarted(AdvertActivity::class.java)).create().get() // the answer not in yet
         assertTrue(!loading.isFinishing)
         loading.findViewById<View>(R.id.btnSkip).performClick()
         nextStarted(MainActivity::class.java)

@@ -8,15 +8,20 @@ import com.module.base.arouter.RouterPath
 import app.aboutus.databinding.AboutOursBinding2
 import com.module.main.MainActivity
 import com.module.main.page.develop.DeviceInfoActivity
+import com.elritia.kakawan.StartKit
 import com.module.user.UserJobs
-import com.module.user.UserJobs.backend
-import com.module.user.UserJobs.nextStarted
-import com.module.user.UserJobs.open
+import com.elritia.kakawan.StartKit.backend
+import com.elritia.kakawan.StartKit.nextStarted
+import com.elritia.kakawan.StartKit.open
 import com.module.user.UserJobs.shows
 import com.module.user.UserJobs.startSignedIn
 import com.elritia.kakawan.StartKit.waitFor
 import com.module.user.page.message.MessageActivity
 import com.module.user.tapText
+import com.module.user.find
+import com.module.user.adapter.MySettingAdapter
+import com.module.user.vm.MyVM
+import androidx.recyclerview.widget.RecyclerView
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
@@ -29,15 +34,25 @@ import org.robolectric.Shadows.shadowOf
 @RunWith(RobolectricTestRunner::class)
 class MineAndAboutTest {
 
-    /** Job 1: the mine tab shows the signed-in user and the server's settings grid; a grid item opens its page. */
+    /**
+     * Job 1: the mine tab shows the signed-in user and the server's settings grid, each cell with its
+     * own title once the list is posted again (as the red dots do); a grid item opens its page.
+     */
     @Test
     fun mineTabShowsTheUserAndItsGridOpensMessages() {
         val user = startSignedIn("13800070001")
         val main = open(MainActivity::class.java) { PageUtils.mine() }
         shows(main, user.nickname!!)
-        shows(main, "消息中心")
+        val mine = waitFor("the mine tab") { StartKit.fragments(main).filterIsInstance<MyFragment>().firstOrNull() }
+        val grid = find(mine.requireView()) { it is RecyclerView && it.adapter is MySettingAdapter } as RecyclerView
+        fun titles() = (0 until grid.adapter!!.itemCount).map { grid.findViewHolderForAdapterPosition(it)?.itemView?.let(StartKit::texts)?.firstOrNull() }
+        val order = listOf("收入明细", "我的榜单", "消息中心", "帮助中心", "检查更新", "专属管家")
+        waitFor("the grid") { titles().takeIf { it.size == 6 && null !in it } }
+        MyVM.applySettingsActiveState(mine.mViewModel)
+        waitFor("the grid rebound") { grid.takeIf { !it.isLayoutRequested } }
+        assertEquals(order, titles())
         main.tapText("消息中心")
-        nextStarted(MessageActivity::class.java.name)
+        nextStarted(MessageActivity::class.java)
     }
 
     /** Job 2: version and developer; the notice switch is saved on the server and shown as saved; four quick taps open the device page. */
@@ -54,7 +69,7 @@ class MineAndAboutTest {
 
         val version = (again.mBinding as AboutOursBinding2).versionText2
         repeat(4) { version.performClick() }
-        nextStarted(DeviceInfoActivity::class.java.name)
+        nextStarted(DeviceInfoActivity::class.java)
     }
 
     /** Job 3: the butler page shows the app config's WeChat id and hours; a tap opens its link. */
@@ -65,9 +80,9 @@ class MineAndAboutTest {
         shows(butler, "kakawan_kf")
         shows(butler, "9:00-18:00")
         // A browser to open the link with (PageUtils.browser opens it only where one resolves).
-        shadowOf(UserJobs.app.packageManager).addResolveInfoForIntent(Intent(Intent.ACTION_VIEW, android.net.Uri.parse(backend.baseUrl() + "h5/service")), android.content.pm.ResolveInfo())
-        butler.tapText(UserJobs.texts(butler.window.decorView).first { it.contains("kakawan_kf") })
-        val open = waitFor("the browser intent") { shadowOf(UserJobs.app).nextStartedActivity?.takeIf { it.action == Intent.ACTION_VIEW } }
+        shadowOf(StartKit.app.packageManager).addResolveInfoForIntent(Intent(Intent.ACTION_VIEW, android.net.Uri.parse(backend.baseUrl() + "h5/service")), android.content.pm.ResolveInfo())
+        butler.tapText(StartKit.texts(butler.window.decorView).first { it.contains("kakawan_kf") })
+        val open = waitFor("the browser intent") { shadowOf(StartKit.app).nextStartedActivity?.takeIf { it.action == Intent.ACTION_VIEW } }
         assertEquals(backend.baseUrl() + "h5/service", open.data.toString())
     }
 

@@ -10,7 +10,7 @@ import androidx.annotation.Nullable;
 import androidx.appcompat.widget.AppCompatImageView;
 
 /**
- * An ImageView drawn with rounded corners (8dp unless setRadius gives another radius in px).
+ * An ImageView drawn with rounded corners of 8dp.
  */
 public class RoundImageView extends AppCompatImageView {
 
@@ -29,11 +29,6 @@ public class RoundImageView extends AppCompatImageView {
     public RoundImageView(Context context, @Nullable AttributeSet attrs, int defStyleAttr) {
         super(context, attrs, defStyleAttr);
         radius = 8 * context.getResources().getDisplayMetrics().density;
-    }
-
-    public void setRadius(float radius) {
-        this.radius = radius;
-        invalidate();
     }
 
     @Override

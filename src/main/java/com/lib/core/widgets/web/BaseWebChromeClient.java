@@ -33,10 +33,6 @@ public class BaseWebChromeClient extends WebChromeClient {
         }
     }
 
-    public void setErrorCallback(ErrorCallback errorCallback) {
-        this.errorCallback = errorCallback;
-    }
-
     public interface ErrorCallback {
         void onError();
     }

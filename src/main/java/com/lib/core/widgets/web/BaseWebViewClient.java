@@ -57,10 +57,6 @@ public class BaseWebViewClient extends WebViewClient {
         handler.cancel();
     }
 
-    public void setErrorCallback(ErrorCallback errorCallback) {
-        this.errorCallback = errorCallback;
-    }
-
     private void notifyError() {
         if (errorCallback != null) {
             errorCallback.onError();

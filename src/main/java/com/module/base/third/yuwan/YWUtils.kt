@@ -5,8 +5,8 @@ import com.lib.core.logger.Logger
 import com.lib.core.utils.ToastUtil
 
 /**
- * Entry to the Yuwan ad wall. Its SDK is not part of this build (no registry serves it), so the
- * entry says so instead of opening it.
+ * Stand-in for the entry to the Yuwan ad wall (an ad service, not rebuilt). Its SDK is not part of
+ * this build (no registry serves it), so the entry says so instead of opening it.
  */
 object YWUtils {
 

@@ -4,6 +4,8 @@ import android.view.View
 import androidx.activity.viewModels
 import androidx.recyclerview.widget.LinearLayoutManager
 import app.game.binding.BenefitBinding
+import app.game.home.GameClickListener
+import com.chad.library.adapter.base.BaseQuickAdapter
 import com.alibaba.android.arouter.facade.annotation.Autowired
 import com.alibaba.android.arouter.facade.annotation.Route
 import com.lib.core.utils.ScreenUtils
@@ -45,20 +47,7 @@ class BenefitDialogActivity :
             mBinding.ivIconThree.setImageResource(R.drawable.ic_benefit_header)
         }
         mAdapter.apply {
-            setOnItemClickListener { adapter, _, position ->
-                val oldPos = selectedPosition
-                if (position >= 0 && position < data.size) {
-                    selectedPosition = position
-                    // Rebind both the old row and the new row so the selection highlight moves.
-                    notifyItemChanged(oldPos)
-                    notifyItemChanged(selectedPosition)
-                }
-
-                // 更新选中数据
-                mAdapter.getItem(position)?.let { benefitBean ->
-                    mViewModel.selectedBenefit.set(benefitBean)
-                }
-            }
+            setOnItemClickListener(GameClickListener(this, this@BenefitDialogActivity))
         }
         mBinding.rvList.apply {
             layoutManager = LinearLayoutManager(context)
@@ -68,6 +57,22 @@ class BenefitDialogActivity :
     }
 
     companion object {
+        @JvmStatic
+        fun onBenefitItemClick(mAdapter: GameBenefitAdapter, activity: BenefitDialogActivity, adapter: BaseQuickAdapter<*, *>, view: View, position: Int) {
+            val oldPos = mAdapter.selectedPosition
+            if (position >= 0 && position < mAdapter.data.size) {
+                mAdapter.selectedPosition = position
+                // Rebind both the old row and the new row so the selection highlight moves.
+                mAdapter.notifyItemChanged(oldPos)
+                mAdapter.notifyItemChanged(mAdapter.selectedPosition)
+            }
+
+            // 更新选中数据
+            mAdapter.getItem(position)?.let { benefitBean ->
+                activity.mViewModel.selectedBenefit.set(benefitBean)
+            }
+        }
+
         @JvmStatic
         fun onBackClick(activity: BenefitDialogActivity, view: View) {
             activity.finish()

@@ -75,6 +75,7 @@ class AdvertActivity : Hilt_AdvertActivity(), ISplashShow {
             RxUtil.addSubscribe(countDownSubscription)
         } else {
             SplashAdHelper.setCSJAdLoadListener(SplashAdLoadCallback(this))
+            SplashAdHelper.loadSplashAd(this, advertInfo.adCode, advertInfo.interval.toInt())
         }
     }
 

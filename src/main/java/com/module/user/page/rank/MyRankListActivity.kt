@@ -51,6 +51,7 @@ class MyRankListActivity :
         val binding = DataBindingUtil.inflate<ViewDataBinding>(
             LayoutInflater.from(this), R.layout.layout_empty, null, false
         ) as AlertBinding
+        binding.setTitle("去看看")
         binding.setMessage("您还没有任何榜单记录哦")
         binding.icon.setImageResource(R.drawable.game_empty_icon)
         binding.titleText.setOnClickListener {

@@ -7,9 +7,9 @@ import com.lib.model.helper.UserUtils
 import com.module.base.arouter.PageUtils
 import com.module.login.login.LoginActivity
 import com.module.main.MainActivity
-import com.module.user.UserJobs.app
-import com.module.user.UserJobs.nextStarted
-import com.module.user.UserJobs.open
+import com.elritia.kakawan.StartKit.app
+import com.elritia.kakawan.StartKit.nextStarted
+import com.elritia.kakawan.StartKit.open
 import com.module.user.UserJobs.shows
 import com.module.user.UserJobs.startSignedIn
 import com.module.user.UserJobs.toast
@@ -42,12 +42,12 @@ class AccountManagerTest {
 
         binding.titleView.performClick()
         tapDialog("确定退出")
-        nextStarted(MainActivity::class.java.name)
+        nextStarted(MainActivity::class.java)
         assertTrue(page.isFinishing)
         assertFalse(UserUtils.isLogin())
 
         // Logged out, the user pages are behind the login (LoginInterceptor).
         PageUtils.accountManager()
-        nextStarted(LoginActivity::class.java.name)
+        nextStarted(LoginActivity::class.java)
     }
 }

@@ -8,9 +8,9 @@ import app.aboutus.databinding.ModifyNameBinding2
 import com.module.base.arouter.PageUtils
 import com.module.base.arouter.RouterPath
 import com.alibaba.android.arouter.launcher.ARouter
-import com.module.user.UserJobs.backend
-import com.module.user.UserJobs.login
-import com.module.user.UserJobs.open
+import com.elritia.kakawan.StartKit.backend
+import com.elritia.kakawan.StartKit.login
+import com.elritia.kakawan.StartKit.open
 import com.module.user.UserJobs.serverUser
 import com.module.user.UserJobs.shows
 import com.module.user.UserJobs.startSignedIn
@@ -18,6 +18,9 @@ import com.module.user.UserJobs.toast
 import com.elritia.kakawan.StartKit.waitFor
 import com.module.user.page.account.AccountManagerActivity
 import com.module.user.tapDialog
+import com.lib.network.api.WithdrawServices
+import com.lib.network.request.APIClient
+import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNotEquals
 import org.junit.Assert.assertTrue
@@ -55,7 +58,10 @@ class BindPagesTest {
         assertEquals(phone, serverUser().phoneNumber)
     }
 
-    /** Job 6: empty fields are refused with the page's toast; phone, NestSMS code, account and name add the account. */
+    /**
+     * Job 6: empty fields are refused with the page's toast; phone, NestSMS code, account and name
+     * add the account; opened again for that account, the page shows it and updates it.
+     */
     @Test
     fun bindAlipayRefusesEmptyFieldsAndAddsTheAccount() {
         startSignedIn("13800070006")
@@ -76,6 +82,20 @@ class BindPagesTest {
         submit.performClick()
         waitFor("the page closed with OK") { page.takeIf { it.isFinishing } }
         assertEquals(Activity.RESULT_OK, shadowOf(page).resultCode)
+
+        fun accounts() = runBlocking { APIClient.createService(WithdrawServices::class.java).requestWithDrawCountAll("Alipay").data!! }
+        val added = accounts().single()
+        val edit = open(BindZfbActivity::class.java) { PageUtils.bindAli(added.account, added.accountId, added.realName, "", true) }
+        assertEquals("alipay@example.com", edit.mViewModel.account.get())
+        assertEquals("张三", edit.mViewModel.realName.get())
+        edit.mViewModel.realName.set("李四")
+        edit.mBinding.phoneInput.setText(phone)
+        field<TextView>(edit.mBinding, "sendSmsView").performClick()
+        edit.mBinding.etSmsCode.setText(waitFor("the new code") { backend.smsCode("verify", "NestSMS", phone)?.takeIf { it != code } })
+        shadowOf(android.os.Looper.getMainLooper()).idle()
+        field<TextView>(edit.mBinding, "bindButton").performClick()
+        waitFor("the update closing the page") { edit.takeIf { it.isFinishing } }
+        assertEquals(listOf(added.accountId to "李四"), accounts().map { it.accountId to it.realName })
     }
 
     /** Job 7: name, phone, region from the Room-backed picker and detail are added; the account page shows the address. */
@@ -133,7 +153,7 @@ class BindPagesTest {
         val list = waitFor("\"$name\" in the picker") {
             val root = ShadowDialog.getLatestDialog()?.window?.decorView ?: return@waitFor null
             val lv = com.module.user.find(root) { it is ListView } as ListView? ?: return@waitFor null
-            (0 until (lv.adapter?.count ?: 0)).firstOrNull { i -> com.module.user.UserJobs.texts(lv.adapter.getView(i, null, lv)).contains(name) }?.let { lv to it }
+            (0 until (lv.adapter?.count ?: 0)).firstOrNull { i -> com.module.user.find(lv.adapter.getView(i, null, lv)) { it is TextView && it.text.toString() == name } != null }?.let { lv to it }
         }
         list.first.performItemClick(null, list.second, list.first.adapter.getItemId(list.second))
     }

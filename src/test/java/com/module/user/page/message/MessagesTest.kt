@@ -2,7 +2,7 @@ package com.module.user.page.message
 
 import app.aboutus.databinding.SwitchItemBinding
 import com.module.base.arouter.PageUtils
-import com.module.user.UserJobs.open
+import com.elritia.kakawan.StartKit.open
 import com.module.user.UserJobs.shows
 import com.module.user.UserJobs.startSignedIn
 import com.elritia.kakawan.StartKit.waitFor

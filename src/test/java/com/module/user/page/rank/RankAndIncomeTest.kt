@@ -2,7 +2,9 @@ package com.module.user.page.rank
 
 import com.alromex.ppyw.ui.main.user.view.IncomeDetailsActivity
 import com.module.base.arouter.PageUtils
-import com.module.user.UserJobs.open
+import com.elritia.kakawan.StartKit.nextStarted
+import com.elritia.kakawan.StartKit.open
+import com.module.main.MainActivity
 import com.module.user.UserJobs.shows
 import com.module.user.UserJobs.startSignedIn
 import com.module.user.tapText
@@ -27,5 +29,17 @@ class RankAndIncomeTest {
         shows(income, "领取奖励")
         income.mBinding.viewPager.currentItem = 2
         shows(income, "您还没有任何明细哦")
+    }
+
+    /** With no rows (the list's answer is empty, as on a failed request) the empty view's "去看看" opens the main page. */
+    @Test
+    fun anEmptyRankingListLeadsToTheMainPage() {
+        startSignedIn("13800070012")
+        val rank = open(MyRankListActivity::class.java) { PageUtils.intoBill() }
+        shows(rank, "欢乐钓鱼大师")
+        rank.mViewModel.welfareList.postValue(emptyList())
+        shows(rank, "您还没有任何榜单记录哦")
+        rank.tapText("去看看")
+        nextStarted(MainActivity::class.java)
     }
 }

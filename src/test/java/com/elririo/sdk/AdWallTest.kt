@@ -16,6 +16,7 @@ import com.elritia.kakawan.StartKit
 import com.elritia.kakawan.StartKit.nextStarted
 import com.elritia.kakawan.StartKit.open
 import com.elritia.kakawan.StartKit.texts
+import com.elritia.kakawan.StartKit.views
 import com.elritia.kakawan.StartKit.waitFor
 import com.module.base.arouter.PageUtils
 import org.junit.Assert.assertEquals
@@ -39,8 +40,6 @@ class AdWallTest {
     fun adWallHost() {
         SdkConfig.host = StartKit.backend.baseUrl() + "adwall/"
     }
-
-    private fun views(v: View): List<View> = listOf(v) + ((v as? ViewGroup)?.let { g -> (0 until g.childCount).flatMap { views(g.getChildAt(it)) } } ?: emptyList())
 
     private fun shown(a: Activity, name: String): List<View> {
         val id = a.resources.getIdentifier(name, "id", a.packageName)

@@ -119,6 +119,13 @@ object StartKit {
 
     fun texts(activity: Activity): List<String> = texts(activity.window.decorView)
 
+    /** [root] and every view under it. */
+    fun views(root: View): List<View> =
+        listOf(root) + ((root as? ViewGroup)?.let { g -> (0 until g.childCount).flatMap { views(g.getChildAt(it)) } } ?: emptyList())
+
+    /** The shown view under [root] whose text is [text]. */
+    fun shownText(root: View, text: String): View? = views(root).firstOrNull { it.isShown && it is TextView && it.text.toString() == text }
+
     fun fragments(a: FragmentActivity): List<Fragment> {
         fun all(f: List<Fragment>): List<Fragment> = f.flatMap { listOf(it) + all(it.childFragmentManager.fragments) }
         return all(a.supportFragmentManager.fragments)

@@ -61,6 +61,7 @@ import org.robolectric.shadows.ShadowDialog
 import com.elritia.kakawan.StartKit
 import com.elritia.kakawan.StartKit.app
 import com.elritia.kakawan.StartKit.nextStarted
+import com.elritia.kakawan.StartKit.shownText
 import com.elritia.kakawan.StartKit.startMain
 import com.elritia.kakawan.StartKit.texts
 import com.elritia.kakawan.StartKit.waitFor
@@ -82,16 +83,6 @@ class BaseJobsTest {
     private fun signedInUser(): UserBean {
         val later = LocalDateTime.now().plusDays(1).format(DateTimeFormatter.ofPattern("yyyy-MM-dd HH:mm:ss"))
         return UserBean(userId = 4242, nickname = "tester", token = UserToken("tok-4242", later, later))
-    }
-
-    private fun shownText(root: View, text: String): View? {
-        fun find(v: View): View? = when {
-            !v.isShown -> null
-            v is TextView && v.text.toString() == text -> v
-            v is ViewGroup -> (0 until v.childCount).firstNotNullOfOrNull { find(v.getChildAt(it)) }
-            else -> null
-        }
-        return find(root)
     }
 
     private fun scheme(link: String): Activity =

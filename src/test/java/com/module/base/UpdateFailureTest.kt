@@ -8,6 +8,7 @@ import android.os.Looper
 import android.view.View
 import android.widget.TextView
 import com.elritia.kakawan.StartKit
+import com.elritia.kakawan.StartKit.shownText
 import com.elritia.kakawan.StartKit.waitFor
 import com.google.gson.JsonParser
 import com.liulishuo.filedownloader.services.FileDownloadService
@@ -45,9 +46,6 @@ class UpdateFailureTest {
         }
     }
 
-    private fun shown(root: View, text: String): View? =
-        root.touchables.firstOrNull { it.isShown && it is TextView && it.text == text }
-
     @Test
     fun failedForcedDownloadOffersTheOfficialSite() {
         val main = StartKit.startMain()
@@ -55,20 +53,20 @@ class UpdateFailureTest {
         val dialog = waitFor("the update dialog") { (ShadowDialog.getLatestDialog() as? UpdateDialog)?.takeIf { it.isShowing } }
         val root = dialog.window!!.decorView
         val official = main.getString(R.string.base_update_official)
-        assertEquals(null, shown(root, official))
+        assertEquals(null, shownText(root, official))
 
         // FileDownloader's service (Android would bind it; Robolectric needs it handed over).
         val service = Robolectric.buildService(FileDownloadService.SeparateProcessService::class.java).create().get()
         shadowOf(StartKit.app).setComponentNameAndServiceForBindService(
             ComponentName(StartKit.app, FileDownloadService.SeparateProcessService::class.java), service.onBind(Intent()))
-        shown(root, main.getString(R.string.base_update_normal))!!.performClick()
+        shownText(root, main.getString(R.string.base_update_normal))!!.performClick()
         waitFor("the failure") { ShadowToast.getTextOfLatestToast()?.takeIf { it.startsWith("下载失败") } }
         assertTrue(dialog.isShowing)
 
         // A browser, which Android has and Robolectric's package manager hasn't.
         val browse = Intent(Intent.ACTION_VIEW, Uri.parse(dialog.updateBean.url))
         shadowOf(main.packageManager).addResolveInfoForIntent(browse, ResolveInfo())
-        waitFor("the official site button") { shown(root, official) }.performClick()
+        waitFor("the official site button") { shownText(root, official) }.performClick()
         assertEquals(browse.data, waitFor("the browser") { shadowOf(StartKit.app).nextStartedActivity?.takeIf { it.action == Intent.ACTION_VIEW } }.data)
     }
 }

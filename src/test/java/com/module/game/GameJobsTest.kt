@@ -14,7 +14,9 @@ import com.elritia.kakawan.StartKit.fragments
 import com.elritia.kakawan.StartKit.nextStarted
 import com.elritia.kakawan.StartKit.open
 import com.elritia.kakawan.StartKit.start
+import com.elritia.kakawan.StartKit.shownText
 import com.elritia.kakawan.StartKit.texts
+import com.elritia.kakawan.StartKit.views
 import com.elritia.kakawan.StartKit.waitFor
 import com.module.base.arouter.PageUtils
 import com.module.game.page.cpa.GameCpaFragment
@@ -55,11 +57,8 @@ class GameJobsTest {
         return start(main) as FragmentActivity
     }
 
-    private fun all(v: View): List<View> =
-        listOf(v) + ((v as? ViewGroup)?.let { g -> (0 until g.childCount).flatMap { all(g.getChildAt(it)) } } ?: emptyList())
-
     private fun tap(root: View, text: String) =
-        all(root).first { it.isShown && it is TextView && it.text?.toString() == text }.let { v ->
+        shownText(root, text)!!.let { v ->
             generateSequence(v) { it.parent as? View }.first { it.isClickable }.performClick()
             shadowOf(Looper.getMainLooper()).idle()
         }
@@ -85,7 +84,7 @@ class GameJobsTest {
         assertEquals("mine", nextStarted(MainActivity::class.java).getStringExtra(com.module.base.arouter.RouterKey.KEY_TAB))
 
         val grid = waitFor("a section's games") {
-            all(home.requireView()).filterIsInstance<androidx.recyclerview.widget.RecyclerView>()
+            views(home.requireView()).filterIsInstance<androidx.recyclerview.widget.RecyclerView>()
                 .firstOrNull { it.adapter is com.module.game.adapter.GameGameAdapter && it.findViewHolderForAdapterPosition(0) != null }
         }
         val game = (grid.adapter as com.module.game.adapter.GameGameAdapter).data[0]
@@ -171,7 +170,7 @@ class GameJobsTest {
         val page = open(GameDetailActivity::class.java) { PageUtils.gameDetail("1002") }
         val vm = page.mViewModel
         waitFor("the detail") { vm.baseInfo.get() }
-        val header = all(page.window.decorView).firstNotNullOf {
+        val header = views(page.window.decorView).firstNotNullOf {
             androidx.databinding.DataBindingUtil.getBinding<androidx.databinding.ViewDataBinding>(it) as? app.game.binding.GameDetailBinding2
         }
         header.tvConcern.performClick()
@@ -196,7 +195,7 @@ class GameJobsTest {
         startMain()
         val page = open(GameDetailActivity::class.java) { PageUtils.gameDetail("1001") }
         val tasks = waitFor("the personal tasks") {
-            all(page.window.decorView).filterIsInstance<androidx.recyclerview.widget.RecyclerView>()
+            views(page.window.decorView).filterIsInstance<androidx.recyclerview.widget.RecyclerView>()
                 .firstOrNull { it.adapter is com.module.game.adapter.detail.PersonalTaskAdapter && it.findViewHolderForAdapterPosition(0) != null }
         }
         fun claim() = waitFor("the task's row") { tasks.findViewHolderForAdapterPosition(0)?.takeIf { !tasks.isLayoutRequested } }
@@ -247,7 +246,7 @@ class GameJobsTest {
 
         // Clear-all (the footer's icon) empties the history.
         val footer = waitFor("the footer") {
-            all(page.window.decorView).firstNotNullOfOrNull {
+            views(page.window.decorView).firstNotNullOfOrNull {
                 androidx.databinding.DataBindingUtil.getBinding<androidx.databinding.ViewDataBinding>(it) as? app.game.binding.GameSearchBinding2
             }
         }

@@ -2,10 +2,11 @@ package com.module.user
 
 import android.app.Activity
 import android.view.View
-import android.view.ViewGroup
 import android.widget.TextView
 import com.elritia.kakawan.StartKit
+import com.elritia.kakawan.StartKit.shownText
 import com.elritia.kakawan.StartKit.texts
+import com.elritia.kakawan.StartKit.views
 import com.elritia.kakawan.StartKit.waitFor
 import com.lib.model.model.UserBean
 import com.lib.network.api.UserServices
@@ -37,21 +38,15 @@ object UserJobs {
 
 /** The view showing [text] (exactly), or its nearest ancestor that takes clicks, is tapped. */
 fun Activity.tapText(text: String) {
-    var v: View? = waitFor("view \"$text\"") { find(window.decorView) { it is TextView && it.isShown && it.text.toString().trim() == text } }
+    var v: View? = waitFor("view \"$text\"") { views(window.decorView).firstOrNull { it is TextView && it.isShown && it.text.toString().trim() == text } }
     while (v != null && !v.hasOnClickListeners()) v = v.parent as? View
     v!!.performClick()
-}
-
-fun find(view: View, test: (View) -> Boolean): View? = when {
-    test(view) -> view
-    view is ViewGroup -> (0 until view.childCount).firstNotNullOfOrNull { find(view.getChildAt(it), test) }
-    else -> null
 }
 
 /** Taps the button showing [text] on the dialog on top. */
 fun tapDialog(text: String) {
     val dialog = waitFor("a dialog with \"$text\"") {
-        org.robolectric.shadows.ShadowDialog.getLatestDialog()?.takeIf { it.isShowing && find(it.window!!.decorView) { v -> v is TextView && v.text.toString() == text } != null }
+        org.robolectric.shadows.ShadowDialog.getLatestDialog()?.takeIf { it.isShowing && shownText(it.window!!.decorView, text) != null }
     }
-    find(dialog.window!!.decorView) { it is TextView && it.text.toString() == text }!!.performClick()
+    shownText(dialog.window!!.decorView, text)!!.performClick()
 }

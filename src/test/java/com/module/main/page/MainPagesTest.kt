@@ -8,6 +8,7 @@ import com.elritia.kakawan.StartKit
 import com.elritia.kakawan.StartKit.nextStarted
 import com.elritia.kakawan.StartKit.open
 import com.elritia.kakawan.StartKit.texts
+import com.elritia.kakawan.StartKit.views
 import com.elritia.kakawan.StartKit.waitFor
 import com.lib.core.constants.DeviceConstant
 import com.module.base.arouter.PageUtils
@@ -29,8 +30,6 @@ import org.robolectric.annotation.Config
 @RunWith(RobolectricTestRunner::class)
 @Config(qualifiers = "w360dp-h740dp-xhdpi")
 class MainPagesTest {
-
-    private fun views(v: View): List<View> = listOf(v) + ((v as? ViewGroup)?.let { g -> (0 until g.childCount).flatMap { views(g.getChildAt(it)) } } ?: emptyList())
 
     /** Job 3: the model, device id, the three OAIDs (not supported here), ABI, Android and app version; a tap re-reads. */
     @Test

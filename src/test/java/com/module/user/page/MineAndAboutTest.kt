@@ -18,7 +18,6 @@ import com.module.user.UserJobs.startSignedIn
 import com.elritia.kakawan.StartKit.waitFor
 import com.module.user.page.message.MessageActivity
 import com.module.user.tapText
-import com.module.user.find
 import com.module.user.adapter.MySettingAdapter
 import com.module.user.vm.MyVM
 import androidx.recyclerview.widget.RecyclerView
@@ -44,7 +43,7 @@ class MineAndAboutTest {
         val main = open(MainActivity::class.java) { PageUtils.mine() }
         shows(main, user.nickname!!)
         val mine = waitFor("the mine tab") { StartKit.fragments(main).filterIsInstance<MyFragment>().firstOrNull() }
-        val grid = find(mine.requireView()) { it is RecyclerView && it.adapter is MySettingAdapter } as RecyclerView
+        val grid = StartKit.views(mine.requireView()).first { it is RecyclerView && it.adapter is MySettingAdapter } as RecyclerView
         fun titles() = (0 until grid.adapter!!.itemCount).map { grid.findViewHolderForAdapterPosition(it)?.itemView?.let(StartKit::texts)?.firstOrNull() }
         val order = listOf("收入明细", "我的榜单", "消息中心", "帮助中心", "检查更新", "专属管家")
         waitFor("the grid") { titles().takeIf { it.size == 6 && null !in it } }

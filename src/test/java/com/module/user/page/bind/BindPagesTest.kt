@@ -8,6 +8,7 @@ import app.aboutus.databinding.ModifyNameBinding2
 import com.module.base.arouter.PageUtils
 import com.module.base.arouter.RouterPath
 import com.alibaba.android.arouter.launcher.ARouter
+import com.elritia.kakawan.StartKit
 import com.elritia.kakawan.StartKit.backend
 import com.elritia.kakawan.StartKit.login
 import com.elritia.kakawan.StartKit.open
@@ -152,8 +153,8 @@ class BindPagesTest {
     private fun pick(name: String) {
         val list = waitFor("\"$name\" in the picker") {
             val root = ShadowDialog.getLatestDialog()?.window?.decorView ?: return@waitFor null
-            val lv = com.module.user.find(root) { it is ListView } as ListView? ?: return@waitFor null
-            (0 until (lv.adapter?.count ?: 0)).firstOrNull { i -> com.module.user.find(lv.adapter.getView(i, null, lv)) { it is TextView && it.text.toString() == name } != null }?.let { lv to it }
+            val lv = StartKit.views(root).firstOrNull { it is ListView } as ListView? ?: return@waitFor null
+            (0 until (lv.adapter?.count ?: 0)).firstOrNull { i -> StartKit.views(lv.adapter.getView(i, null, lv)).any { it is TextView && it.text.toString() == name } }?.let { lv to it }
         }
         list.first.performItemClick(null, list.second, list.first.adapter.getItemId(list.second))
     }

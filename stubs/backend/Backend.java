@@ -1034,9 +1034,9 @@ public final class Backend {
         if (tab == null) throw new Fail(NOT_FOUND, "栏目不存在");
         String code = str(tab, "code");
         JsonObject content = new JsonObject();
-        if (code.equals("rankingGame")) content.add("userRanking", rankingTryGame(r.q("issue", "0")));
+        if (code.equals("rankingCPL")) content.add("userRanking", rankingTryGame(r.q("issue", "0")));
         else if (code.equals("rankingConch")) content.add("conchRanking", rankingConch(r.q("day", "0"), r.qi("top", 30), r.user));
-        else if (code.equals("rankingCPL")) content.add("avgRank", rankingAvg(r.q("day", "0")));
+        else if (code.equals("rankingGame")) content.add("avgRank", rankingAvg(r.q("day", "0")));
         else {
             List<JsonObject> games = new ArrayList<>();
             if (code.equals("tabDirectRead")) games = games(r.user, "-4");

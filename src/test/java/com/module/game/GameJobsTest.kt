@@ -19,6 +19,8 @@ import com.elritia.kakawan.StartKit.texts
 import com.elritia.kakawan.StartKit.views
 import com.elritia.kakawan.StartKit.waitFor
 import com.module.base.arouter.PageUtils
+import com.lib.model.entity.HomeDataEntityType
+import com.module.game.adapter.GameHomeAdapter
 import com.module.game.page.cpa.GameCpaFragment
 import com.module.game.page.cpa.GameCpaListFragment
 import com.module.game.page.home.HomeFragment
@@ -72,6 +74,18 @@ class GameJobsTest {
         val home = waitFor("the home tab") { fragments(main).filterIsInstance<HomeFragment>().firstOrNull() }
         val screen = waitFor("the home sections") { home.view?.let { texts(it) }?.takeIf { "贝壳榜" in it } }
         assertTrue(screen.containsAll(listOf("试玩榜", "贝壳榜", "收益榜")))
+
+        // The user ranking row shows the day's names, and 周榜 the week's; the game ranking row shows the first game.
+        val list = views(home.requireView()).filterIsInstance<androidx.recyclerview.widget.RecyclerView>().first { it.adapter is GameHomeAdapter }
+        fun row(type: Int) = (list.adapter as GameHomeAdapter).data.indexOfFirst { it.itemType == type }.let { at ->
+            list.scrollToPosition(at)
+            waitFor("the ranking row $type") { list.findViewHolderForAdapterPosition(at)?.itemView }
+        }
+        val users = row(HomeDataEntityType.RANKING_DAILY)
+        waitFor("the day's names") { texts(users).takeIf { it.containsAll(listOf("小鱼", "阿星")) } }
+        (androidx.databinding.DataBindingUtil.getBinding<app.game.binding.RankingHeaderBinding>(users)!!).selfRankView.performClick()
+        waitFor("the week's names") { texts(row(HomeDataEntityType.RANKING_DAILY)).takeIf { "阿星" in it && "小鱼" !in it } }
+        waitFor("the game ranking") { texts(row(HomeDataEntityType.RANKING_AVG)).takeIf { "欢乐钓鱼大师" in it } }
     }
 
     /** Job 1: the header opens the mine tab; a game of a section's grid opens its link: the game's detail, which stays open. */

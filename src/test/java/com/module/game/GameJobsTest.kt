@@ -18,8 +18,8 @@ import com.elritia.kakawan.StartKit.shownText
 import com.elritia.kakawan.StartKit.texts
 import com.elritia.kakawan.StartKit.views
 import com.elritia.kakawan.StartKit.waitFor
-import com.module.base.arouter.PageUtils
 import com.lib.model.entity.HomeDataEntityType
+import com.module.base.arouter.PageUtils
 import com.module.game.adapter.GameHomeAdapter
 import com.module.game.page.cpa.GameCpaFragment
 import com.module.game.page.cpa.GameCpaListFragment

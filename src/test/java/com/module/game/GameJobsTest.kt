@@ -77,9 +77,11 @@ class GameJobsTest {
 
         // The user ranking row shows the day's names, and 周榜 the week's; the game ranking row shows the first game.
         val list = views(home.requireView()).filterIsInstance<androidx.recyclerview.widget.RecyclerView>().first { it.adapter is GameHomeAdapter }
-        fun row(type: Int) = (list.adapter as GameHomeAdapter).data.indexOfFirst { it.itemType == type }.let { at ->
-            list.scrollToPosition(at)
-            waitFor("the ranking row $type") { list.findViewHolderForAdapterPosition(at)?.itemView }
+        fun row(type: Int) = waitFor("the ranking row $type") {
+            (list.adapter as GameHomeAdapter).data.indexOfFirst { it.itemType == type }.takeIf { it >= 0 }?.let { at ->
+                list.scrollToPosition(at)
+                list.findViewHolderForAdapterPosition(at)?.itemView
+            }
         }
         val users = row(HomeDataEntityType.RANKING_DAILY)
         waitFor("the day's names") { texts(users).takeIf { it.containsAll(listOf("小鱼", "阿星")) } }

@@ -105,7 +105,7 @@ public class ToolbarLayoutBinding extends ToolbarDataBinding {
         } else if (61 == variableId) {
             this.statusBarDark = (Boolean) variable;
         } else if (19 == variableId) {
-            this.showBackIcon = ViewDataBinding.safeUnbox((Boolean) variable);
+            this.showBackIcon = !ViewDataBinding.safeUnbox((Boolean) variable);
         } else {
             return false;
         }

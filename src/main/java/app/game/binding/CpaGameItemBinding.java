@@ -144,11 +144,11 @@ public class CpaGameItemBinding extends CpaGameBinding  {
             // The same default drawable serves as both placeholder and error image.
             com.lib.core.binding.viewadapter.image.ImageViewAdapter.loadPath(this.image, cpaGameImgurl, cpaGameImgGameDefault, cpaGameImgGameDefault, 13, false, false);
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.tvFirstTag, cpaGameDayCountDes);
-            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.nameText, cpaGameMoney);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.nameText, cpaGameAdname);
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.rewardText, cpaGameAllUnit);
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.statusText, cpaGameFirstTag);
             com.lib.core.binding.viewadapter.view.ViewAdapter.isVisible(this.statusText, cpaGameFirstTagNotEmpty);
-            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.tagText, cpaGameAdname);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.tagText, cpaGameMoney);
         }
         // This runs only on a full rebind, because setMiddle(true) on statusText does not depend
         // on the bean.

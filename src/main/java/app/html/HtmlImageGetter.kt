@@ -44,7 +44,9 @@ class HtmlImageGetter(val textView: TextView) : Html.ImageGetter {
         (options as RequestBuilder<Bitmap>)
                 .into(object : SimpleTarget<Bitmap>() {
                     override fun onResourceReady(resource: Bitmap, transition: Transition<in Bitmap>?) {
-                        d.drawable = BitmapDrawable(textView.context.resources, resource)
+                        val bitmapDrawable = BitmapDrawable(textView.context.resources, resource)
+                        bitmapDrawable.setBounds(0, 0, resource.width, resource.height)
+                        d.drawable = bitmapDrawable
                         d.setBounds(0, 0, resource.width, resource.height)
                         textView.invalidate()
                         // Re-setting the text makes the TextView lay out again with the new

@@ -174,7 +174,7 @@ public class OaidUtils {
         // The application context is used so the cached helper does not keep an Activity alive.
         Context app = original instanceof Application ? original : original.getApplicationContext();
         if (helper != null) {
-            return helper;
+            return helper.isSupported() ? helper : null;
         }
         helper = createHelper(app);
         if (helper == null || !helper.isSupported()) {

@@ -169,7 +169,7 @@ public class CpaListAdapter {
                 // Mode 2 takes the first step as current. Other modes take the first step that is
                 // not completed, and take none when all are done.
                 if (taskGroup.getMode() == 2) {
-                    currentTask = tasks.get(0);
+                    currentTask = tasks != null && tasks.size() > 0 ? tasks.get(0) : null;
                 } else if (tasks != null && tasks.size() > 0) {
                     for (CpaTask item : tasks) {
                         if (!item.isCompleted()) {
@@ -200,7 +200,7 @@ public class CpaListAdapter {
                 CpaTask currentTask = null;
                 List<CpaTask> tasks = taskGroup.getTasks();
                 if (taskGroup.getMode() == 2) {
-                    currentTask = tasks.get(0);
+                    currentTask = tasks != null && tasks.size() > 0 ? tasks.get(0) : null;
                 } else if (tasks != null && tasks.size() > 0) {
                     for (CpaTask item : tasks) {
                         if (!item.isCompleted()) {
@@ -367,7 +367,7 @@ public class CpaListAdapter {
                 CpaTask currentTask = null;
                 List<CpaTask> tasks = taskGroup.getTasks();
                 if (taskGroup.getMode() == 2) {
-                    currentTask = tasks.get(0);
+                    currentTask = tasks != null && tasks.size() > 0 ? tasks.get(0) : null;
                 } else if (tasks != null && tasks.size() > 0) {
                     for (CpaTask item : tasks) {
                         if (!item.isCompleted()) {

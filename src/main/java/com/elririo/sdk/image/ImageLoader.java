@@ -181,10 +181,12 @@ public class ImageLoader {
         if (imageRequest.isUrl()) {
             diskCache.put(cacheKey, bitmap);
         }
-        BatchedRequest batchedRequest = inFlightRequests.remove(cacheKey);
-        if (batchedRequest != null) {
-            batchedRequest.bitmap = bitmap;
-            scheduleBatchDelivery(cacheKey, batchedRequest);
+        synchronized (inFlightRequests) {
+            BatchedRequest batchedRequest = inFlightRequests.remove(cacheKey);
+            if (batchedRequest != null) {
+                batchedRequest.bitmap = bitmap;
+                scheduleBatchDelivery(cacheKey, batchedRequest);
+            }
         }
     }
 
@@ -239,7 +241,7 @@ public class ImageLoader {
                         }
                     }
                     deliverBitmap(imageRequest, bitmap);
-                } catch (IOException e) {
+                } catch (Exception e) {
                     deliverError(imageRequest, e);
                 } finally {
                     if (buf != null) {
@@ -263,10 +265,12 @@ public class ImageLoader {
 
     private void deliverError(ImageRequest imageRequest, Exception e) {
         String cacheKey = imageRequest.toString();
-        BatchedRequest batchedRequest = inFlightRequests.remove(cacheKey);
-        if (batchedRequest != null) {
-            batchedRequest.error = e;
-            scheduleBatchDelivery(cacheKey, batchedRequest);
+        synchronized (inFlightRequests) {
+            BatchedRequest batchedRequest = inFlightRequests.remove(cacheKey);
+            if (batchedRequest != null) {
+                batchedRequest.error = e;
+                scheduleBatchDelivery(cacheKey, batchedRequest);
+            }
         }
     }
 
@@ -280,7 +284,10 @@ public class ImageLoader {
             @Override
             public void run() {
                 // A missing entry means clearAll ran in the meantime, so nobody is notified.
-                BatchedRequest batchedRequestTemp = batchedRequests.remove(cacheKey);
+                BatchedRequest batchedRequestTemp;
+                synchronized (inFlightRequests) {
+                    batchedRequestTemp = batchedRequests.remove(cacheKey);
+                }
                 if (batchedRequestTemp != null) {
                     for (Listener<Bitmap> listener : batchedRequestTemp.listeners) {
                         if(batchedRequestTemp.error==null) {
@@ -357,8 +364,10 @@ public class ImageLoader {
      */
     public void clearAll() {
         requestCache.clear();
-        inFlightRequests.clear();
-        batchedRequests.clear();
+        synchronized (inFlightRequests) {
+            inFlightRequests.clear();
+            batchedRequests.clear();
+        }
     }
 
     /**
@@ -384,17 +393,24 @@ public class ImageLoader {
             });
         } else {
             // A key that is in flight, or waiting out its delivery window, just gains a listener.
-            BatchedRequest batchedRequest = inFlightRequests.get(cacheKey);
-            if (batchedRequest == null) {
-                batchedRequest = batchedRequests.get(cacheKey);
+            BatchedRequest batchedRequest;
+            boolean joined;
+            synchronized (inFlightRequests) {
+                batchedRequest = inFlightRequests.get(cacheKey);
+                if (batchedRequest == null) {
+                    batchedRequest = batchedRequests.get(cacheKey);
+                }
+                joined = batchedRequest != null;
+                if (joined) {
+                    batchedRequest.addListener(listener);
+                } else {
+                    batchedRequest = new BatchedRequest(cacheKey, listener);
+                    // Registered before opening the stream, so errors raised while opening still reach
+                    // this listener.
+                    inFlightRequests.put(cacheKey, batchedRequest);
+                }
             }
-            if (batchedRequest != null) {
-                batchedRequest.addListener(listener);
-            } else {
-                batchedRequest = new BatchedRequest(cacheKey, listener);
-                // Registered before opening the stream, so errors raised while opening still reach
-                // this listener.
-                inFlightRequests.put(cacheKey, batchedRequest);
+            if (!joined) {
                 try {
                     InputStream inputStream;
                     // An Integer is a resource id, resolved to an android.resource URI.

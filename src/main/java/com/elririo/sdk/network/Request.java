@@ -239,10 +239,12 @@ public abstract class Request<T> {
                 }
             }
         }catch (Exception ex){
-            // Any failure while building parameters leaves the URL unchanged. It is only printed
-            // in debug builds.
+            // Any failure while building parameters is only printed in debug builds. For method 0
+            // it fails the request, since the URL would otherwise lack its parameters.
             if (SdkConfig.debug)
                 ex.printStackTrace();
+            if (method == 0)
+                throw new IllegalStateException("Could not encode request parameters", ex);
         }
         return url;
     }

@@ -35,7 +35,7 @@ public class BindingCommand<T> {
         if (canExecute0 == null) {
             return true;
         }
-        return canExecute0.call();
+        return Boolean.TRUE.equals(canExecute0.call());
     }
 
     public void execute() {

@@ -6,18 +6,27 @@ import android.text.TextWatcher;
 import android.view.inputmethod.InputMethodManager;
 import android.widget.EditText;
 
+import java.util.Map;
+import java.util.WeakHashMap;
+
 import androidx.databinding.BindingAdapter;
 
 import com.lib.core.binding.command.BindingCommand;
 
 public class ViewAdapter {
+    private static final Map<EditText, TextWatcher> WATCHERS = new WeakHashMap<>();
+
     /**
-     * Every binding pass adds another watcher and none is removed, so each one reports every
-     * change.
+     * Each binding pass replaces the watcher added by the previous pass, so every change is
+     * reported once.
      */
     @BindingAdapter(value = "textChanged", requireAll = false)
     public static void addTextChangedListener(EditText editText, final BindingCommand<String> textCommand) {
-        editText.addTextChangedListener(new TextWatcher() {
+        TextWatcher oldWatcher = WATCHERS.remove(editText);
+        if (oldWatcher != null) {
+            editText.removeTextChangedListener(oldWatcher);
+        }
+        TextWatcher watcher = new TextWatcher() {
             @Override
             public void beforeTextChanged(CharSequence s, int start, int count, int after) {
 
@@ -35,7 +44,9 @@ public class ViewAdapter {
             public void afterTextChanged(Editable s) {
 
             }
-        });
+        };
+        editText.addTextChangedListener(watcher);
+        WATCHERS.put(editText, watcher);
     }
 
     @BindingAdapter(value = "requestFocus", requireAll = false)

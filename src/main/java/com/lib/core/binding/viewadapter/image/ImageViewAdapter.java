@@ -20,6 +20,7 @@ import com.bumptech.glide.RequestBuilder;
 import com.bumptech.glide.RequestManager;
 import com.bumptech.glide.load.DataSource;
 import com.bumptech.glide.load.DecodeFormat;
+import com.bumptech.glide.load.MultiTransformation;
 import com.lib.core.R;
 import com.lib.core.utils.BitmapBlurUtil;
 import com.lib.core.utils.StringUtils;
@@ -79,7 +80,7 @@ public final class ImageViewAdapter  {
                 temp = DrawableCompat.wrap(temp);
                 // Without a tint the wrapped drawable is shown untinted.
                 if (null != topTintColor) {
-                    DrawableCompat.setTint(temp, view.getContext().getResources().getColor(topTintColor));
+                    DrawableCompat.setTint(temp, topTintColor);
                 }
                 view.setImageDrawable(temp);
             } else {
@@ -117,7 +118,13 @@ public final class ImageViewAdapter  {
         }
         // Blur here uses fixed values. loadBlurPath lets the caller choose them.
         if(showBlur) {
-            ((RequestOptions) requestOptions).apply(RequestOptions.bitmapTransform(new BlurTransformation(50, 3)));
+            if (radius > 0) {
+                ((RequestOptions) requestOptions).transform(new MultiTransformation<Bitmap>(new BlurTransformation(50, 3), new RoundedCorners(dip2px(view.getContext(), radius))));
+            } else if (circle) {
+                ((RequestOptions) requestOptions).transform(new MultiTransformation<Bitmap>(new BlurTransformation(50, 3), new CircleCrop()));
+            } else {
+                ((RequestOptions) requestOptions).apply(RequestOptions.bitmapTransform(new BlurTransformation(50, 3)));
+            }
         }
 
         // Integer models get their own cache strategy. Strings are first passed through
@@ -170,7 +177,7 @@ public final class ImageViewAdapter  {
             Glide.with(view.getContext())
                     .asDrawable()
                     .load(path)
-                    .apply(RequestOptions.bitmapTransform(new CircleCrop()))
+                    .apply(RequestOptions.bitmapTransform(new CircleCrop()).placeholder(placeholderRes))
                     .into(view);
         }
     }
@@ -183,6 +190,9 @@ public final class ImageViewAdapter  {
         // An empty or null path leaves the view as it was. The bitmap is set by the callback, not
         // by a view target.
         if (!TextUtils.isEmpty(path)) {
+            if (placeholderRes != 0) {
+                view.setImageResource(placeholderRes);
+            }
             RequestBuilder<Bitmap> requestBuilder = Glide.with(view.getContext()).asBitmap().load(path);
             requestBuilder.into(new SimpleTarget<Bitmap>() {
                 @Override
@@ -208,9 +218,8 @@ public final class ImageViewAdapter  {
             // Locking the manager serializes this call with any other code that synchronizes on
             // the same instance.
             synchronized (requestManager) {
-                requestManager.setDefaultRequestOptions(options);
+                requestManager.asDrawable().load(url).apply(options).into(view);
             }
-            requestManager.asDrawable().load(url).into(view);
         }
     }
 
@@ -262,7 +271,11 @@ public final class ImageViewAdapter  {
             blurSampling = 3;
         }
 
-        ((RequestOptions) requestOptions).apply(RequestOptions.bitmapTransform(new BlurTransformation(blur, blurSampling)));
+        if (radius > 0) {
+            ((RequestOptions) requestOptions).transform(new MultiTransformation<Bitmap>(new BlurTransformation(blur, blurSampling), new RoundedCorners(dip2px(view.getContext(), radius))));
+        } else {
+            ((RequestOptions) requestOptions).apply(RequestOptions.bitmapTransform(new BlurTransformation(blur, blurSampling)));
+        }
 
         // Same model handling as loadPath: Integer models get their own cache strategy and strings
         // go through StringUtils.dealWithUrl.

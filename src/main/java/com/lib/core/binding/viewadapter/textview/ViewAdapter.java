@@ -21,6 +21,8 @@ import androidx.databinding.BindingAdapter;
 
 import app.html.HtmlImageGetter;
 
+import java.util.regex.Pattern;
+
 /**
  * TextView属性扩展类
  */
@@ -190,7 +192,7 @@ public class ViewAdapter {
      */
     @BindingAdapter("textScrolls")
     public static void setTextScroll(TextView textView, boolean flag) {
-        if (textView != null) {
+        if (textView != null && flag) {
             textView.setMovementMethod(ScrollingMovementMethod.getInstance());
         }
     }
@@ -201,7 +203,7 @@ public class ViewAdapter {
      */
     @BindingAdapter({"android:text", "spanStart", "spanEnd", "spanColor"})
     public static void setTagText(TextView tagText, String text, int spanStart, int spanEnd, @ColorInt int spanColor) {
-        SpannableString spannedText = SpannableString.valueOf(text);
+        SpannableString spannedText = SpannableString.valueOf(text == null ? "" : text);
         // The color applies only to a range inside the text, e.g. 0..3 on "Sale!" colors "Sal".
         // Any other range leaves the text plain.
         if (spanStart >= 0 && spanEnd <= spannedText.length() && spanStart < spanEnd) {
@@ -285,7 +287,7 @@ public class ViewAdapter {
         // regex is treated as a regular expression, not a literal. Null or empty source, or a null
         // pattern, returns source unchanged.
         return !TextUtils.isEmpty(source)
-                && regex != null && replacement != null && source.contains(regex) ? source.replaceAll(regex, replacement) : source;
+                && regex != null && replacement != null && Pattern.compile(regex).matcher(source).find() ? source.replaceAll(regex, replacement) : source;
     }
 
     public static String trimHtmlTag(String htmlText) {

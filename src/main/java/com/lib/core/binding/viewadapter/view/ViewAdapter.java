@@ -271,7 +271,7 @@ public class ViewAdapter {
         // zero.
         if (view != null) {
             try {
-                view.setPadding(
+                ViewCompat.setPaddingRelative(view,
                         paddingStart == 0 ? view.getPaddingStart() : ScreenUtils.dip2px(paddingStart),
                         paddingTop == 0 ? view.getPaddingTop() : ScreenUtils.dip2px(paddingTop),
                         paddingEnd == 0 ? view.getPaddingEnd() : ScreenUtils.dip2px(paddingEnd),

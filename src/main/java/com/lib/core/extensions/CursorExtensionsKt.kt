@@ -48,7 +48,7 @@ fun Cursor.asFlowable(): Flowable<Cursor> {
     return positions.map { position ->
         moveToPosition(position)
         this
-    }.doOnComplete { close() }
+    }.doFinally { close() }
 }
 
 fun Cursor.forEach(

@@ -69,9 +69,9 @@ public class AppDevice {
 
     public static String getPhoneCode() {
         String phoneCode = SPManager.getPhoneCode();
-        if (!StringUtils.isEmptyOrDefault(phoneCode, "0")) {
+        if (StringUtils.isEmptyOrDefault(phoneCode, "0")) {
             if (VersionCodeUtil.isAboveQ()) {
-                if (TextUtils.isEmpty(DeviceConstant.msaOAID)) {
+                if (!TextUtils.isEmpty(DeviceConstant.msaOAID)) {
                     phoneCode = DeviceConstant.msaOAID;
                 } else {
                     phoneCode = "0";

@@ -268,7 +268,7 @@ object AppHelper {
     }
 
     /**
-     * Same lookup order and "0" sentinel as getDeviceId.
+     * Reads the second slot first, then the same fallbacks and "0" sentinel as getDeviceId.
      */
     fun getIMEI2(context: Context): String {
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q) {
@@ -280,7 +280,7 @@ object AppHelper {
                 Manifest.permission.READ_PHONE_STATE
             ) == PackageManager.PERMISSION_GRANTED
         ) {
-            imei = getDeviceIdPermissionGranted(context)
+            imei = getImei2Granted(context)
             if (imei == "0") {
                 imei = getDeviceIdReflect(context)
             }
@@ -289,6 +289,19 @@ object AppHelper {
             imei = getDeviceIdReflect(context)
         }
         return imei
+    }
+
+    @SuppressLint("MissingPermission")
+    private fun getImei2Granted(context: Context): String {
+        return try {
+            val tm = context.getSystemService(Context.TELEPHONY_SERVICE) as TelephonyManager?
+            val id = if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) tm?.getImei(1)
+            else if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) tm?.getDeviceId(1) else null
+            if (id.isNullOrBlank()) "0" else id
+        } catch (e: Exception) {
+            Logger.log("getImei2Granted Exception:" + e.message)
+            "0"
+        }
     }
 
     /**
@@ -440,7 +453,7 @@ object AppHelper {
     fun isRunningForeground(context: Context): Boolean {
         // Matches by applicationInfo.processName rather than pid.
         val activityManager = context.getSystemService(Context.ACTIVITY_SERVICE) as ActivityManager
-        val appProcessInfoList = activityManager.runningAppProcesses
+        val appProcessInfoList = activityManager.runningAppProcesses ?: return false
         for (appProcessInfo in appProcessInfoList) {
             if (appProcessInfo.importance == ActivityManager.RunningAppProcessInfo.IMPORTANCE_FOREGROUND && appProcessInfo.processName == context.applicationInfo.processName) {
                 return true

@@ -77,17 +77,17 @@ fun getDeviceIdByReflect(context: Context): String? {
         when {
             Build.VERSION.SDK_INT >= Build.VERSION_CODES.O -> {
                 val method = tm.javaClass.getMethod("getImei", Int::class.javaPrimitiveType)
-                imei = method.invoke(tm, simSlotIndex) as String
+                imei = method.invoke(tm, simSlotIndex) as String?
                 if (TextUtils.isEmpty(imei)) {
-                    imei = method.invoke(tm, 1) as String
+                    imei = method.invoke(tm, 0) as String?
                 }
                 if (TextUtils.isEmpty(imei)) {
-                    imei = method.invoke(tm, 1) as String
+                    imei = method.invoke(tm, 1) as String?
                 }
                 if (TextUtils.isEmpty(imei)) {
                     // On O and later the MEID is the last telephony option before falling back to
                     // system properties.
-                    imei = tm.javaClass.getMethod("getMeid").invoke(tm) as String
+                    imei = tm.javaClass.getMethod("getMeid").invoke(tm) as String?
                 }
             }
             Build.VERSION.SDK_INT >= Build.VERSION_CODES.M -> {
@@ -392,7 +392,7 @@ fun getMacAddress(): String? {
     var marshmallowMacAddress: String? = null
 
     val fileAddressMac = "cat /sys/class/net/wlan0/address"
-    val process: Process?
+    var process: Process? = null
     try {
         process = Runtime.getRuntime().exec(fileAddressMac)
         val inputStreamReader = InputStreamReader(process!!.inputStream)
@@ -409,6 +409,8 @@ fun getMacAddress(): String? {
         }
         return marshmallowMacAddress
     } catch (ignored: IOException) {
+    } finally {
+        process?.destroy()
     }
 
     return null
@@ -511,7 +513,9 @@ fun getXWAccountCode() {
     if (!clipboardContent.isNullOrEmpty() && clipboardContent.contains("@XW") && clipboardContent.contains("WX@")) {
         val startIndex = clipboardContent.indexOf("@XW")
         // the end marker is looked up after the start marker so the range stays valid
-        val endIndex = clipboardContent.indexOf("WX@", startIndex) + 3
+        val endMarker = clipboardContent.indexOf("WX@", startIndex)
+        if (endMarker < 0) return
+        val endIndex = endMarker + 3
         val xwAccount = clipboardContent.substring(startIndex, endIndex)
         // The check rejects matches with nothing between the markers. For "x@XW123WX@y", start is
         // 1 and end is 7+3=10, giving "@XW123WX@" of length 9. "@XWWX@" (6) and the overlapping

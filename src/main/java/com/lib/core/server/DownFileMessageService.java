@@ -192,9 +192,11 @@ public class DownFileMessageService extends IntentService {
                     Logger.log("progress: ->soFarBytes->" + soFarBytes + " totalBytes->" + totalBytes);
                     // Computed in double so soFarBytes * 100 cannot overflow int. Example: 512 of
                     // 2048 bytes gives 25.
-                    DownEvent downEvent = new DownEvent(1, baseTask.getTag().toString(),
-                            (int) ((soFarBytes * 100.0) / totalBytes));
-                    EventBus.getDefault().post(downEvent);
+                    if (totalBytes > 0) {
+                        DownEvent downEvent = new DownEvent(1, baseTask.getTag().toString(),
+                                (int) ((soFarBytes * 100.0) / totalBytes));
+                        EventBus.getDefault().post(downEvent);
+                    }
                 }
             }
 

@@ -110,7 +110,7 @@ public class DownFileService extends IntentService {
         // Example: downPath ".../apk" and fileName "abc" give ".../apk/abc.apk".
         String downloadFileName = downPath + File.separator + fileName + ".apk";
         // 获取downloadID
-        int downloadId = FileDownloadUtils.generateId(downloadLink, downloadFileName);
+        int downloadId = FileDownloadUtils.generateId(downloadLink, downPath, true);
         FileDownloader instance = FileDownloader.getImpl();
         // Every status except 3 falls through to start a new task below.
         if (instance.isServiceConnected()) {
@@ -179,7 +179,7 @@ public class DownFileService extends IntentService {
 
             @Override
             public void progress(BaseDownloadTask baseTask, int soFarBytes, int totalBytes) {
-                if (listener != null && baseTask != null) {
+                if (listener != null && baseTask != null && totalBytes > 0) {
                     Logger.log("progress: ->soFarBytes->" + soFarBytes + " totalBytes->" + totalBytes);
 
                     // Computed in double so soFarBytes * 100 cannot overflow int. Example: 512 of
@@ -199,12 +199,15 @@ public class DownFileService extends IntentService {
 
             @Override
             public void error(BaseDownloadTask baseTask, Throwable e) {
-                if (listener != null && baseTask != null) {
+                if (baseTask != null) {
                     BaseDownloadTask task = baseTask;
                     Logger.log("paused: " + task.getUrl() + "\n Throwable->" + e);
                     // The listener hears of the failure before the file named by task.getTargetFilePath() is
                     // deleted.
-                    listener.onFailed(task.getTag().toString(), e);
+                    onDownloadListener current = listener;
+                    if (current != null) {
+                        current.onFailed(task.getTag().toString(), e);
+                    }
 
                     String downloadFileName = task.getTargetFilePath();
                     if (!TextUtils.isEmpty(downloadFileName)) {

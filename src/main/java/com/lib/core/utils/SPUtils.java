@@ -18,6 +18,7 @@ import java.io.ObjectInputStream;
 import java.io.ObjectOutputStream;
 import java.util.HashMap;
 import java.util.Map;
+import java.util.concurrent.ConcurrentHashMap;
 
 /**
  * Wraps one SharedPreferences file per name. Plain save and remove methods write with apply() and
@@ -29,7 +30,7 @@ public class SPUtils{
      * Caches wrappers by file name. Each entry is created once and reused for the life of the
      * process.
      */
-    private static Map<String, SPUtils> sSPMap = new HashMap<>();
+    private static Map<String, SPUtils> sSPMap = new ConcurrentHashMap<>();
     private SharedPreferences mSPrefs;
 
     private static final String TAB_CBW = "tab_cbw";

@@ -183,13 +183,13 @@ public class ScreenUtils {
     }
 
     public static int px2dip(int pxValue) {
-        // Subtracts 0.5 before dividing, then truncates, e.g. 28 px at density 2.75 gives 27.5 /
-        // 2.75 = 10.
-        return (int) ((pxValue - 0.5) / getDensity());
+        // Adds 0.5 after dividing, then truncates, e.g. 28 px at density 2.75 gives 28 / 2.75 +
+        // 0.5 = about 10.7, which becomes 10.
+        return (int) (pxValue / getDensity() + 0.5);
     }
 
     public static float px2fdip(int pxValue) {
-        return (float) ((pxValue - 0.5) / getDensity());
+        return (float) (pxValue / getDensity());
     }
 
     public static void setTranslucent(Activity activity) {

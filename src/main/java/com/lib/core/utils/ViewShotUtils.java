@@ -130,6 +130,12 @@ public class ViewShotUtils {
                 fos.close();
             } catch (final Exception e) {
                 e.printStackTrace();
+                if (fos != null) {
+                    try {
+                        fos.close();
+                    } catch (Exception ignored) {
+                    }
+                }
                 return  false;
             }
             try {
@@ -141,7 +147,7 @@ public class ViewShotUtils {
                 return  false;
             }
             //通知图库更新
-            Uri uri = Uri.parse(path.getAbsolutePath());
+            Uri uri = Uri.fromFile(path);
             context.sendBroadcast(new Intent(Intent.ACTION_MEDIA_SCANNER_SCAN_FILE, uri));
 
         return  true;
@@ -273,6 +279,7 @@ public class ViewShotUtils {
         // insertImage stores the bitmap itself, so no file is written beforehand, and photoName
         // becomes the title.
         String url = MediaStore.Images.Media.insertImage(contentResolver, bitmap, photoName, null);
+        if (url == null) return null;
         //通知图库更新
         Uri uri = Uri.parse(url);
         context.sendBroadcast(new Intent(
@@ -310,6 +317,12 @@ public class ViewShotUtils {
             fos.close();
         } catch (final Exception e) {
             e.printStackTrace();
+            if (fos != null) {
+                try {
+                    fos.close();
+                } catch (Exception ignored) {
+                }
+            }
             return  null;
         }
         try {
@@ -319,7 +332,7 @@ public class ViewShotUtils {
             return  null;
         }
         //通知图库更新
-        Uri uri = Uri.parse(path.getAbsolutePath());
+        Uri uri = Uri.fromFile(path);
         context.sendBroadcast(new Intent(Intent.ACTION_MEDIA_SCANNER_SCAN_FILE, uri));
 
         // Returns the path in the download directory, not the path of the media store copy.

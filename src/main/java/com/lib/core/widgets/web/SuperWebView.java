@@ -126,7 +126,6 @@ public class SuperWebView extends WebView {
         super.onScrollChanged(l, t, oldl, oldt);
         if (null != mScrollListener) {
             mScrollListener.onScrollChanged(t);
-            mScrollListener.onScrollChanged(this.getScrollY());
         }
     }
 

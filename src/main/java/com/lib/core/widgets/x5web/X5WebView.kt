@@ -222,8 +222,8 @@ class X5WebView @JvmOverloads constructor(context: Context, attrs: AttributeSet?
       }
       canvas.drawText(Build.MANUFACTURER, 10f, 150f, paint)
       canvas.drawText(Build.MODEL, 10f, 200f, paint)
-      canvas.restore()
     }
+    canvas.restore()
     return ret
   }
 
@@ -238,7 +238,9 @@ class X5WebView @JvmOverloads constructor(context: Context, attrs: AttributeSet?
   override fun onAttachedToWindow() {
     super.onAttachedToWindow()
     LogUtils.log("onAttachedToWindow : $context")
-    (hostLifecycleOwner ?: findLifecycleOwner(context))?.let { addHostLifecycleObserver(it) }
+    if (hostLifecycleOwner == null) {
+      hostLifecycleOwner = findLifecycleOwner(context)?.also { addHostLifecycleObserver(it) }
+    }
   }
 
   /**

@@ -58,7 +58,7 @@ data class CpaGameBean(
     /**
      * 获取奖励的单位
      */
-    fun getAllUnit(): String = (magnitude ?: "") + unit
+    fun getAllUnit(): String = (magnitude ?: "") + (unit ?: "")
 
     /**
      * Returns null when gameTag is null or empty, otherwise its first element.

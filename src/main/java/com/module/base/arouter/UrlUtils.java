@@ -354,7 +354,7 @@ public class UrlUtils {
             if (!url.contains("?")) {
                 return url.substring(url.lastIndexOf("/") + 1);
             }
-            return url.substring(url.lastIndexOf("/") + 1, url.indexOf("?"));
+            return url.substring(url.lastIndexOf("/", url.indexOf("?")) + 1, url.indexOf("?"));
         }
         return null;
     }

@@ -482,6 +482,7 @@ object FloatBallHelper {
         // A removal is registered so the ball views leave the content view when the activity is
         // destroyed.
         activity.addDestroyRelease {
+            (getBallView(activity)?.findViewById<TextView?>(R.id.tvTimer)?.tag as? Disposable)?.let { RxUtil.unSubscribe(it) }
             removeBallView(activity)
             removeRedBallView(activity)
         }
@@ -585,7 +586,7 @@ object FloatBallHelper {
             // Ticks once per second; the running subscription is kept in the timer's tag
             timer.tag = Observable.intervalRange(
                 0L,
-                timeLong,
+                timeLong.coerceAtLeast(0L),
                 0L,
                 1L,
                 TimeUnit.SECONDS

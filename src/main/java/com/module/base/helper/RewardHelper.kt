@@ -193,7 +193,7 @@ object RewardHelper {
 
             override fun onRewardVerify(verify: Boolean) {
                 super.onRewardVerify(verify)
-                response.verified = true
+                response.verified = verify
                 response.verifiedMillis = System.currentTimeMillis()
             }
 

@@ -181,6 +181,7 @@ object VersionManager {
                     } catch (e: Exception) {
                         Log.e("ActivityAutoCleared", e.message ?: "")
                     }
+                    dialog = null
                 }
             })
         }

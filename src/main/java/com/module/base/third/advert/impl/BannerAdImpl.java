@@ -43,7 +43,9 @@ public class BannerAdImpl {
         } catch (Exception e) {
             // Exceptions thrown while showing are turned into onError(-1, message) instead of
             // propagating.
-            bannerAd.listener.onError(-1, e.getMessage());
+            if (bannerAd.listener != null) {
+                bannerAd.listener.onError(-1, e.getMessage());
+            }
         }
     }
 
@@ -61,8 +63,8 @@ public class BannerAdImpl {
 
     public void showAd() {
         Logger.debug("showAd");
-        ViewGroup container = bannerAd.params.getContainer();
         BannerAdParams params = bannerAd.params;
+        ViewGroup container = params != null ? params.getContainer() : null;
         if (params == null || container == null) {
             if (listener != null) {
                 listener.onError(-1, "参数错误");

@@ -72,8 +72,9 @@ public class InterstitialVideoAd implements IAdvert {
      * 显示广告
      */
     public void showAd() {
-        // Each call asks AdRegister for a new platform ad and overwrites the field. A null result
+        // Each call destroys any previous platform ad, then asks AdRegister for a new one. A null result
         // is reported as error -1 and nothing is shown.
+        destroyAd();
         ad = AdRegister.requestInterstitialAd(params.getPlatform(), activity, params);
         if (ad == null) {
             if (listener != null) {

@@ -45,7 +45,7 @@ object BaiChuanHelper {
                     var value = ""
                     val tempArr = str.split("=".toRegex()).toTypedArray()
 
-                    if (tempArr.size == 0) {
+                    if (tempArr.size < 2) {
                         result.add(Param(key, value))
                         continue
                     }

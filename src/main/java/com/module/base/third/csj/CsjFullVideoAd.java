@@ -137,6 +137,7 @@ public class CsjFullVideoAd extends AbstractFullVideoAd {
         Logger.log("loadFullScreenVideoAd load");
         // Dropped before requesting, so checkFullADValid stays false until the new ad arrives.
         fullVideoAd = null;
+        fullStatus = AD_CACHE_START;
         //加载全屏视频
         getTTAdNative().loadFullScreenVideoAd(getFullADSlot(codeId, isExpress, showFullNow), new TTAdNative.FullScreenVideoAdListener() {
             /**
@@ -196,8 +197,8 @@ public class CsjFullVideoAd extends AbstractFullVideoAd {
              */
             @Override
             public void onFullScreenVideoCached(TTFullScreenVideoAd ad) {
-                // Marks the ad cached whether or not it is meant to play now.
-                fullStatus = AD_CACHE_COMPLETE;
+                // Marks the ad cached unless it is already playing or closed.
+                if (fullStatus == AD_CACHE_CACHING) fullStatus = AD_CACHE_COMPLETE;
                 //立即播放的广告，在缓存完毕后通知加载完成
                 if (CsjFullVideoAd.this.showFullNow) {
                     if (listener != null) listener.onAdLoad();

@@ -110,9 +110,9 @@ public class CsjInterstitialAd extends AbstractInterstitialAd {
                             public void onAdDismiss() {
                                 Logger.log("bindAdShowListener  onAdDismiss");
                                 if (listener != null) listener.onAdDismiss();
-                                // Clearing the reference means a later destroyAd finds nothing to
-                                // release.
-                                ttNativeExpressAd = null;
+                                // The dismissed ad is released here, so a later destroyAd has
+                                // nothing left to release.
+                                destroyAd();
                             }
                         });
                         // Rendering is asynchronous; the ad is shown from onRenderSuccess, and

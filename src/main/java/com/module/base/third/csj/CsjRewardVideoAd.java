@@ -189,13 +189,17 @@ public class CsjRewardVideoAd extends AbstractRewardVideoAd {
             @Override
             public void onRewardVideoCached() {
                 Logger.info("onRewardVideoCached");
-                rewardStatus = AD_CACHE_COMPLETE;
+                if (rewardStatus != AD_PLAY_START) {
+                    rewardStatus = AD_CACHE_COMPLETE;
+                }
             }
 
             @Override
             public void onRewardVideoCached(TTRewardVideoAd rewardVideoAd) {
                 Logger.debug("onRewardVideoCached");
-                rewardStatus = AD_CACHE_COMPLETE;
+                if (rewardStatus != AD_PLAY_START) {
+                    rewardStatus = AD_CACHE_COMPLETE;
+                }
             }
         });
     }

@@ -131,7 +131,7 @@ class QQRepository(private val context: Context) {
                 }
             }
             SHARE_TO_QQ_ZONE -> {
-                // For QZone, types other than 1, 2 and 3 fall through without calling the
+                // For QZone, types other than 1, 2 and 3 report -1 through the
                 // listener.
                 when (type) {
                     1, 2 -> {//发布图片说说
@@ -149,6 +149,9 @@ class QQRepository(private val context: Context) {
                         } else {
                             listener?.onError(UiError(-1, "分享失败", "参数错误"))
                         }
+                    }
+                    else -> {
+                        listener?.onError(UiError(-1, "分享失败", "参数错误"))
                     }
                 }
             }

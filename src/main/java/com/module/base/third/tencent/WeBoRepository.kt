@@ -198,6 +198,10 @@ class WeBoRepository constructor(val activity: Activity) {
                     }
                     PIC_BASE_64 -> {
                         val weiboMessage = WeiboMultiMessage()//初始化微博消息
+                        if (TextUtils.isEmpty(imageData)) {
+                            ToastUtil.showToast("分享出错")
+                            return
+                        }
                         // The decoded bitmap becomes the page thumbnail, not a separate image
                         // attachment.
                         val bitmap = ViewShotUtils.convertStr2Bitmap(imageData)

@@ -246,10 +246,11 @@ class WeChatRepository(val application: Context) {
         miniprogramType: Int = 0
     ) {
         // Any shareScene other than SHARE_SCENE_SESSION goes to the timeline. The image callbacks
-        // below read this field when the bitmap arrives, not when the load starts, so a later call
-        // can change their target.
+        // below use the scene captured when the load starts, so a later call cannot change their
+        // target.
         mTargetScene =
             if (shareScene == SHARE_SCENE_SESSION) SendMessageToWX.Req.WXSceneSession else SendMessageToWX.Req.WXSceneTimeline
+        val targetScene = mTargetScene
         // Flags: 1 text, 2 image, 3 web link, 4 mini program. Any other value does nothing.
         when (functionTypeFlag) {
             1 -> {
@@ -280,7 +281,7 @@ class WeChatRepository(val application: Context) {
                                 resource: Bitmap,
                                 transition: Transition<in Bitmap>?
                             ) {
-                                shareImage(mTargetScene, resource)
+                                shareImage(targetScene, resource)
                             }
                         })
                     }
@@ -310,7 +311,7 @@ class WeChatRepository(val application: Context) {
                                 resource: Bitmap,
                                 transition: Transition<in Bitmap>?
                             ) {
-                                shareWebLink(mTargetScene, title, url, content, resource)
+                                shareWebLink(targetScene, title, url, content, resource)
                             }
                         })
                     }

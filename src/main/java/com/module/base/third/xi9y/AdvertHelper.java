@@ -145,6 +145,9 @@ public class AdvertHelper {
         // A new BannerAd takes the container held in bannerParams. That container is replaced only
         // when the platform changes or after onDestroy.
         if (bannerAd == null || bannerAd.getParams().getPlatform() != platform) {
+            if (bannerAd != null) {
+                bannerAd.destroyAd();
+            }
             return bannerAd = new BannerAd(activity, getBannerParams(container, type, platform));
         }
         return bannerAd;

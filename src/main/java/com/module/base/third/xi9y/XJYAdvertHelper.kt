@@ -275,7 +275,7 @@ class XJYAdvertHelper(activity:Activity) : XJYBridgeListener {
      * 展示Banner
      */
     private fun showBannerAdTask(data: String, bannerContainer: FrameLayout, webView: IBaseWebView) {
-        val (platform, type) = JSONUtils.jsonToObj(data, BannerParams::class.java)
+        val (platform, type) = JSONUtils.jsonToObj(data, BannerParams::class.java) ?: return
 
         val adResponse = ADResponse(platform,type)
         if(null!=advertHelper){

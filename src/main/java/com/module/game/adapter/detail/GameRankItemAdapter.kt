@@ -76,7 +76,9 @@ class GameRankItemAdapter : DataBindingAdapter<ActivityList?, GameCplDetailRankI
     val rightPadding = ScreenUtils.dip2px(12)
     builder.paddingDecoration = RankDividerPaddingDecoration(builder, leftPadding, rightPadding)
     builder.lastDivider = true
-    recordRV.addItemDecoration(RankItemDecoration(builder))
+    if (recordRV.itemDecorationCount == 0) {
+      recordRV.addItemDecoration(RankItemDecoration(builder))
+    }
     recordRV.rankItemAdapter = RankItemAdapter(rank)
     return recordRV
   }

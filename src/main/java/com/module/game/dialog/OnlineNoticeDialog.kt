@@ -67,8 +67,8 @@ class OnlineNoticeDialog(context: Context,private val onlineNotices:List<GameNot
         tabIndex = if(onlineGone) 1 else 0
         mBinding.onlineIcon.gone(onlineGone)
         mBinding.deadlineIcon.gone(offlineGone)
-        // The dot stays only when both lists are empty or it has already been read
-        mBinding.dotIcon.gone((!onlineGone || !offlineGone ) && !dotRead)
+        // The dot is hidden when both lists are empty or it has already been read
+        mBinding.dotIcon.gone((onlineGone && offlineGone) || dotRead)
     }
 
     override fun initData() {

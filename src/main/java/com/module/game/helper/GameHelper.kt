@@ -26,9 +26,9 @@ object GameHelper {
         if(date == null){
             return "已结束"
         }
-        // Only strings longer than 19 characters are cut to 19 and have 'T' replaced. A string of
-        // exactly 19 characters that uses 'T' keeps it, so no time part is found.
-        val timer = if(date.length > 19){
+        // Only strings of at least 19 characters are cut to 19 and have 'T' replaced. A shorter
+        // string that uses 'T' keeps it, so no time part is found.
+        val timer = if(date.length >= 19){
             date.substring(0,19).replace("T"," ")
         }else{
             date

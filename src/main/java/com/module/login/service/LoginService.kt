@@ -14,6 +14,7 @@ import com.module.base.helper.AccountManager
 import com.module.base.service.ILoginService
 import com.lib.core.logger.Logger
 import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.GlobalScope
 import kotlinx.coroutines.launch
 
@@ -35,7 +36,7 @@ class LoginService : ILoginService {
         // screen. With an owner, it is cancelled when that lifecycle is destroyed.
         lifecycleOwner = lifecycleOwner ?: GlobalScope
 
-        lifecycleOwner.launch {
+        lifecycleOwner.launch(Dispatchers.Main) {
             val data = APIClient.getInstance().instanceRetrofit(AuthorServices::class.java).requestLogout()
             // A null response counts as failure. The observer hears the result before the login
             // page opens or the toast shows.

@@ -52,7 +52,8 @@ class MainActivity : Hilt_MainActivity<MainViewModel, ActivityMainBinding>()
         fun handleMainPageEvent(event: MainPageEvent?, activity: MainActivity)
         {
             Logger.log("setCurrentPos post $event")
-            EventBus.getDefault().post(activity.mainPageEvent)
+            val pending = activity.mainPageEvent ?: return
+            EventBus.getDefault().post(pending)
             activity.mainPageEvent = null
         }
     }

@@ -144,8 +144,9 @@ class SplashVMActivity : Hilt_SplashVMActivity<SplashVM, ActivitySplashBinding>(
     }
 
     /**
-     * The main-page check runs before initDialog, which runs on every resume. Repeat dialogs are
-     * held back only by the isShowing check and the saved agreement flag.
+     * The main-page check runs before initDialog, which runs on each resume until the activity is
+     * finishing or the ad flow has started. Repeat dialogs are held back only by the isShowing
+     * check and the saved agreement flag.
      */
     override fun onResume() {
         if (wasShowAdvert && mForceGoMain) {
@@ -153,7 +154,9 @@ class SplashVMActivity : Hilt_SplashVMActivity<SplashVM, ActivitySplashBinding>(
         }
         super.onResume()
         Logger.debug("onResume")
-        initDialog()
+        if (!isFinishing && !wasShowAdvert) {
+            initDialog()
+        }
     }
 
     override fun onWindowFocusChanged(hasFocus: Boolean) {

@@ -1,5 +1,6 @@
 package com.module.user.page.account
 
+import android.app.Activity
 import android.content.Intent
 import android.graphics.Bitmap
 import android.net.Uri
@@ -104,7 +105,7 @@ class AccountManagerActivity : Hilt_AccountManagerActivity<AccountManagerVM, Acc
         // Code 1 crops the image at photoUri, code 2 crops the Uri returned in data and keeps it
         // as photoUri, code 3 reads the cropped Bitmap from the "data" extra.
         when (requestCode) {
-            1 -> try {
+            1 -> if (resultCode == Activity.RESULT_OK) try {
                 SelectHeadTools.startPhotoZoom(this, photoUri, 200)
             } catch (e: IOException) {
                 e.printStackTrace()

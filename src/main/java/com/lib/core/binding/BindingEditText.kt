@@ -5,8 +5,10 @@ import android.text.TextWatcher
 import android.widget.EditText
 import android.widget.TextView
 import androidx.databinding.BindingAdapter
+import java.util.WeakHashMap
 
 object BindingEditText {
+    private val watchers = WeakHashMap<EditText, TextWatcher>()
 
     /**
      * @param view[EditText]
@@ -27,9 +29,9 @@ object BindingEditText {
     @JvmStatic
     @BindingAdapter("afterTextChanged")
     fun afterTextChanged(view: EditText, action: ((String) -> Unit) = {}) {
-        // Every binding pass adds another watcher; watchers added earlier stay attached and keep
-        // firing.
-        view.addTextChangedListener(object : TextWatcher {
+        // Each binding pass replaces the watcher added by the previous pass.
+        watchers.remove(view)?.let { view.removeTextChangedListener(it) }
+        val watcher = object : TextWatcher {
             override fun afterTextChanged(s: Editable?) {
 
             }
@@ -43,7 +45,9 @@ object BindingEditText {
                 // as the string "null".
                 action.invoke(s.toString())
             }
-        })
+        }
+        view.addTextChangedListener(watcher)
+        watchers[view] = watcher
     }
 
     @JvmStatic

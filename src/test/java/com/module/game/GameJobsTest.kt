@@ -4,7 +4,9 @@ import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
 import android.os.Looper
+import androidx.databinding.DataBindingUtil
 import androidx.fragment.app.FragmentActivity
+import app.game.binding.CpaGameBinding
 import com.elririo.sdk.core.SdkConfig
 import com.elririo.sdk.net.api.CpaListApi
 import com.elririo.sdk.network.Response
@@ -127,6 +129,7 @@ class GameJobsTest {
         waitFor("the categories") { texts(main.window.decorView).takeIf { "新游" in it } }
         tap(main.window.decorView, "新游")
         val notice = waitFor("the notice") { (ShadowDialog.getLatestDialog() as? com.module.game.dialog.OnlineNoticeDialog)?.takeIf { it.isShowing } }
+        assertEquals("the unread dot", View.VISIBLE, notice.mBinding.dotIcon.visibility)
         val rows = notice.mBinding.onlineList
         waitFor("a row") { rows.findViewHolderForAdapterPosition(0) }.itemView.performClick()
         nextStarted(GameDetailActivity::class.java)
@@ -144,6 +147,8 @@ class GameJobsTest {
         waitFor("the trial tab") { texts(main.window.decorView).takeIf { "简单赚" in it } }
         tap(main.window.decorView, "简单赚")
         waitFor("the cpa list") { texts(main.window.decorView).takeIf { "注册拿红包" in it } }
+        val name = shownText(main.window.decorView, "注册拿红包")!!
+        assertEquals(name, DataBindingUtil.findBinding<CpaGameBinding>(name)!!.nameText)
         shadowOf(app).clearNextStartedActivities()
         tap(main.window.decorView, "注册拿红包")
         assertEquals("com.elririo.sdk.cpa.activity.CpaAdDetailActivity", waitFor("the ad-wall page") { startedName() })

@@ -1,5 +1,6 @@
 package com.module.main
 
+import android.content.Intent
 import android.os.Looper
 import androidx.recyclerview.widget.RecyclerView
 import androidx.viewpager.widget.ViewPager
@@ -57,6 +58,20 @@ class MainScreenTest {
         assertTrue(UserUtils.needLogin())
         nextStarted(LoginActivity::class.java)
         assertEquals(0, pager.currentItem)
+    }
+
+    /** A link to a tab with a page event, then a tab tap within 300 ms: the event is posted once and the app runs on. */
+    @Test
+    fun aPageEventThenAQuickTabTap() {
+        val intent = StartKit.mainIntent()
+        StartKit.signIn("1390000" + (1000..9999).random())
+        val main = start(intent) as MainActivity
+        shownTabs(main)
+        StartKit.controllerOf(main).newIntent(Intent().putExtra("tab", "mine").putExtra("arg", """{"bottomTag":"mine"}"""))
+        shadowOf(Looper.getMainLooper()).idle()
+        tabs(main).getChildAt(0).performClick()
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
+        assertEquals(0, main.findViewById<ViewPager>(R.id.contentViewPager).currentItem)
     }
 
     /** Back on the first tab warns and stays; a second back within 2 s closes the app. */

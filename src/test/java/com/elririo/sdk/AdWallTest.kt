@@ -30,7 +30,7 @@ import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowToast
 import java.io.File
 
-/** Issue 10: the ad-wall SDK's pages against the ad-wall part of the backend stand-in. */
+/** The ad-wall SDK's pages against the ad-wall part of the backend stand-in. */
 @RunWith(RobolectricTestRunner::class)
 @Config(qualifiers = "w360dp-h740dp-xhdpi")
 class AdWallTest {
@@ -55,7 +55,7 @@ class AdWallTest {
     }
 
     /**
-     * Job 1: the CPA list's tap (its scheme path) opens the task detail through XQUtils: header,
+     * The CPA list's tap (its scheme path) opens the task detail through XQUtils: header,
      * steps and the submit button; each empty step type stops the submission with the SDK's own
      * message; a complete one is sent, the stats count the screenshot and the task goes under review.
      */
@@ -86,7 +86,7 @@ class AdWallTest {
         assertEquals("审核中", ShadowToast.getTextOfLatestToast())
     }
 
-    /** Job 2: the list pages 20 rows then loads the rest; a row opens its detail; the record lists what was taken part in. */
+    /** The list pages 20 rows then loads the rest; a row opens its detail; the record lists what was taken part in. */
     @Test
     fun listLoadsMoreAndOpensARowAndTheRecordListsTakenPart() {
         val main = StartKit.startMain()

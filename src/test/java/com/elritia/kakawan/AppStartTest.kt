@@ -82,7 +82,7 @@ class AppStartTest {
     private fun agreeDialog(): Dialog? = (ShadowDialog.getLatestDialog() as? AgreeDialog)?.takeIf { it.isShowing }
 
     /**
-     * Job 1 of the start: refusing the agreement leaves the app; the next start asks again, and
+     * Refusing the agreement leaves the app; the next start asks again, and
      * agreeing saves it, starts what waited for it (the ad SDK, the netty client, ...) and goes on
      * (permissions, none to ask on this SDK; a visitor session from the stand-in; the splash ad,
      * which the ad stand-in hasn't got) to the main screen; a start after that skips the dialog.

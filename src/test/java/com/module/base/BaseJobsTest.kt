@@ -88,7 +88,7 @@ class BaseJobsTest {
     private fun scheme(link: String): Activity =
         Robolectric.buildActivity(SchemeFilterActivity::class.java, Intent(Intent.ACTION_VIEW, Uri.parse(link))).setup().get()
 
-    /** Job 1: an exampleapp:// link opens the page schemePath maps it to: route page, web page, or login first. */
+    /** An exampleapp:// link opens the page schemePath maps it to: route page, web page, or login first. */
     @Test
     fun deepLinkOpensTheMappedPage() {
         val page = scheme("exampleapp://m.exampleapp.example:8888/app/page/main/index?tab=game")
@@ -106,7 +106,7 @@ class BaseJobsTest {
         assertEquals(web, nextStarted(Class.forName("com.module.web.page.X5WebActivity")).getStringExtra("url"))
     }
 
-    /** Job 2: a /user/ page while logged out opens login and the navigation ends; signed in it opens. */
+    /** A /user/ page while logged out opens login and the navigation ends; signed in it opens. */
     @Test
     fun loginGateStopsUserPagesWhileLoggedOut() {
         var interrupted = false
@@ -126,7 +126,7 @@ class BaseJobsTest {
         assertTrue(arrived)
     }
 
-    /** Job 5: signIn stores user and token in tab_user; signOff clears them. */
+    /** signIn stores user and token in tab_user; signOff clears them. */
     @Test
     fun accountSignInStoresAndSignOffClears() {
         AccountManager.signIn(signedInUser())
@@ -142,7 +142,7 @@ class BaseJobsTest {
         assertEquals("", SPUtils.getInstance("tab_user").getString("sp_user"))
     }
 
-    /** Job 5: 523 shows the maintenance notice; 100252/100254 sign off and open login; others are not intercepted. */
+    /** 523 shows the maintenance notice; 100252/100254 sign off and open login; others are not intercepted. */
     @Test
     fun exceptionHelperHandlesServerCodes() {
         val page = Robolectric.buildActivity(FragmentActivity::class.java).setup().get()
@@ -167,7 +167,7 @@ class BaseJobsTest {
         assertTrue(page.isFinishing)
     }
 
-    /** Job 3: the main screen asks /api/app/update; the newer version shows UpdateDialog; "update now" downloads into the app's folder and hands the file to the installer. */
+    /** The main screen asks /api/app/update; the newer version shows UpdateDialog; "update now" downloads into the app's folder and hands the file to the installer. */
     @Test
     fun newerVersionShowsTheUpdateDialog() {
         SPUtils.getInstance("tab_version").saveLong("app_update_version", 0L) // asked once a day
@@ -189,7 +189,7 @@ class BaseJobsTest {
         assertTrue(install.dataString!!.endsWith(file.name))
     }
 
-    /** Job 3: a forced update can't be dismissed (back key, outside touch, no cancel button). */
+    /** A forced update can't be dismissed (back key, outside touch, no cancel button). */
     @Test
     fun forcedUpdateCannotBeDismissed() {
         val page = Robolectric.buildActivity(FragmentActivity::class.java).setup().get()
@@ -205,7 +205,7 @@ class BaseJobsTest {
         assertNull(shownText(dialog.window!!.decorView, app.getString(R.string.cancel)))
     }
 
-    /** Job 4: on the home tab the levitation ball and the red packet show; the red packet counts down; a click opens its link. */
+    /** On the home tab the levitation ball and the red packet show; the red packet counts down; a click opens its link. */
     @Test
     fun floatBallShowsOnTheHomeTab() {
         val main = startMain()
@@ -223,7 +223,7 @@ class BaseJobsTest {
         assertEquals("1002", nextStarted(Class.forName("com.module.game.page.detail.GameDetailActivity")).extras!!.get("gameId").toString())
     }
 
-    /** Job 9: the netty client (started off the main thread, as AppInitializer does) handshakes with the UDP peer and answers its Ping with a Pong. */
+    /** The netty client (started off the main thread, as AppInitializer does) handshakes with the UDP peer and answers its Ping with a Pong. */
     @Test
     fun nettyClientHandshakesAndAnswersPing() {
         val peer = UdpPeer.start()
@@ -242,7 +242,7 @@ class BaseJobsTest {
         }
     }
 
-    /** Job 6: the start loads /api/system/config/addressConfig into the address table; the picker walks province, city, county and returns the choice. */
+    /** The start loads /api/system/config/addressConfig into the address table; the picker walks province, city, county and returns the choice. */
     @Test
     fun addressPickerWalksTheLoadedRegions() {
         val main = startMain()
@@ -268,7 +268,7 @@ class BaseJobsTest {
         assertEquals(listOf("广东省", "广州市", "天河区"), chosen)
     }
 
-    /** Job 7: with no QQ or WeChat installed, QQ's share answers through the caller's failure callback (WeChat's and Weibo's: WebJobsTest's bridge). */
+    /** With no QQ or WeChat installed, QQ's share answers through the caller's failure callback (WeChat's and Weibo's: WebJobsTest's bridge). */
     @Test
     fun qqShareFailsWithoutQQ() {
         val page = Robolectric.buildActivity(FragmentActivity::class.java).setup().get()
@@ -283,7 +283,7 @@ class BaseJobsTest {
         assertNotNull(waitFor("the QQ failure") { failure })
     }
 
-    /** Job 8: a reward video asked for through RewardHelper loads through the ad stand-in, takes the no-ad path and hands the page its answer. */
+    /** A reward video asked for through RewardHelper loads through the ad stand-in, takes the no-ad path and hands the page its answer. */
     @Test
     fun rewardVideoTakesTheNoAdPath() {
         startMain()

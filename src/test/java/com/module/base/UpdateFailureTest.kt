@@ -26,7 +26,7 @@ import org.robolectric.shadows.ShadowToast
 import java.io.File
 import java.time.Duration
 
-/** Issue 5, job 3: a forced update whose download fails offers the official site in the browser. */
+/** A forced update whose download fails offers the official site in the browser. */
 @RunWith(RobolectricTestRunner::class)
 class UpdateFailureTest {
 

@@ -69,7 +69,7 @@ class GameJobsTest {
 
     private fun startedName(): String? = shadowOf(app).nextStartedActivity?.component?.className
 
-    /** Job 1: the home tab shows the header, banners, recently played and the sections from the config. */
+    /** The home tab shows the header, banners, recently played and the sections from the config. */
     @Test
     fun homeTabShowsItsSections() {
         val main = startMain()
@@ -92,7 +92,7 @@ class GameJobsTest {
         waitFor("the game ranking") { texts(row(HomeDataEntityType.RANKING_AVG)).takeIf { "欢乐钓鱼大师" in it } }
     }
 
-    /** Job 1: the header opens the mine tab; a game of a section's grid opens its link: the game's detail, which stays open. */
+    /** The header opens the mine tab; a game of a section's grid opens its link: the game's detail, which stays open. */
     @Test
     fun homeTabTapsOpenTheirPages() {
         val main = startMain()
@@ -112,7 +112,7 @@ class GameJobsTest {
         assertFalse(detail.isFinishing)
     }
 
-    /** Job 2: the trial tab's top tabs, the CPL categories and a category's games. */
+    /** The trial tab's top tabs, the CPL categories and a category's games. */
     @Test
     fun trialTabShowsCategoriesAndGames() {
         val main = startMain()
@@ -121,7 +121,7 @@ class GameJobsTest {
         waitFor("a category's games") { texts(main.window.decorView).takeIf { t -> t.any { "欢乐钓鱼大师" in it } } }
     }
 
-    /** Job 2: a category tap asks /api/games/gameNotify; its games about to go offline show in the notice, a row opens the game. */
+    /** A category tap asks /api/games/gameNotify; its games about to go offline show in the notice, a row opens the game. */
     @Test
     fun categoryTapShowsTheNotice() {
         val main = startMain()
@@ -136,7 +136,7 @@ class GameJobsTest {
     }
 
     /**
-     * Job 3: the CPA list and a tap opening the ad-wall SDK's detail page for this user; a task
+     * The CPA list and a tap opening the ad-wall SDK's detail page for this user; a task
      * submitted there puts its CPA, and only it, in the "mine" list.
      */
     @Test
@@ -164,7 +164,7 @@ class GameJobsTest {
         assertEquals(listOf("注册拿红包"), waitFor("the CPA taken part in") { mine.mViewModel.cpaList.value?.map { it.adname } })
     }
 
-    /** Job 4: game detail; start task by downType: web page for 2, download service otherwise. */
+    /** Game detail; start task by downType: web page for 2, download service otherwise. */
     @Test
     fun gameDetailStartsTheTaskByDownType() {
         startMain()
@@ -182,7 +182,7 @@ class GameJobsTest {
     }
 
     /**
-     * Job 4: follow (the stand-in keeps it; the success dialog shows) and unfollow; hiding asks to
+     * Follow (the stand-in keeps it; the success dialog shows) and unfollow; hiding asks to
      * confirm first, showing again doesn't.
      */
     @Test
@@ -210,7 +210,7 @@ class GameJobsTest {
         assertTrue(ShadowDialog.getLatestDialog() === confirm)
     }
 
-    /** Job 4: claiming a personal task's reward puts it to audit; a second claim gets the stand-in's refusal. */
+    /** Claiming a personal task's reward puts it to audit; a second claim gets the stand-in's refusal. */
     @Test
     fun gameDetailClaimsAPersonalReward() {
         startMain()
@@ -228,7 +228,7 @@ class GameJobsTest {
         waitFor("the refusal") { org.robolectric.shadows.ShadowToast.getTextOfLatestToast()?.takeIf { it == "奖励已申请，请等待审核" } }
     }
 
-    /** Job 5: the benefit pop-up lists the pop sets; a tap on an unread one marks it read and opens it. */
+    /** The benefit pop-up lists the pop sets; a tap on an unread one marks it read and opens it. */
     @Test
     fun benefitPopUpMarksReadAndOpens() {
         startMain()
@@ -248,7 +248,7 @@ class GameJobsTest {
         waitFor("the pop-up to close") { none.isFinishing.takeIf { it } }
     }
 
-    /** Job 6: a search lists its results and is kept in the history; clear-all empties it. */
+    /** A search lists its results and is kept in the history; clear-all empties it. */
     @Test
     fun searchListsResultsAndKeepsHistory() {
         startMain()

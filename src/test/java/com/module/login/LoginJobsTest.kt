@@ -38,7 +38,7 @@ class LoginJobsTest {
     @After
     fun end() = com.elritia.kakawan.StartKit.finished()
 
-    /** Job 1: phone login, with the page's own refusals and the stand-in's wrong-code error. */
+    /** Phone login, with the page's own refusals and the stand-in's wrong-code error. */
     @Test
     fun phoneLoginSendsTheCodeAndSignsIn() {
         val page = open(PhoneLoginActivity::class.java) { PageUtils.phoneLogin() }
@@ -73,7 +73,7 @@ class LoginJobsTest {
         assertTrue(page.isFinishing)
     }
 
-    /** Job 2: the WeChat page: not-installed path, the code exchange, the policy and phone links. */
+    /** The WeChat page: not-installed path, the code exchange, the policy and phone links. */
     @Test
     fun weChatLoginPage() {
         val page = open(LoginActivity::class.java) { PageUtils.login() }
@@ -100,7 +100,7 @@ class LoginJobsTest {
         assertTrue(page.isFinishing)
     }
 
-    /** Job 3: logout through the /service/login provider. */
+    /** Logout through the /service/login provider. */
     @Test
     fun logoutThroughLoginService() {
         val page = open(LoginActivity::class.java) { PageUtils.login() }

@@ -25,7 +25,7 @@ import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowToast
 import java.time.Duration
 
-/** Issue 9, job 2: the main screen's tabs, their clicks, back, and the version check. */
+/** The main screen's tabs, their clicks, back, and the version check. */
 @RunWith(RobolectricTestRunner::class)
 @Config(qualifiers = "w360dp-h740dp-xhdpi")
 class MainScreenTest {

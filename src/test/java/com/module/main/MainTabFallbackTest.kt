@@ -13,7 +13,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
 
-/** Issue 9, job 2: when the tab request fails, the main screen shows the five default tabs. */
+/** When the tab request fails, the main screen shows the five default tabs. */
 @RunWith(RobolectricTestRunner::class)
 @Config(qualifiers = "w360dp-h740dp-xhdpi")
 class MainTabFallbackTest {

@@ -52,7 +52,7 @@ class WebJobsTest {
         return page to ((page.mBinding as WebPageBindingImpl).webViewContainer.getChildAt(0) as WebView)
     }
 
-    /** Job 4: the system web page: load, title, progress, error and retry, back through history, close. */
+    /** The system web page: load, title, progress, error and retry, back through history, close. */
     @Test
     fun systemWebPage() {
         val (page, web) = systemPage(url("one"))
@@ -81,7 +81,7 @@ class WebJobsTest {
         assertTrue(page.isFinishing)
     }
 
-    /** Job 4: the page's WebView pauses and resumes with it; the back key goes back; close. */
+    /** The page's WebView pauses and resumes with it; the back key goes back; close. */
     @Test
     fun systemWebPageResumesAndCloses() {
         val (page, web) = systemPage(url("one"))
@@ -95,7 +95,7 @@ class WebJobsTest {
         assertTrue(page.isFinishing)
     }
 
-    /** Job 4: Alipay H5 pay pages go to the Alipay SDK instead of the WebView; other pages load. */
+    /** Alipay H5 pay pages go to the Alipay SDK instead of the WebView; other pages load. */
     @Test
     fun alipayPayUrlsGoToTheAlipaySdk() {
         val (_, web) = systemPage(url("one"))
@@ -106,7 +106,7 @@ class WebJobsTest {
         assertTrue(client.shouldOverrideUrlLoading(web, "https://mclient.alipay.com/cashier/mobilepay.htm?alipay_exterface_invoke_assign_target=invoke_abc&alipay_exterface_invoke_assign_sign=_abc"))
     }
 
-    /** Job 5: the X5 page: load, pull to refresh, error view with reload, back, close. */
+    /** The X5 page: load, pull to refresh, error view with reload, back, close. */
     @Test
     fun x5WebPage() {
         val page = open(X5WebActivity::class.java) { PageUtils.jumpToWeb(url("one")) }
@@ -131,7 +131,7 @@ class WebJobsTest {
         assertTrue(page.isFinishing)
     }
 
-    /** Job 5: the web tab of the main page (ocean world), signed in: load, refresh, error, reload. */
+    /** The web tab of the main page (ocean world), signed in: load, refresh, error, reload. */
     @Test
     fun webTabInTheMainPage() {
         open(LoginActivity::class.java) { PageUtils.login() }.mViewModel.loginByWechat("wx-web-tab")
@@ -151,7 +151,7 @@ class WebJobsTest {
         assertEquals(2, web.reloadInvocations)
     }
 
-    /** Job 6: the JS bridge "android", called as the page calls it. */
+    /** The JS bridge "android", called as the page calls it. */
     @Test
     @Config(shadows = [com.elritia.kakawan.WeiboSsoShadow::class])
     fun jsBridgeActions() {
@@ -206,7 +206,7 @@ class WebJobsTest {
         assertTrue(page.isFinishing)
     }
 
-    /** Job 6, and the base issue's job 8: the bridge's ad actions through the ad stand-in (the xi9y helpers; the reward video: BaseJobsTest), which has no ad. */
+    /** The bridge's ad actions through the ad stand-in (the xi9y helpers; the reward video: BaseJobsTest), which has no ad. */
     @Test
     fun jsBridgeAdActionsTakeTheNoAdPath() {
         val (page, web) = systemPage(url("wall"))

@@ -23,7 +23,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 
-/** Issue 9, job 5: WeChat's answers come back through the wxapi activities as EventBus messages. */
+/** WeChat's answers come back through the wxapi activities as EventBus messages. */
 @RunWith(RobolectricTestRunner::class)
 class WXEntryActivityTest {
 

@@ -26,12 +26,12 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 
-/** Issue 9, jobs 3 and 4: the device info page and the advert page, opened by their routes. */
+/** The device info page and the advert page, opened by their routes. */
 @RunWith(RobolectricTestRunner::class)
 @Config(qualifiers = "w360dp-h740dp-xhdpi")
 class MainPagesTest {
 
-    /** Job 3: the model, device id, the three OAIDs (not supported here), ABI, Android and app version; a tap re-reads. */
+    /** The model, device id, the three OAIDs (not supported here), ABI, Android and app version; a tap re-reads. */
     @Test
     fun deviceInfoShowsTheDeviceAndATapReadsItAgain() {
         StartKit.startMain()
@@ -49,7 +49,7 @@ class MainPagesTest {
     }
 
     /**
-     * Job 4: the page, with the config the splash saved, asks the ad stand-in, which has none: on to
+     * The page, with the config the splash saved, asks the ad stand-in, which has none: on to
      * the main screen with no tap; skip does the same while the ad loads.
      */
     @Test

@@ -29,12 +29,12 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 
-/** Jobs 1–3 of issue 7: the mine tab, about us and the dedicated butler. */
+/** The mine tab, about us and the dedicated butler. */
 @RunWith(RobolectricTestRunner::class)
 class MineAndAboutTest {
 
     /**
-     * Job 1: the mine tab shows the signed-in user and the server's settings grid, each cell with its
+     * The mine tab shows the signed-in user and the server's settings grid, each cell with its
      * own title once the list is posted again (as the red dots do); a grid item opens its page.
      */
     @Test
@@ -54,7 +54,7 @@ class MineAndAboutTest {
         nextStarted(MessageActivity::class.java)
     }
 
-    /** Job 2: version and developer; the notice switch is saved on the server and shown as saved; four quick taps open the device page. */
+    /** Version and developer; the notice switch is saved on the server and shown as saved; four quick taps open the device page. */
     @Test
     fun aboutUsSavesTheNoticeSwitchAndOpensDeviceInfo() {
         startSignedIn("13800070002")
@@ -71,7 +71,7 @@ class MineAndAboutTest {
         nextStarted(DeviceInfoActivity::class.java)
     }
 
-    /** Job 3: the butler page shows the app config's WeChat id and hours; a tap opens its link. */
+    /** The butler page shows the app config's WeChat id and hours; a tap opens its link. */
     @Test
     fun butlerShowsTheServiceWeChatAndOpensItsLink() {
         startSignedIn("13800070003")

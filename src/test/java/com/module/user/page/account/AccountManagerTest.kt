@@ -22,7 +22,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 
-/** Job 4 of issue 7: account info. */
+/** Account info. */
 @RunWith(RobolectricTestRunner::class)
 class AccountManagerTest {
 

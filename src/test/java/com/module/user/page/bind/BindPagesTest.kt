@@ -31,11 +31,11 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
 
-/** Jobs 5–9 of issue 7: bind phone, bind Alipay, bind address, bind inviter, change nickname. */
+/** Bind phone, bind Alipay, bind address, bind inviter, change nickname. */
 @RunWith(RobolectricTestRunner::class)
 class BindPagesTest {
 
-    /** Job 5: the code is sent and the button counts down; a wrong code shows the server's error; the right one binds and closes. */
+    /** The code is sent and the button counts down; a wrong code shows the server's error; the right one binds and closes. */
     @Test
     fun bindPhoneCountsDownRefusesAWrongCodeAndBinds() {
         startSignedIn("13800070005")
@@ -60,7 +60,7 @@ class BindPagesTest {
     }
 
     /**
-     * Job 6: empty fields are refused with the page's toast; phone, NestSMS code, account and name
+     * Empty fields are refused with the page's toast; phone, NestSMS code, account and name
      * add the account; opened again for that account, the page shows it and updates it.
      */
     @Test
@@ -99,7 +99,7 @@ class BindPagesTest {
         assertEquals(listOf(added.accountId to "李四"), accounts().map { it.accountId to it.realName })
     }
 
-    /** Job 7: name, phone, region from the Room-backed picker and detail are added; the account page shows the address. */
+    /** Name, phone, region from the Room-backed picker and detail are added; the account page shows the address. */
     @Test
     fun bindAddressAddsTheAddressFromThePicker() {
         startSignedIn("13800070007")
@@ -118,7 +118,7 @@ class BindPagesTest {
         shows(account, "天河路1号")
     }
 
-    /** Job 8: an unknown code shows the error; a known code is looked up, confirmed and bound once. */
+    /** An unknown code shows the error; a known code is looked up, confirmed and bound once. */
     @Test
     fun bindInviterLooksUpConfirmsAndBinds() {
         val inviter = login("13800070018")
@@ -136,7 +136,7 @@ class BindPagesTest {
         assertEquals(inviter.userId.toString(), serverUser().inviterId)
     }
 
-    /** Job 9: the new nickname is saved through PreMainService and shown on the mine tab. */
+    /** The new nickname is saved through PreMainService and shown on the mine tab. */
     @Test
     fun nicknameIsSavedAndShownOnTheMineTab() {
         startSignedIn("13800070009")

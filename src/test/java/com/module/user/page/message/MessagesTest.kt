@@ -12,7 +12,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 
-/** Job 10 of issue 7: messages. */
+/** Messages. */
 @RunWith(RobolectricTestRunner::class)
 class MessagesTest {
 

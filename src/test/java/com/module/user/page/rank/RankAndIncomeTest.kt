@@ -12,7 +12,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 
-/** Jobs 11 and 12 of issue 7: my ranking list and income details. */
+/** My ranking list and income details. */
 @RunWith(RobolectricTestRunner::class)
 class RankAndIncomeTest {
 

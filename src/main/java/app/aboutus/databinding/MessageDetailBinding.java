@@ -21,7 +21,7 @@ import app.binding.toolbar.ToolbarBinding;
 /**
  * Shows one MessageBean. Dirty bits: 0x1 message, 0x2 full rebind; 0x3 covers either.
  */
-public class MessageDetailBinding extends MessageItemBinding2 {
+public class MessageDetailBinding extends ActivityMessageDetailBinding {
     public static final @Nullable
     ViewDataBinding.IncludedLayouts includedLayouts;
     @Nullable

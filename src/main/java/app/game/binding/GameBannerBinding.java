@@ -10,7 +10,7 @@ import androidx.databinding.library.R;
 /**
  * Binding for a banner layout whose only mapped child is a BannerViewPager. It applies no data.
  */
-public class GameBannerBinding extends GameListBinding2  {
+public class GameBannerBinding extends GameLayoutHeaderGameListBinding  {
 
     @Nullable
     public static final SparseIntArray sViewsWithIds;

@@ -22,7 +22,7 @@ import com.lib.model.game.AwardTask;
 /**
  * 任务item
  */
-public class TaskItemBinding extends AwardTaskBaseBinding2 {
+public class TaskItemBinding extends GameLayoutCplDetailItemBinding {
 
     /**
      * Views matched by id only, each mapped to its fixed slot in the bindings array.

@@ -45,7 +45,7 @@ import java.util.Objects
  * countdownSeconds, 0x20 codeSent, 0x40 canSendCode, 0x80 verifyCode, 0x100 vm, 0x200 full rebind.
  * A field with local index n owns bit 1 shl n, e.g. index 4 gives 0x10.
  */
-class PhoneLoginBindingImpl : LoginBindingBase2 {
+class PhoneLoginBindingImpl : ActivityPhoneLoginBinding {
     /**
      * Starts with every bit set, but the constructor's invalidateAll overwrites this with 0x200
      * before any binding runs.

@@ -15,7 +15,7 @@ import java.util.List;
 import app.game.binding.AwardCoinBinding;
 import app.game.binding.AwardRecordBinding;
 import app.game.binding.AwardTaskItemBinding;
-import app.game.binding.BannerItemBinding2;
+import app.game.binding.BannerBindingImpl;
 import app.game.binding.BannerItemBindingImpl;
 import app.game.binding.BenefitTabBinding;
 import app.game.binding.CoinRankItemBinding;
@@ -29,25 +29,25 @@ import app.game.binding.FragmentGameBinding;
 import app.game.binding.GameAdBinding;
 import app.game.binding.GameBannerBinding;
 import app.game.binding.GameBenefitDialogBinding;
-import app.game.binding.GameDetailBinding2;
-import app.game.binding.GameDetailBinding4;
-import app.game.binding.GameDetailBinding5;
-import app.game.binding.GameDetailBinding6;
+import app.game.binding.GameLayoutGameDetailHeaderBindingImpl;
+import app.game.binding.GameDetailContentBindingImpl;
+import app.game.binding.GameActivityGameDetailBindingImpl;
+import app.game.binding.GameDetailHighRewardHeaderBindingImpl;
 import app.game.binding.GameDetailBindingImpl;
 import app.game.binding.GameDetailProgressBindingImpl;
 import app.game.binding.GameDetailWelfareRankHeaderBinding;
 import app.game.binding.GameHomeBinding;
 import app.game.binding.GameIconBinding;
-import app.game.binding.GameItemBinding2;
+import app.game.binding.GameLayoutHomeGameItemBindingImpl;
 import app.game.binding.GameItemBindingImpl;
 import app.game.binding.GameLayoutCplDetailRankItemBinding;
 import app.game.binding.GameLayoutEmptyBinding;
 import app.game.binding.GameListBinding;
-import app.game.binding.GameListBinding3;
+import app.game.binding.GameLayoutHomeGameBindingImpl;
 import app.game.binding.GameNoticeBindingImpl;
 import app.game.binding.GameRankBinding;
 import app.game.binding.GameSearchBindingImpl;
-import app.game.binding.GameSearchBinding3;
+import app.game.binding.GameSearchFooterBindingImpl;
 import app.game.binding.GameSearchLayoutBindingImpl;
 import app.game.binding.GameSearchItemBinding;
 import app.game.binding.GameTabFragmentBinding;
@@ -328,7 +328,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         case  LAYOUT_GAMEACTIVITYGAMEDETAIL: {
           if ("layout/game_activity_game_detail_0".equals(tag)) {
-            return new GameDetailBinding5(component, view);
+            return new GameActivityGameDetailBindingImpl(component, view);
           }
           throw new IllegalArgumentException("The tag for game_activity_game_detail is invalid. Received: " + tag);
         }
@@ -346,7 +346,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         case  LAYOUT_GAMEBANNERLISTITEM: {
           if ("layout/game_banner_list_item_0".equals(tag)) {
-            return new BannerItemBinding2(component, view);
+            return new BannerBindingImpl(component, view);
           }
           throw new IllegalArgumentException("The tag for game_banner_list_item is invalid. Received: " + tag);
         }
@@ -358,7 +358,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         case  LAYOUT_GAMEDETAILHIGHREWARDHEADER: {
           if ("layout/game_detail_high_reward_header_0".equals(tag)) {
-            return new GameDetailBinding6(component, view);
+            return new GameDetailHighRewardHeaderBindingImpl(component, view);
           }
           throw new IllegalArgumentException("The tag for game_detail_high_reward_header is invalid. Received: " + tag);
         }
@@ -478,13 +478,13 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         case  LAYOUT_GAMELAYOUTGAMEDETAILHEADER: {
           if ("layout/game_layout_game_detail_header_0".equals(tag)) {
-            return new GameDetailBinding2(component, view);
+            return new GameLayoutGameDetailHeaderBindingImpl(component, view);
           }
           throw new IllegalArgumentException("The tag for game_layout_game_detail_header is invalid. Received: " + tag);
         }
         case  LAYOUT_GAMELAYOUTGAMEDETAILTAB: {
           if ("layout/game_layout_game_detail_tab_0".equals(tag)) {
-            return new GameDetailBinding4(component, view);
+            return new GameDetailContentBindingImpl(component, view);
           }
           throw new IllegalArgumentException("The tag for game_layout_game_detail_tab is invalid. Received: " + tag);
         }
@@ -508,13 +508,13 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         case  LAYOUT_GAMELAYOUTHOMEGAME: {
           if ("layout/game_layout_home_game_0".equals(tag)) {
-            return new GameListBinding3(component, view);
+            return new GameLayoutHomeGameBindingImpl(component, view);
           }
           throw new IllegalArgumentException("The tag for game_layout_home_game is invalid. Received: " + tag);
         }
         case  LAYOUT_GAMELAYOUTHOMEGAMEITEM: {
           if ("layout/game_layout_home_game_item_0".equals(tag)) {
-            return new GameItemBinding2(component, view);
+            return new GameLayoutHomeGameItemBindingImpl(component, view);
           }
           throw new IllegalArgumentException("The tag for game_layout_home_game_item is invalid. Received: " + tag);
         }
@@ -580,7 +580,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         case  LAYOUT_GAMESEARCHFOOTER: {
           if ("layout/game_search_footer_0".equals(tag)) {
-            return new GameSearchBinding3(component, view);
+            return new GameSearchFooterBindingImpl(component, view);
           }
           throw new IllegalArgumentException("The tag for game_search_footer is invalid. Received: " + tag);
         }

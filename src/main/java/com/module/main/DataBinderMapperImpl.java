@@ -8,8 +8,8 @@ import androidx.databinding.DataBinderMapper;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
-import app.device.databinding.ActivityAdvertBinding2;
-import app.device.databinding.ActivityMainBinding2;
+import app.device.databinding.ActivityAdvertBindingImpl;
+import app.device.databinding.ActivityMainBindingImpl;
 import app.device.databinding.ActivitySplashBinding;
 import app.device.databinding.DeviceInfoBinding;
 import app.device.databinding.DialogAgreeBinding;
@@ -70,7 +70,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           // Only the exact "_0" tag is accepted. Any other tag on a known layout throws instead of
           // returning null.
           if ("layout/activity_advert_0".equals(tag)) {
-            return new ActivityAdvertBinding2(bindingComponent, view);
+            return new ActivityAdvertBindingImpl(bindingComponent, view);
           }
           throw new IllegalArgumentException("The tag for activity_advert is invalid. Received: " + tag);
         }
@@ -82,7 +82,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         case  LAYOUT_ACTIVITYMAIN: {
           if ("layout/activity_main_0".equals(tag)) {
-            return new ActivityMainBinding2(bindingComponent, view);
+            return new ActivityMainBindingImpl(bindingComponent, view);
           }
           throw new IllegalArgumentException("The tag for activity_main is invalid. Received: " + tag);
         }

@@ -14,16 +14,16 @@ import java.util.List;
 
 import app.aboutus.databinding.BannerImageBinding;
 import app.aboutus.databinding.BenefitItemBindingImpl;
-import app.aboutus.databinding.AboutOursBinding2;
-import app.aboutus.databinding.AccountManagerBinding2;
-import app.aboutus.databinding.BindAddressBinding2;
-import app.aboutus.databinding.BindInviterBinding2;
+import app.aboutus.databinding.AboutOursBindingImpl;
+import app.aboutus.databinding.AccountManagerBindingImpl;
+import app.aboutus.databinding.BindAddressBindingImpl;
+import app.aboutus.databinding.BindInviterBindingImpl;
 import app.aboutus.databinding.FragmentBindPhoneBinding;
-import app.aboutus.databinding.BindZfbBinding2;
+import app.aboutus.databinding.BindZfbBindingImpl;
 import app.aboutus.databinding.CustomerServiceBinding;
 import app.aboutus.databinding.MyExperienceBinding;
 import app.aboutus.databinding.MessageDetailBinding;
-import app.aboutus.databinding.ModifyNameBinding2;
+import app.aboutus.databinding.ModifyNameBindingImpl;
 import app.aboutus.databinding.MyRankBinding;
 import app.aboutus.databinding.DialogBindInviteeConfirmBinding;
 import app.aboutus.databinding.FragmentMessageBinding;
@@ -128,25 +128,25 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           // tag throws here instead of returning null. Binding class names do not follow layout
           // names, so when renaming keep the case constant, the tag string and the class in step.
           if ("layout/activity_about_ours_0".equals(tag)) {
-            return new AboutOursBinding2(component, view);
+            return new AboutOursBindingImpl(component, view);
           }
           throw new IllegalArgumentException("The tag for activity_about_ours is invalid. Received: " + tag);
         }
         case  LAYOUT_ACTIVITYACCOUNTMANAGER: {
           if ("layout/activity_account_manager_0".equals(tag)) {
-            return new AccountManagerBinding2(component, view);
+            return new AccountManagerBindingImpl(component, view);
           }
           throw new IllegalArgumentException("The tag for activity_account_manager is invalid. Received: " + tag);
         }
         case  LAYOUT_ACTIVITYBINDADDRESS: {
           if ("layout/activity_bind_address_0".equals(tag)) {
-            return new BindAddressBinding2(component, view);
+            return new BindAddressBindingImpl(component, view);
           }
           throw new IllegalArgumentException("The tag for activity_bind_address is invalid. Received: " + tag);
         }
         case  LAYOUT_ACTIVITYBINDINVITER: {
           if ("layout/activity_bind_inviter_0".equals(tag)) {
-            return new BindInviterBinding2(component, view);
+            return new BindInviterBindingImpl(component, view);
           }
           throw new IllegalArgumentException("The tag for activity_bind_inviter is invalid. Received: " + tag);
         }
@@ -160,7 +160,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         case  LAYOUT_ACTIVITYBINDZFB: {
           if ("layout/activity_bind_zfb_0".equals(tag)) {
-            return new BindZfbBinding2(component, view);
+            return new BindZfbBindingImpl(component, view);
           }
           throw new IllegalArgumentException("The tag for activity_bind_zfb is invalid. Received: " + tag);
         }
@@ -184,7 +184,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         case  LAYOUT_ACTIVITYMODIFYNICKNAME: {
           if ("layout/activity_modify_nick_name_0".equals(tag)) {
-            return new ModifyNameBinding2(component, view);
+            return new ModifyNameBindingImpl(component, view);
           }
           throw new IllegalArgumentException("The tag for activity_modify_nick_name is invalid. Received: " + tag);
         }

@@ -171,12 +171,12 @@ class GameJobsTest {
         val web = open(GameDetailActivity::class.java) { PageUtils.gameDetail("1004") }
         waitFor("the detail") { texts(web.window.decorView).takeIf { "合成大西瓜" in it } }
         shadowOf(app).clearNextStartedActivities()
-        web.let { (it.mBinding as app.game.binding.GameDetailBinding5).btnDownload.performClick() }
+        web.let { (it.mBinding as app.game.binding.GameActivityGameDetailBindingImpl).btnDownload.performClick() }
         assertEquals("com.module.web.page.X5WebActivity", waitFor("the web page") { startedName() })
 
         val down = open(GameDetailActivity::class.java) { PageUtils.gameDetail("1001") }
         waitFor("the detail") { texts(down.window.decorView).takeIf { t -> t.any { "开心消消乐" in it } } }
-        down.let { (it.mBinding as app.game.binding.GameDetailBinding5).btnDownload.performClick() }
+        down.let { (it.mBinding as app.game.binding.GameActivityGameDetailBindingImpl).btnDownload.performClick() }
         assertEquals("com.lib.core.server.DownFileMessageService",
             waitFor("the download") { shadowOf(app).nextStartedService?.component?.className })
     }
@@ -192,7 +192,7 @@ class GameJobsTest {
         val vm = page.mViewModel
         waitFor("the detail") { vm.baseInfo.get() }
         val header = views(page.window.decorView).firstNotNullOf {
-            androidx.databinding.DataBindingUtil.getBinding<androidx.databinding.ViewDataBinding>(it) as? app.game.binding.GameDetailBinding2
+            androidx.databinding.DataBindingUtil.getBinding<androidx.databinding.ViewDataBinding>(it) as? app.game.binding.GameLayoutGameDetailHeaderBindingImpl
         }
         header.tvConcern.performClick()
         waitFor("the follow dialog") { (ShadowDialog.getLatestDialog() as? com.module.game.dialog.AddConcernSuccessDialog)?.takeIf { it.isShowing } }
@@ -268,7 +268,7 @@ class GameJobsTest {
         // Clear-all (the footer's icon) empties the history.
         val footer = waitFor("the footer") {
             views(page.window.decorView).firstNotNullOfOrNull {
-                androidx.databinding.DataBindingUtil.getBinding<androidx.databinding.ViewDataBinding>(it) as? app.game.binding.GameSearchBinding2
+                androidx.databinding.DataBindingUtil.getBinding<androidx.databinding.ViewDataBinding>(it) as? app.game.binding.GameSearchFooterBinding
             }
         }
         footer.emptyImage.performClick()

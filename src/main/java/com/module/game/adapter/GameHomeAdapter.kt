@@ -3,7 +3,7 @@ package com.module.game.adapter
 import android.graphics.Typeface
 import androidx.recyclerview.widget.GridLayoutManager
 import androidx.recyclerview.widget.LinearLayoutManager
-import app.game.binding.GameListBaseBinding2
+import app.game.binding.GameLayoutHomeGameBinding
 import app.game.binding.GameRankBaseBinding
 import app.game.binding.RankGameBaseBinding
 import app.game.binding.RankingHeaderBinding
@@ -59,7 +59,7 @@ class GameHomeAdapter : BaseMultiItemQuickAdapter<HomeDataEntity, BaseBindingHol
         when (item.itemType) {
             ITEM_TYPE_GAME -> {
                 // If the binding has the wrong type or is null, this row is skipped.
-                val db = holder.dataBinding as GameListBaseBinding2? ?: return
+                val db = holder.dataBinding as GameLayoutHomeGameBinding? ?: return
                 db.tvTabTitle.text = item.name
                 // The tab title is hidden only on the first row of the outer list.
                 db.tvTabTitle.visible(holder.bindingAdapterPosition != 0)

@@ -5,7 +5,7 @@ import android.view.View
 import com.alibaba.android.arouter.launcher.ARouter
 import com.module.base.arouter.PageUtils
 import com.module.base.arouter.RouterPath
-import app.aboutus.databinding.AboutOursBinding2
+import app.aboutus.databinding.AboutOursBindingImpl
 import com.module.main.MainActivity
 import com.module.main.page.develop.DeviceInfoActivity
 import com.elritia.kakawan.StartKit
@@ -66,7 +66,7 @@ class MineAndAboutTest {
         val again = open(AboutOursActivity::class.java) { PageUtils.aboutUs() }
         waitFor("the switch shown as saved (on)") { again.mBinding.divider.takeIf { it.isSelected } }
 
-        val version = (again.mBinding as AboutOursBinding2).versionText2
+        val version = (again.mBinding as AboutOursBindingImpl).versionText2
         repeat(4) { version.performClick() }
         nextStarted(DeviceInfoActivity::class.java)
     }

@@ -4,7 +4,7 @@ import com.chad.library.adapter.base.BaseQuickAdapter
 import com.lib.core.adapter.BaseBindingHolder
 import com.lib.model.game.AwardTask
 import com.module.game.R
-import app.game.binding.AwardTaskBaseBinding2
+import app.game.binding.GameLayoutCplDetailItemBinding
 
 /**
  * 任务栏
@@ -26,7 +26,7 @@ class GameItemAdapter : BaseQuickAdapter<AwardTask, BaseBindingHolder>(R.layout.
   }
 
   override fun convert(helper: BaseBindingHolder, item: AwardTask) {
-    val b = helper.dataBinding as AwardTaskBaseBinding2
+    val b = helper.dataBinding as GameLayoutCplDetailItemBinding
     b.award = item
     // Step numbers start at 1; a header takes position 0, so the position is already the step
     // number.

@@ -25,7 +25,7 @@ import com.module.base.third.umeng.UMengUtils
 import com.module.game.R
 import com.module.game.adapter.GameAdapter
 import app.game.binding.GameLayoutEmptyBinding
-import app.game.binding.GameListBinding2
+import app.game.binding.GameLayoutHeaderGameListBinding
 import app.game.binding.GameListBaseBinding
 import com.module.game.vm.GameListVM
 import dagger.hilt.android.AndroidEntryPoint
@@ -116,7 +116,7 @@ class GameListFragment : Hilt_GameListFragment<GameListVM, GameListBaseBinding>(
         )
     }
 
-    private val headBinding: GameListBinding2 by lazy {
+    private val headBinding: GameLayoutHeaderGameListBinding by lazy {
         DataBindingUtil.inflate(
             layoutInflater,
             R.layout.game_layout_header_game_list,

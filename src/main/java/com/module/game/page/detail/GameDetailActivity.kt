@@ -49,7 +49,7 @@ import com.module.game.adapter.detail.GameRankItemAdapter
 import com.module.game.adapter.detail.GameWelfareTaskAdapter
 import com.module.game.adapter.detail.PersonalTaskAdapter
 import app.game.binding.GameDetailBaseBinding
-import app.game.binding.GameDetailBinding3
+import app.game.binding.GameActivityGameDetailBinding
 import app.game.binding.GameDetailHeaderBinding
 import app.game.binding.GameDetailProgressBinding
 import app.game.binding.GameDetailWelfareRankHeaderBinding
@@ -71,7 +71,7 @@ import java.util.concurrent.atomic.AtomicBoolean
  * from the "gameId" extra before initView runs.
  */
 @Route(path = "/game/detail")
-class GameDetailActivity : Hilt_GameDetailActivity<GameDetailVM, GameDetailBinding3>() {
+class GameDetailActivity : Hilt_GameDetailActivity<GameDetailVM, GameActivityGameDetailBinding>() {
 
     @JvmField
     @Autowired(name = "gameId")

@@ -10,7 +10,7 @@ import androidx.lifecycle.ViewModelLazy
 import androidx.recyclerview.widget.GridLayoutManager
 import androidx.recyclerview.widget.LinearLayoutManager
 import app.game.binding.GameSearchBinding
-import app.game.binding.GameSearchBinding2
+import app.game.binding.GameSearchFooterBinding
 import app.game.binding.GameSearchEmptyBinding
 import app.loadmore.EndTextLoadMoreView
 import com.alibaba.android.arouter.facade.annotation.Autowired
@@ -60,10 +60,10 @@ class GameSearchActivity : Hilt_GameSearchActivity<GameSearchVM, GameSearchBindi
     }
 
     // 结果尾：搜索历史、热门搜索与推荐游戏，只在没有结果时显示
-    private val footerBinding: GameSearchBinding2 by lazy {
+    private val footerBinding: GameSearchFooterBinding by lazy {
         DataBindingUtil.inflate<ViewDataBinding>(
             LayoutInflater.from(mContext), R.layout.game_search_footer, null, false
-        ) as GameSearchBinding2
+        ) as GameSearchFooterBinding
     }
 
     private val historyList = mutableListOf<SearchHistory>()

@@ -6,10 +6,10 @@ import com.alibaba.android.arouter.facade.annotation.Route
 import com.lib.model.user.MessageBean
 import com.module.user.R
 import com.module.user.vm.MessageDetailVM
-import app.aboutus.databinding.MessageItemBinding2
+import app.aboutus.databinding.ActivityMessageDetailBinding
 
 @Route(path = "/user/message/detail")
-class MessageDetailActivity : Hilt_MessageDetailActivity<MessageDetailVM, MessageItemBinding2>() {
+class MessageDetailActivity : Hilt_MessageDetailActivity<MessageDetailVM, ActivityMessageDetailBinding>() {
     @JvmField
     @Autowired(name = "content")
     var message: MessageBean? = null

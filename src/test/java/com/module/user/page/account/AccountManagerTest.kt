@@ -2,7 +2,7 @@ package com.module.user.page.account
 
 import android.content.ClipboardManager
 import android.content.Context
-import app.aboutus.databinding.AccountManagerBinding2
+import app.aboutus.databinding.AccountManagerBindingImpl
 import com.lib.model.helper.UserUtils
 import com.module.base.arouter.PageUtils
 import com.module.login.login.LoginActivity
@@ -33,7 +33,7 @@ class AccountManagerTest {
         val page = open(AccountManagerActivity::class.java) { PageUtils.accountManager() }
         shows(page, user.nickname!!)
         shows(page, user.inviteCode!!)
-        val binding = page.mBinding as AccountManagerBinding2
+        val binding = page.mBinding as AccountManagerBindingImpl
 
         binding.passwordLayout.performClick()
         toast("邀请码已复制")

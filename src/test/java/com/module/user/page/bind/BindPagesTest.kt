@@ -4,7 +4,7 @@ import android.app.Activity
 import android.widget.ListView
 import android.widget.TextView
 import app.aboutus.databinding.FragmentBindPhoneBinding
-import app.aboutus.databinding.ModifyNameBinding2
+import app.aboutus.databinding.ModifyNameBindingImpl
 import com.module.base.arouter.PageUtils
 import com.module.base.arouter.RouterPath
 import com.alibaba.android.arouter.launcher.ARouter
@@ -141,7 +141,7 @@ class BindPagesTest {
     fun nicknameIsSavedAndShownOnTheMineTab() {
         startSignedIn("13800070009")
         val page = open(ModifyNickNameActivity::class.java) { ARouter.getInstance().build(RouterPath.PATH_MODIFY_NAME).navigation() }
-        val binding = page.mBinding as ModifyNameBinding2
+        val binding = page.mBinding as ModifyNameBindingImpl
         binding.nameInput.setText("新名字07")
         binding.includedTitle.performClick()
         toast("修改成功")

@@ -17,7 +17,7 @@ import com.zhy.view.flowlayout.TagFlowLayout;
  * Holds the search screen's views and viewModel variable. A subclass supplies setViewModel and the
  * binding logic.
  */
-public abstract class GameSearchBinding2 extends ViewDataBinding {
+public abstract class GameSearchFooterBinding extends ViewDataBinding {
     @NonNull
     public final TextView clearText;
 
@@ -49,7 +49,7 @@ public abstract class GameSearchBinding2 extends ViewDataBinding {
      * The parameter order differs from the field order, so a caller must pass views in this exact
      * order, not in field order.
      */
-    public GameSearchBinding2(Object _bindingComponent, View _root, int _localFieldCount,
+    public GameSearchFooterBinding(Object _bindingComponent, View _root, int _localFieldCount,
                                  ImageView emptyImage, RecyclerView resultList,
                                  TagFlowLayout historyTagLayout, TagFlowLayout hotTagLayout,
                                  TextView clearText, TextView countText,

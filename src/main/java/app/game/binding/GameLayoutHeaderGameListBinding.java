@@ -12,11 +12,11 @@ import com.zhpan.bannerview.BannerViewPager;
 /**
  * Holds the banner pager and leaves the GameListVM setter to a subclass.
  */
-public abstract class GameListBinding2 extends ViewDataBinding {
+public abstract class GameLayoutHeaderGameListBinding extends ViewDataBinding {
     @NonNull
     public final BannerViewPager bannerPager;
 
-    public GameListBinding2(Object _bindingComponent, View _root, int _localFieldCount,
+    public GameLayoutHeaderGameListBinding(Object _bindingComponent, View _root, int _localFieldCount,
                                BannerViewPager bannerPager) {
         super(_bindingComponent, _root, _localFieldCount);
         this.bannerPager = bannerPager;

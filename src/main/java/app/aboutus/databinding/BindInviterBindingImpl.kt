@@ -26,7 +26,7 @@ import com.module.user.vm.BindInviterVM
  * Wraps the bind-inviter layout in a 7-slot array; slot 6 holds the included toolbar, and there
  * are no id-only views, so the id table passed is null.
  */
-class BindInviterBinding2 private constructor(
+class BindInviterBindingImpl private constructor(
         component: DataBindingComponent?,
         view: View,
         bindings: Array<Any?>

@@ -17,7 +17,7 @@ import com.module.main.R;
  * The activity_main binding: slot 0 the root, slots 1 and 2 the views found by id. The layout
  * binds no expression, so viewModel is only held.
  */
-public class ActivityMainBinding2 extends ActivityMainBinding {
+public class ActivityMainBindingImpl extends ActivityMainBinding {
   private static final SparseIntArray sViewsWithIds = new SparseIntArray();
 
   static {
@@ -27,11 +27,11 @@ public class ActivityMainBinding2 extends ActivityMainBinding {
 
   private long mDirtyFlags = -1L;
 
-  public ActivityMainBinding2(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
+  public ActivityMainBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
     this(bindingComponent, root, mapBindings(bindingComponent, root, 3, null, sViewsWithIds));
   }
 
-  private ActivityMainBinding2(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+  private ActivityMainBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
     super(bindingComponent, root, 0, (SwipeViewPager) bindings[1], (RecyclerView) bindings[2]);
     ((LinearLayout) bindings[0]).setTag(null);
     root.setTag(androidx.databinding.library.R.id.dataBinding, this);

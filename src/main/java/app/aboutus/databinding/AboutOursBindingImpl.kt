@@ -35,7 +35,7 @@ import io.reactivex.rxjava3.core.BackpressureStrategy
 import io.reactivex.rxjava3.core.Flowable
 import io.reactivex.rxjava3.schedulers.Schedulers
 
-class AboutOursBinding2 private constructor(component: DataBindingComponent?, view: View, bindings: Array<Any?>) : AboutOursBinding(
+class AboutOursBindingImpl private constructor(component: DataBindingComponent?, view: View, bindings: Array<Any?>) : AboutOursBinding(
     component, view, 4,
     bindings[9] as ConstraintLayout?, bindings[17] as ConstraintLayout?, bindings[4] as ConstraintLayout?,
     bindings[7] as ConstraintLayout?, bindings[2] as ConstraintLayout?, bindings[23] as ImageView?, bindings[19] as ImageView?,

@@ -14,7 +14,7 @@ import com.lib.model.user.MessageBean;
  * Base for message layouts showing a time and a title. The concrete binding supplies both views
  * from its mapped slots and implements setMessage.
  */
-public abstract class MessageItemBinding2 extends ViewDataBinding {
+public abstract class ActivityMessageDetailBinding extends ViewDataBinding {
     // views
     @NonNull
     public final TextView timeView;
@@ -24,7 +24,7 @@ public abstract class MessageItemBinding2 extends ViewDataBinding {
     @Bindable
     public MessageBean message;
 
-    public MessageItemBinding2(Object _bindingComponent, View _root, int _localFieldCount
+    public ActivityMessageDetailBinding(Object _bindingComponent, View _root, int _localFieldCount
         , TextView timeView
         , TextView titleView
     ) {

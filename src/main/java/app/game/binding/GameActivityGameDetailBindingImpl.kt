@@ -48,7 +48,7 @@ import app.binding.click.BindingClickListener
 /**
  * Binding implementation for the game detail screen layout.
  */
-class GameDetailBinding5 : GameDetailBinding3, BindingClickListener.Listener {
+class GameActivityGameDetailBindingImpl : GameActivityGameDetailBinding, BindingClickListener.Listener {
     // listeners
     val mCallback1: View.OnClickListener?
 

@@ -10,7 +10,7 @@ import androidx.databinding.library.R;
 /**
  * List layout binding that exposes a tab title and a game RecyclerView. It applies no data.
  */
-public class GameListBinding3 extends GameListBaseBinding2  {
+public class GameLayoutHomeGameBindingImpl extends GameLayoutHomeGameBinding  {
 
     @Nullable
     public static final SparseIntArray sViewsWithIds;
@@ -22,11 +22,11 @@ public class GameListBinding3 extends GameListBaseBinding2  {
         sViewsWithIds.put(com.module.game.R.id.rvGame, 2);
     }
 
-    public GameListBinding3(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
+    public GameLayoutHomeGameBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
         // There are 3 slots: the root plus the two mapped children.
         this(bindingComponent, root, mapBindings(bindingComponent, root, 3, null, sViewsWithIds));
     }
-    private GameListBinding3(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
+    private GameLayoutHomeGameBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
             , (androidx.recyclerview.widget.RecyclerView) bindings[2]
             , (android.widget.TextView) bindings[1]

@@ -20,7 +20,7 @@ import com.module.login.login.PhoneLoginVM;
  * Base of the phone login page's binding (activity_phone_login): the views the page and the
  * binding share, the included toolbar and the one variable, vm.
  */
-public abstract class LoginBindingBase2 extends ViewDataBinding {
+public abstract class ActivityPhoneLoginBinding extends ViewDataBinding {
     @NonNull
     public final TextView submitButton;
     @NonNull
@@ -39,7 +39,7 @@ public abstract class LoginBindingBase2 extends ViewDataBinding {
     @Bindable
     public PhoneLoginVM mVm;
 
-    protected LoginBindingBase2(Object _bindingComponent, View _root, int _localFieldCount,
+    protected ActivityPhoneLoginBinding(Object _bindingComponent, View _root, int _localFieldCount,
             TextView submitButton, AppCompatCheckBox agreementCheckBox, EditText smsCodeEditText,
             ImageView loginImageView, LinearLayout llAgreement, ToolbarBinding toolbar,
             TextView wechatTextView) {

@@ -19,7 +19,7 @@ import com.lib.core.binding.viewadapter.image.ImageViewAdapter;
 import com.lib.core.widgets.imageview.RoundImageView;
 import com.lib.model.game.GameItem;
 
-public class GameItemBinding2 extends GameItemBaseBinding {
+public class GameLayoutHomeGameItemBindingImpl extends GameItemBaseBinding {
 
     @Nullable
     public static final SparseIntArray sViewsWithIds = new SparseIntArray();
@@ -32,12 +32,12 @@ public class GameItemBinding2 extends GameItemBaseBinding {
     @NonNull
     public final TextView tvGameName;
 
-    public GameItemBinding2(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
+    public GameLayoutHomeGameItemBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
         // Nine slots, indices 0 to 8; slots 5 to 8 come from sViewsWithIds.
         this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 9, null, sViewsWithIds));
     }
 
-    private GameItemBinding2(@Nullable DataBindingComponent bindingComponent, @NonNull View root, Object[] bindings) {
+    private GameLayoutHomeGameItemBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root, Object[] bindings) {
         super(bindingComponent, root, 0
         , (Guideline) bindings[7]
         , (Guideline) bindings[6]

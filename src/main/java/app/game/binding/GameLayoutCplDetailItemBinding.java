@@ -18,7 +18,7 @@ import com.lib.model.game.AwardTask;
  * Base for an award task row. It keeps nine views and exposes award and text as bindables, plus a
  * progress setter.
  */
-public abstract class AwardTaskBaseBinding2 extends ViewDataBinding {
+public abstract class GameLayoutCplDetailItemBinding extends ViewDataBinding {
   @NonNull
   public final ConstraintLayout layoutRoot;
 
@@ -55,7 +55,7 @@ public abstract class AwardTaskBaseBinding2 extends ViewDataBinding {
   /**
    * A subclass must pass all eleven views in this exact order, including vDivider and llContainer.
    */
-  public AwardTaskBaseBinding2(Object _bindingComponent, View _root, int _localFieldCount,
+  public GameLayoutCplDetailItemBinding(Object _bindingComponent, View _root, int _localFieldCount,
       ConstraintLayout layoutRoot, ImageView ivIcon, View vDivider, LinearLayoutCompat llContainer,
       RoundImageView ivAvatar, TextView tvTitle, TextView tvSubtitle, TextView tvDesc,
       TextView tvReward, TextView tvProgress, TextView tvStatus) {

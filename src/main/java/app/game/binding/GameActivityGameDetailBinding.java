@@ -24,7 +24,7 @@ import com.module.game.vm.GameDetailVM;
  * Detail screen binding that exposes its nested layouts as GameDetailContentBinding and
  * GameDetailBinding fields. The view model, click command and both offsets are bindable.
  */
-public abstract class GameDetailBinding3 extends ViewDataBinding {
+public abstract class GameActivityGameDetailBinding extends ViewDataBinding {
 
     @NonNull
     public final AppBarLayout appBar;
@@ -69,7 +69,7 @@ public abstract class GameDetailBinding3 extends ViewDataBinding {
      * Every argument is positional and must follow the layout order. Arguments of the same type,
      * such as the three RecyclerViews or the two ImageViews, can be swapped without any error.
      */
-    public GameDetailBinding3(Object _bindingComponent, View _root, int _localFieldCount
+    public GameActivityGameDetailBinding(Object _bindingComponent, View _root, int _localFieldCount
         , AppBarLayout appBar
         , ImageView coverImage
         , ConstraintLayout constraintLayout

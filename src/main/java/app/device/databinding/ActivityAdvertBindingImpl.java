@@ -20,7 +20,7 @@ import com.module.main.R;
  * Variable ids: showOwn BR.show (51), img BR.imageUrl (23), timeText BR.skipTxt (59), finished
  * BR.isEnd (25).
  */
-public class ActivityAdvertBinding2 extends ActivityAdvertBinding {
+public class ActivityAdvertBindingImpl extends ActivityAdvertBinding {
   private static final SparseIntArray sViewsWithIds = new SparseIntArray();
 
   static {
@@ -30,11 +30,11 @@ public class ActivityAdvertBinding2 extends ActivityAdvertBinding {
 
   private long mDirtyFlags = -1L;
 
-  public ActivityAdvertBinding2(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
+  public ActivityAdvertBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
     this(bindingComponent, root, mapBindings(bindingComponent, root, 5, null, sViewsWithIds));
   }
 
-  private ActivityAdvertBinding2(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+  private ActivityAdvertBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
     super(bindingComponent, root, 0, (FrameLayout) bindings[3], (FrameLayout) bindings[4],
         (ImageView) bindings[1], (TextView) bindings[2]);
     ((FrameLayout) bindings[0]).setTag(null);

@@ -11,14 +11,14 @@ import androidx.recyclerview.widget.RecyclerView;
  * Base that exposes the list layout's game RecyclerView and tab title. It declares no bindable
  * variables.
  */
-public abstract class GameListBaseBinding2 extends ViewDataBinding {
+public abstract class GameLayoutHomeGameBinding extends ViewDataBinding {
   @NonNull
   public final RecyclerView rvGame;
 
   @NonNull
   public final TextView tvTabTitle;
 
-  public GameListBaseBinding2(Object _bindingComponent, View _root, int _localFieldCount,
+  public GameLayoutHomeGameBinding(Object _bindingComponent, View _root, int _localFieldCount,
       RecyclerView rvGame, TextView tvTabTitle) {
     super(_bindingComponent, _root, _localFieldCount);
     this.rvGame = rvGame;

@@ -33,7 +33,7 @@ import app.user.async.BindZfbSubmitAction
  * Binds the Alipay-binding form: phone, SMS code, account and real-name inputs, a send-code button
  * with a countdown, a submit button, and an included toolbar.
  */
-class BindZfbBinding2 private constructor(
+class BindZfbBindingImpl private constructor(
     state: DataBindingComponent?,
     view: View,
     bindings: Array<Any?>

@@ -25,9 +25,9 @@ import java.util.Objects
  * Binds the game search layout. Slots 0-6 come from tagged views and 7-8 from viewIds, and the 3
  * passed up is the number of observable fields watched (local ids 0-2).
  */
-class GameSearchBinding3 private constructor(
+class GameSearchFooterBindingImpl private constructor(
     component: DataBindingComponent?, view: View, bindings: Array<Any?>
-) : GameSearchBinding2(
+) : GameSearchFooterBinding(
     component, view, 3,
     bindings[2] as ImageView?, bindings[8] as RecyclerView?,
     bindings[3] as TagFlowLayout?, bindings[5] as TagFlowLayout?,

@@ -31,7 +31,7 @@ import java.util.Objects
  * each index passed to the superclass is fixed by the layout and the companion tables, so a layout
  * change means changing these indices.
  */
-class AccountManagerBinding2 private constructor(
+class AccountManagerBindingImpl private constructor(
         component: DataBindingComponent?,
         view: View,
         bindings: Array<Any?>

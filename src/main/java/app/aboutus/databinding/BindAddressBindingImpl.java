@@ -23,7 +23,7 @@ import com.module.user.vm.BindAddressVM;
 /**
  * 邮寄信息
  */
-public class BindAddressBinding2 extends BindAddressBinding {
+public class BindAddressBindingImpl extends BindAddressBinding {
 
     /**
      * Included toolbar binding, taken from slot 10. Its invalidation, lifecycle owner and pending
@@ -59,11 +59,11 @@ public class BindAddressBinding2 extends BindAddressBinding {
         viewIdMap.put(R.id.viewAddressInfo, 12);
     }
     @SuppressWarnings("all")
-    public BindAddressBinding2(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
+    public BindAddressBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
         this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 13, includedLayouts, viewIdMap));
     }
 
-    private BindAddressBinding2(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+    private BindAddressBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // 4 is the count of observed local fields. It must match local ids 0 to 3 used by
         // onFieldChange and updateRegistration.
         super(bindingComponent, root, 4
@@ -348,7 +348,7 @@ public class BindAddressBinding2 extends BindAddressBinding {
             // Typed text is written into vm.name. If vm or the field is null, the text is dropped.
             // The set triggers onChangeVmName, and the resulting rebind writes the same text back.
             java.lang.String nameCallbackArg0 = androidx.databinding.adapters.TextViewBindingAdapter.getTextString(nameInput);
-            BindAddressVM vm = BindAddressBinding2.this.vm;
+            BindAddressVM vm = BindAddressBindingImpl.this.vm;
 
             boolean vmJavaLangObjectNull = false;
             androidx.databinding.ObservableField<java.lang.String> vmName = null;
@@ -373,7 +373,7 @@ public class BindAddressBinding2 extends BindAddressBinding {
         @Override
         public void onChange() {
             java.lang.String phoneCallbackArg0 = androidx.databinding.adapters.TextViewBindingAdapter.getTextString(phoneInput);
-            BindAddressVM vm = BindAddressBinding2.this.vm;
+            BindAddressVM vm = BindAddressBindingImpl.this.vm;
 
             boolean vmJavaLangObjectNull = false;
             androidx.databinding.ObservableField<java.lang.String> vmPhone = null;
@@ -398,7 +398,7 @@ public class BindAddressBinding2 extends BindAddressBinding {
         @Override
         public void onChange() {
             java.lang.String detailCallbackArg0 = androidx.databinding.adapters.TextViewBindingAdapter.getTextString(detailInput);
-            BindAddressVM vm = BindAddressBinding2.this.vm;
+            BindAddressVM vm = BindAddressBindingImpl.this.vm;
 
             boolean vmJavaLangObjectNull = false;
             androidx.databinding.ObservableField<java.lang.String> vmDetail = null;
@@ -423,7 +423,7 @@ public class BindAddressBinding2 extends BindAddressBinding {
         @Override
         public void onChange() {
             java.lang.String zipCallbackArg0 = androidx.databinding.adapters.TextViewBindingAdapter.getTextString(zipInput);
-            BindAddressVM vm = BindAddressBinding2.this.vm;
+            BindAddressVM vm = BindAddressBindingImpl.this.vm;
 
             boolean vmJavaLangObjectNull = false;
             androidx.databinding.ObservableField<java.lang.String> vmZip = null;

@@ -24,7 +24,7 @@ import app.user.async.ModifyNameErrorHandler
  * Binds the nickname form: a name input, a save trigger on includedTitle, and the included
  * toolbar. It observes one field.
  */
-class ModifyNameBinding2 private constructor(state : DataBindingComponent?, view : View, bindings: Array<Any?>) :
+class ModifyNameBindingImpl private constructor(state : DataBindingComponent?, view : View, bindings: Array<Any?>) :
     ModifyNameBinding(state, view, 1, bindings[2] as TextView)
 {
     /**
@@ -121,7 +121,7 @@ class ModifyNameBinding2 private constructor(state : DataBindingComponent?, view
 
             val accountInput: String? = TextViewBindingAdapter.getTextString(nameInput)
 
-            val viewModel = this@ModifyNameBinding2.viewModel
+            val viewModel = this@ModifyNameBindingImpl.viewModel
             if (viewModel != null) {
                 val vmName: ObservableField<String>? = viewModel.name
                 if (vmName != null) {

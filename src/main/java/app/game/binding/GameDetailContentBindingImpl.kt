@@ -18,7 +18,7 @@ import com.lib.core.binding.viewadapter.textview.ViewAdapter as TextViewAdapter
 /**
  * Data binding for the tab header of the game detail content.
  */
-open class GameDetailBinding4 private constructor(
+open class GameDetailContentBindingImpl private constructor(
     component: DataBindingComponent?,
     view: View,
     os: Array<Any?>

@@ -22,7 +22,7 @@ import com.module.game.vm.GameDetailVM;
 
 import java.util.LinkedHashMap;
 
-public class GameDetailBinding6 extends GameDetailBaseBinding {
+public class GameDetailHighRewardHeaderBindingImpl extends GameDetailBaseBinding {
 
     @Nullable
     public static final SparseIntArray sViewsWithIds = new SparseIntArray();
@@ -32,11 +32,11 @@ public class GameDetailBinding6 extends GameDetailBaseBinding {
     @NonNull
     public final TextView tvProgressText;
 
-    public GameDetailBinding6(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
+    public GameDetailHighRewardHeaderBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
         this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 6, null, sViewsWithIds));
     }
 
-    private GameDetailBinding6(@Nullable DataBindingComponent bindingComponent, @NonNull View root, Object[] bindings) {
+    private GameDetailHighRewardHeaderBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root, Object[] bindings) {
         // The 6 is the number of observable slots, 0 to 5, which matches the cases in
         // onFieldChange.
         super(bindingComponent, root, 6

@@ -9,13 +9,13 @@ import androidx.databinding.library.R;
 /**
  * Loads a BannerBean's image path into bannerImage.
  */
-public class BannerItemBinding2 extends BannerBinding  {
+public class BannerBindingImpl extends BannerBinding  {
 
-    public BannerItemBinding2(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
+    public BannerBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
         // There are 2 slots: the root ConstraintLayout at 0 and bannerImage at 1.
         this(bindingComponent, root, mapBindings(bindingComponent, root, 2, null, null));
     }
-    private BannerItemBinding2(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
+    private BannerBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
             , (android.widget.ImageView) bindings[1]
             );

@@ -35,7 +35,7 @@ import com.zhpan.bannerview.BannerViewPager
  * the id-only views listed in sViewsWithIds. Every index cast here must match the layout's view
  * types, or construction throws ClassCastException.
  */
-open class GameDetailBinding2 private constructor(
+open class GameLayoutGameDetailHeaderBindingImpl private constructor(
     component: DataBindingComponent?,
     root: View,
     os: Array<Any?>,

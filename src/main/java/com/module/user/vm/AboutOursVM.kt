@@ -3,7 +3,7 @@ package com.module.user.vm
 import androidx.databinding.ObservableField
 import androidx.lifecycle.MutableLiveData
 import app.user.async.AboutOursErrorHandler
-import app.user.async.AboutOursErrorHandler2
+import app.user.async.AboutOursDeveloperErrorHandler
 import app.user.async.AboutOursUserBeanHandler
 import app.user.async.AboutOursUserInfoCoroutine
 import app.user.async.AppConfigApplyHandler
@@ -53,7 +53,7 @@ class AboutOursVM @Inject constructor(
         requestWithoutCheck(
             { AboutOursUserInfoCoroutine(this) },
             AboutOursUserBeanHandler(this),
-            AboutOursErrorHandler2(this)
+            AboutOursDeveloperErrorHandler(this)
         )
         requestWithoutCheck(
             { requestConfigJson() },

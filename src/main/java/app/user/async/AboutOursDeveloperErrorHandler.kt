@@ -3,7 +3,7 @@ package app.user.async
 import com.lib.network.exception.AppException
 import com.module.user.vm.AboutOursVM
 
-internal class AboutOursErrorHandler2(
+internal class AboutOursDeveloperErrorHandler(
     private val viewModel: AboutOursVM
 ) : Function1<AppException, Unit> {
     /**

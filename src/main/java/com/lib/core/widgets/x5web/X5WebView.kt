@@ -126,7 +126,7 @@ class X5WebView @JvmOverloads constructor(context: Context, attrs: AttributeSet?
       pluginState = WebSettings.PluginState.ON_DEMAND
       setRenderPriority(WebSettings.RenderPriority.HIGH)
       javaScriptCanOpenWindowsAutomatically = true
-      setMixedContentMode(0)
+      setMixedContentMode(android.webkit.WebSettings.MIXED_CONTENT_ALWAYS_ALLOW)
       layoutAlgorithm = WebSettings.LayoutAlgorithm.NARROW_COLUMNS
       LogUtils.log("UserAgent:%s", userAgentString)
     }

@@ -653,7 +653,7 @@ class PhoneLoginBindingImpl : ActivityPhoneLoginBinding {
             val model = viewModel!!
             Logger.e("点击了发送短信按钮")
             // Disabled before the mobile check so a second tap cannot send twice; on the request
-            // path this method never re-enables it.
+            // path the countdown's end or SendSmsError enables it again.
             model.canSendCode.set(false)
             if (model.checkMobile()) {
                 Logger.e("mobile = %s", model.phoneNumber.get())
@@ -662,7 +662,7 @@ class PhoneLoginBindingImpl : ActivityPhoneLoginBinding {
                 model.requests(
                     { SendSmsRequest(model, mobile) },
                     SendSmsSuccess(model),
-                    SendSmsError
+                    SendSmsError(model)
                 )
             } else {
                 // the mobile check failed, so sending stays possible

@@ -152,7 +152,8 @@ open class GameDetailContentBindingImpl private constructor(
                     flags = if (hasOneTag) flags or 0x10000L else flags or 0x8000L
                 }
 
-                if ((flags and 0x800L) != 0L) {
+                // Fewer than three tags: the 0x800 that is set just below.
+                if (!hasThreeTags) {
                     flags = if (hasTwoTags) flags or 0x100L else flags or 0x80L
                 }
 

@@ -183,7 +183,7 @@ class GameJobsTest {
 
     /**
      * Follow (the stand-in keeps it; the success dialog shows) and unfollow; hiding asks to
-     * confirm first, showing again doesn't.
+     * confirm first, showing again doesn't. A game with no award names labels its third tab 福利活动.
      */
     @Test
     fun gameDetailFollowsAndHides() {
@@ -191,6 +191,7 @@ class GameJobsTest {
         val page = open(GameDetailActivity::class.java) { PageUtils.gameDetail("1002") }
         val vm = page.mViewModel
         waitFor("the detail") { vm.baseInfo.get() }
+        assertEquals("福利活动", waitFor("the tabs") { page.mBinding.contentLayout.thirdTextView.text?.toString() })
         val header = views(page.window.decorView).firstNotNullOf {
             androidx.databinding.DataBindingUtil.getBinding<androidx.databinding.ViewDataBinding>(it) as? app.game.binding.GameLayoutGameDetailHeaderBindingImpl
         }

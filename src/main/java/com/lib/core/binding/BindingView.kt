@@ -49,8 +49,8 @@ fun bindAppBarLayoutWithFab(appBarLayout: AppBarLayout, fab: FloatingActionButto
 
 @BindingAdapter("goneUnless")
 fun bindGoneUnless(view: View, goneUnless: Boolean) {
-    // True hides the view; visibleGone is the inverse.
-    view.visibility = if (goneUnless) View.GONE else View.VISIBLE
+    // Gone unless the condition holds, as visibleGone.
+    view.visibility = if (goneUnless) View.VISIBLE else View.GONE
 }
 
 /**
